@@ -1,0 +1,743 @@
+package app.camera
+
+import android.app.Activity
+import android.util.Log
+
+import androidx.fragment.app.a1_2
+
+import app.camera.c_2
+import app.camera.f_2
+import app.camera.g_2
+import app.camera.m_2
+import app.camera.p_2
+import app.camera.s_2
+
+import app.scan.core.a0_2
+import app.scan.core.f0_2
+import app.scan.core.i2_2
+import app.scan.core.l0_2
+import app.scan.core.m3_2
+import app.scan.core.n2_2
+import app.scan.core.x1_2
+import app.scan.core.z1_2
+
+import j0.c1_2
+
+import java.util.Objects
+import java.util.concurrent.CancellationException
+
+import p0.r0_2
+
+import u.h0_2
+
+import wa.b0_2
+import wa.e0_2
+import wa.y_2
+import wa.z_2
+
+import app.camerax.pigeon.gc
+import app.camerax.pigeon.ic
+import app.camerax.pigeon.oa
+import app.camerax.pigeon.pb
+
+import ya.u_2
+import ya.v_2
+
+import z.c2_2
+import z.y1_2
+import z.z0_2
+
+import za.c0_2
+import za.w_2
+
+/**
+ * Suspend lambda whose body is chosen by [caseIndex]; [state] holds the point to resume from.
+ */
+class CameraSuspendLambda(
+    @JvmField val third: Any?,
+    completion: ba.d_2?,
+    @JvmField val caseIndex: Int
+) : da.h_2(2, completion), la.p_2 {
+
+    /**
+     * Resume point. 0 means the body has not started yet. Each case sets it just before a call
+     * that can suspend, so the next call to j enters the branch after that call. Any value the
+     * case does not expect ends in the "resume before invoke" error.
+     */
+    @JvmField
+    var state = 0
+
+    /**
+     * Holds a captured value or a local that must survive a suspension. Several cases overwrite it
+     * before suspending.
+     */
+    @JvmField
+    var second: Any? = null
+
+    /**
+     * Holds the value passed to invoke, or a local that must survive a suspension, depending on
+     * caseIndex.
+     */
+    @JvmField
+    var first: Any? = null
+
+    constructor(
+        second: Any?,
+        third: Any?,
+        completion: ba.d_2?,
+        caseIndex: Int
+    ) : this(third, completion, caseIndex) {
+        this.second = second
+    }
+
+    constructor(
+        first: Any?,
+        second: Any?,
+        third: Any?,
+        completion: ba.d_2?,
+        caseIndex: Int
+    ) : this(third, completion, caseIndex) {
+        this.first = first
+        this.second = second
+    }
+
+    constructor(
+        first: z0_2,
+        completion: ba.d_2?,
+        second: Any?,
+        third: Any?,
+        caseIndex: Int
+    ) : this(third, completion, caseIndex) {
+        this.first = first
+        this.second = second
+    }
+
+    /**
+     * Invoke always builds a fresh instance through h and runs it from state 0. A single instance
+     * can therefore be invoked more than once without sharing resume state.
+     */
+    override fun e(value: Any?, completion: Any?): Any? {
+        return when (caseIndex) {
+            0 -> (h(completion as ba.d_2, value) as CameraSuspendLambda).j(x9.l_2.a)
+
+            1 -> (h(completion as ba.d_2, value) as CameraSuspendLambda).j(x9.l_2.a)
+
+            2 -> (h(completion as ba.d_2, value) as CameraSuspendLambda).j(x9.l_2.a)
+
+            3 -> (h(completion as ba.d_2, value) as CameraSuspendLambda).j(x9.l_2.a)
+
+            4 -> (h(completion as ba.d_2, value) as CameraSuspendLambda).j(x9.l_2.a)
+
+            5 -> (h(completion as ba.d_2, value) as CameraSuspendLambda).j(x9.l_2.a)
+
+            6 -> (h(completion as ba.d_2, value) as CameraSuspendLambda).j(x9.l_2.a)
+
+            7 -> (h(completion as ba.d_2, value) as CameraSuspendLambda).j(x9.l_2.a)
+
+            8 -> (h(completion as ba.d_2, value) as CameraSuspendLambda).j(x9.l_2.a)
+
+            9 -> (h(completion as ba.d_2, value) as CameraSuspendLambda).j(x9.l_2.a)
+
+            10 -> (h(completion as ba.d_2, value) as CameraSuspendLambda).j(x9.l_2.a)
+
+            11 -> (h(completion as ba.d_2, value) as CameraSuspendLambda).j(x9.l_2.a)
+
+            else -> (h(completion as ba.d_2, value) as CameraSuspendLambda).j(x9.l_2.a)
+        }
+    }
+
+    /**
+     * Copies the captured fields into the new instance. For cases 0, 4, 5, 6, 7 and 11 the invoke
+     * argument becomes first. Cases 8 and 9 require first to be a z0_2, or the cast throws. Case 1
+     * and case 10 keep only third.
+     */
+    override fun h(completion: ba.d_2?, value: Any?): ba.d_2 =
+        when (caseIndex) {
+            0 -> CameraSuspendLambda(
+                second, third, completion, 0
+            ).also { it.first = value }
+
+            1 -> CameraSuspendLambda(
+                third, completion, 1
+            )
+
+            2 -> CameraSuspendLambda(first, second, third, completion, 2)
+
+            3 -> CameraSuspendLambda(first, second, third, completion, 3)
+
+            4 -> CameraSuspendLambda(third, completion, 4).also { it.first = value }
+
+            5 -> CameraSuspendLambda(
+                second, third, completion, 5
+            ).also { it.first = value }
+
+            6 -> CameraSuspendLambda(
+                second, third, completion, 6
+            ).also { it.first = value }
+
+            7 -> CameraSuspendLambda(
+                second, third, completion, 7
+            ).also { it.first = value }
+
+            8 -> CameraSuspendLambda(first as z0_2, completion, second, third, 8)
+
+            9 -> CameraSuspendLambda(first as z0_2, completion, second, third, 9)
+
+            10 -> CameraSuspendLambda(third, completion, 10)
+
+            11 -> CameraSuspendLambda(
+                second, third, completion, 11
+            ).also { it.first = value }
+
+            else -> CameraSuspendLambda(first, second, third, completion, 12)
+        }
+
+    /**
+     * Each branch is its own state machine over state. A branch returns the suspension marker when
+     * it must wait, and it is re-entered with the awaited result.
+     */
+    override fun j(result: Any?): Any? {
+        when (caseIndex) {
+            0 -> {
+                val unit = x9.l_2.a
+                val suspended: Any = ca.a_2.COROUTINE_SUSPENDED
+                if (state != 0) {
+                    if (state != 1) {
+                        s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    pb.b(result)
+                } else {
+                    pb.b(result)
+                    val scope = first as y_2
+                    val collector = second as za.g_2
+                    val config = third as g_2
+                    val context = config.a
+                    val requestedCapacity = config.b
+                    // A requested capacity of -3 is passed on as -2. Every other value, including
+                    // 0, is used unchanged.
+                    val capacity = if (requestedCapacity == -3) -2 else requestedCapacity
+                    val overflow = config.c
+                    val start = z_2.ATOMIC
+                    val block = f_2(config, null, 0)
+                    val channel = gc.a(capacity, overflow, null, 4)
+                    val producerContext = b0_2.r(scope, context)
+                    val producer = u_2(producerContext, channel)
+                    producer.e0(start, producer, block)
+                    state = 1
+                    if (w_2.e(collector, producer, true, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return unit
+            }
+
+            1 -> {
+                val suspended: Any = ca.a_2.COROUTINE_SUSPENDED
+                val sessions: Iterator<*>
+                if (state != 0) {
+                    if (state != 1) {
+                        if (state == 2) {
+                            pb.b(result)
+                            return x9.l_2.a
+                        }
+                        s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    val session = second as l0_2
+                    sessions = first as Iterator<*>
+                    pb.b(result)
+                    if (!(result as Boolean)) {
+                        Log.w("CXCP", "Failed to await closure from $session!")
+                    }
+                } else {
+                    pb.b(result)
+                    val backend = third as a0_2
+                    // The session collection is read while holding backend.f, and iteration
+                    // happens after the lock is released.
+                    val openSessions = synchronized(backend.f) { backend.g }
+                    sessions = openSessions.iterator()
+                }
+
+                while (sessions.hasNext()) {
+                    val session = sessions.next() as l0_2
+                    Log.d("CXCP", "Camera2Backend#shutdownAsync: Awaiting closure from $session")
+                    // The iterator and the current session are saved before suspending, so the
+                    // loop continues with the next session after resume. A session that fails to
+                    // close is only logged and does not stop the shutdown.
+                    first = sessions
+                    second = session
+                    state = 1
+                    val closed = session.c(this)
+                    if (closed === suspended) {
+                        return suspended
+                    }
+                    if (!(closed as Boolean)) {
+                        Log.w("CXCP", "Failed to await closure from $session!")
+                    }
+                }
+
+                Log.d("CXCP", "Camera2Backend#shutdownAsync: Closing all cameras (if any)")
+                val devices = (third as a0_2).d
+                val unit = x9.l_2.a
+                (devices.a.a.h as wa.q_2).P(unit)
+                val closeAll = m3_2()
+                val closeJob = closeAll.a
+                // If the close-all request cannot be sent, closeJob is completed here so that the
+                // await below does not wait forever.
+                if ((devices.e.e as ya.h_2).i(closeAll) is ya.n_2) {
+                    Log.e("CXCP", "Camera close all request failed!")
+                    closeJob.P(unit)
+                }
+                // Clears the saved iterator and session before the last suspension so this
+                // instance stops referencing them.
+                first = null
+                second = null
+                state = 2
+                if (closeJob.p(this) === suspended) {
+                    return suspended
+                }
+                return x9.l_2.a
+            }
+
+            2 -> {
+                val suspended: Any = ca.a_2.COROUTINE_SUSPENDED
+                if (state != 0) {
+                    if (state != 1) {
+                        s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    pb.b(result)
+                } else {
+                    pb.b(result)
+                    val events = (first as a1_2).d as za.b
+                    val event = d0.c0_2(second as String, 0, third as f0_2)
+                    state = 1
+                    if (events.j(event, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return x9.l_2.a
+            }
+
+            3 -> {
+                val callback = third as d0.k
+                val cameraId = second as String
+                // A throw from pb.b on resume, or from starting the open, is handled the same way:
+                // it is logged and then reported.
+                val error: Exception = if (state != 0) {
+                    if (state != 1) {
+                        s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    try {
+                        pb.b(result)
+                        return null
+                    } catch (e: Exception) {
+                        e
+                    }
+                } else {
+                    pb.b(result)
+                    try {
+                        val opener = (first as z1_2).a as o4.a_2
+                        // state is set before b0 is called, so a later resume takes the state 1
+                        // branch.
+                        state = 1
+                        opener.b0(cameraId, callback)
+                        return null
+                    } catch (e: Exception) {
+                        e
+                    }
+                }
+                Log.w("CXCP", "Failed to open " + c0.p_2.b(cameraId), error)
+                val errorCode = t4.e_2.a(error)
+                // The callback is notified only when the error maps to a non-zero code. With code
+                // 0 the failure is only logged.
+                if (errorCode != 0) {
+                    callback.b(null, d0.j_2(n2_2.CAMERA2_EXCEPTION, c0.i_2(errorCode), error, 2))
+                }
+                t4.e_2.a(error)
+                return null
+            }
+
+            4 -> {
+                val queue = third as v4.b
+                val pending = queue.f as y9.g_2
+                val suspended: Any = ca.a_2.COROUTINE_SUSPENDED
+                var failure: Throwable? = null
+                // Runs at most one processing job at a time, held in activeJob.a. Both exits from
+                // this block reach the v4.b.d call below. Cancellation exits with failure left
+                // null, and any other throwable is rethrown after that call.
+                run processing@{
+                    val scope: y_2
+                    val activeJob: ma.n_2
+                    if (state != 0) {
+                        if (state != 1) {
+                            s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                        activeJob = second as ma.n_2
+                        scope = first as y_2
+                        try {
+                            pb.b(result)
+                        } catch (e: CancellationException) {
+                            Log.d("CXCP", "PruningProcessingQueue: Scope cancelled")
+                            return@processing
+                        } catch (e: Throwable) {
+                            Log.e("CXCP", "Encountered exception during processing", e)
+                            failure = e
+                            return@processing
+                        }
+                        if (!pending.isEmpty() && activeJob.a == null) {
+                            val next = pending.first()
+                            val job = b0_2.c(scope, null, f_2(queue, next, null), 3)
+                            // If the new job is already cancelled, the element stays at the head
+                            // of pending and processing stops.
+                            if (job.L()) {
+                                Log.i("CXCP", "Unable to process $next due to Job cancellation")
+                                return@processing
+                            }
+                            // The element is removed only after a job for it has started and is
+                            // still active.
+                            pending.removeFirst()
+                            activeJob.a = job
+                        }
+                    } else {
+                        pb.b(result)
+                        scope = first as y_2
+                        activeJob = ma.n_2()
+                    }
+
+                    while (b0_2.o(scope)) {
+                        val selected = try {
+                            val select = eb.c_2(Objects.requireNonNull(b_3))
+                            select.f((queue.e as ya.h_2).o(), d0.w_2(queue, null))
+                            val running = activeJob.a as e0_2?
+                            if (running != null) {
+                                select.f(running.l(), i2_2(activeJob, null, 1))
+                            }
+                            first = scope
+                            second = activeJob
+                            state = 1
+                            // Waits on whichever comes first: a new item from the queue, or
+                            // completion of the running job. first, second and state are saved
+                            // beforehand so the loop can resume.
+                            if (eb.c_2.f.get(select) is eb.a_2) select.c(this) else select.d(this)
+                        } catch (e: CancellationException) {
+                            Log.d("CXCP", "PruningProcessingQueue: Scope cancelled")
+                            return@processing
+                        } catch (e: Throwable) {
+                            Log.e("CXCP", "Encountered exception during processing", e)
+                            failure = e
+                            return@processing
+                        }
+                        if (selected === suspended) {
+                            return suspended
+                        }
+                        if (!pending.isEmpty() && activeJob.a == null) {
+                            val next = pending.first()
+                            val job = b0_2.c(scope, null, f_2(queue, next, null), 3)
+                            if (job.L()) {
+                                Log.i("CXCP", "Unable to process $next due to Job cancellation")
+                                return@processing
+                            }
+                            pending.removeFirst()
+                            activeJob.a = job
+                        }
+                    }
+                }
+                v4.b.d(queue, failure)
+                failure?.let { throw it }
+                return null
+            }
+
+            5 -> {
+                val tracker = second as r3.b
+                val suspended: Any = ca.a_2.COROUTINE_SUSPENDED
+                if (state != 0) {
+                    if (state != 1) {
+                        s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    pb.b(result)
+                } else {
+                    pb.b(result)
+                    val producer = first as u_2
+                    val consumer = c9.o_2(producer, 5)
+                    (tracker.b as s3.a_2).a(third as Activity, e3.b(), consumer)
+                    // After the consumer is registered, this builds the action that removes it
+                    // again. That action is passed to ic.a together with the producer.
+                    val unregister = r3.i_2(tracker, consumer)
+                    state = 1
+                    if (ic.a(producer, unregister, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return x9.l_2.a
+            }
+
+            6 -> {
+                val isFirstSet = third as ma.k
+                val source = second as h0_2
+                val suspended: Any = ca.a_2.COROUTINE_SUSPENDED
+                if (state != 0) {
+                    if (state != 1) {
+                        s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    pb.b(result)
+                    // The first-set flag is cleared only after the fresh query has finished. A
+                    // query that throws leaves the flag set, so the next set also triggers a
+                    // query.
+                    isFirstSet.a = false
+                } else {
+                    pb.b(result)
+                    val cameras = first as List<*>
+                    Log.d(
+                        "PipePresenceSrc",
+                        "Flow emitted new camera set: " + y9.k.v(cameras, null, null, null, null, 63)
+                    )
+                    // While monitoring is stopped, updates are dropped and the first-set flag is
+                    // left unchanged.
+                    if (!source.h.get()) {
+                        Log.d("PipePresenceSrc", "Ignoring camera update because monitoring is stopped.")
+                    } else if (!isFirstSet.a) {
+                        source.d(cameras, null)
+                    } else {
+                        Log.i("PipePresenceSrc", "Handling first camera set, triggering fresh query.")
+                        val query = source.c()
+                        state = 1
+                        if (oa.a(query, this) === suspended) {
+                            return suspended
+                        }
+                        isFirstSet.a = false
+                    }
+                }
+                return x9.l_2.a
+            }
+
+            7 -> {
+                var channelResult: Any = x9.l_2.a
+                val suspended: Any = ca.a_2.COROUTINE_SUSPENDED
+                // A throw while sending is caught and turned into a failed result, so the caller
+                // receives it as a value instead of an exception.
+                val sent: Any = if (state != 0) {
+                    if (state != 1) {
+                        s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    try {
+                        pb.b(result)
+                        x9.l_2.a
+                    } catch (e: Throwable) {
+                        x9.f_2(e)
+                    }
+                } else {
+                    pb.b(result)
+                    val channel = second as v_2
+                    val element = third
+                    try {
+                        state = 1
+                        if (channel.j(this, element) === suspended) {
+                            return suspended
+                        }
+                        x9.l_2.a
+                    } catch (e: Throwable) {
+                        x9.f_2(e)
+                    }
+                }
+                if (sent is x9.f_2) {
+                    channelResult = ya.m_2(x9.g_2.a(sent))
+                }
+                return ya.o_2(channelResult)
+            }
+
+            8 -> {
+                if (state != 0) {
+                    if (state == 1) {
+                        pb.b(result)
+                        // The awaited deferred value is returned as the result of this lambda.
+                        return result
+                    }
+                    s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                pb.b(result)
+                val deferred = z0_2.m(first as z0_2).i(second as Map<*, *>, third as r0_2)
+                state = 1
+                return (deferred as wa.q_2).p(this)
+            }
+
+            9 -> {
+                if (state != 0) {
+                    if (state == 1) {
+                        pb.b(result)
+                        return result
+                    }
+                    s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                pb.b(result)
+                val deferred = z0_2.m(first as z0_2).l(second as z.a_2, third as Map<*, *>)
+                state = 1
+                return (deferred as wa.q_2).p(this)
+            }
+
+            10 -> {
+                val suspended: Any = ca.a_2.COROUTINE_SUSPENDED
+                val processor: c2_2
+                val mutex: fb.c_2
+                if (state != 0) {
+                    if (state != 1) {
+                        s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    processor = second as c2_2
+                    mutex = first as fb.c_2
+                    pb.b(result)
+                } else {
+                    pb.b(result)
+                    processor = third as c2_2
+                    mutex = processor.c
+                    first = mutex
+                    second = processor
+                    state = 1
+                    // Waits for the lock before draining. first and second are saved so the drain
+                    // can run after resume.
+                    if (mutex.c(this) === suspended) {
+                        return suspended
+                    }
+                }
+                try {
+                    // Every queued request with a deferred is completed exceptionally. Null
+                    // entries and requests with no deferred are skipped.
+                    while (!processor.e.isEmpty()) {
+                        val request = processor.e.poll() as y1_2?
+                        if (request != null) {
+                            val deferred = request.d
+                            if (deferred != null) {
+                                deferred.c0(c1_2(3, "Capture request is cancelled due to a reset", null))
+                            }
+                        }
+                    }
+                } finally {
+                    // The lock is released even if completing a deferred throws.
+                    mutex.d(null)
+                }
+                return x9.l_2.a
+            }
+
+            11 -> {
+                val shared = third as za.v_2
+                val suspended: Any = ca.a_2.COROUTINE_SUSPENDED
+                if (state != 0) {
+                    if (state != 1) {
+                        s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    pb.b(result)
+                } else {
+                    pb.b(result)
+                    val ordinal = (first as za.y_2).ordinal
+                    // Ordinal 0 collects upstream into shared. Ordinal 1 does nothing. Ordinal 2
+                    // rewrites the indices of shared while holding its lock. Any other ordinal
+                    // throws.
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            if (ordinal != 2) {
+                                throw androidx.fragment.app.w_2()
+                            }
+                            synchronized(shared) {
+                                shared.u(
+                                    shared.o() + shared.k,
+                                    shared.j,
+                                    shared.o() + shared.k,
+                                    shared.o() + shared.k + shared.l
+                                )
+                            }
+                        }
+                    } else {
+                        val upstream = second as za.f_2
+                        state = 1
+                        if (upstream.j(shared, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                }
+                return x9.l_2.a
+            }
+
+            else -> {
+                val upstream = second as za.f_2
+                val shared = third as za.v_2
+                val suspended: Any = ca.a_2.COROUTINE_SUSPENDED
+                if (state != 0) {
+                    if (state == 1) {
+                        pb.b(result)
+                        return x9.l_2.a
+                    }
+                    if (state != 2) {
+                        if (state != 3 && state != 4) {
+                            s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                        pb.b(result)
+                        return x9.l_2.a
+                    }
+                    pb.b(result)
+                } else {
+                    pb.b(result)
+                    val started = first as c0_2
+                    // Strategy za.z_2.a collects upstream straight away.
+                    if (started === za.z_2.a) {
+                        state = 1
+                        if (upstream.j(shared, this) === suspended) {
+                            return suspended
+                        }
+                        return x9.l_2.a
+                    }
+                    // Any strategy other than za.z_2.a and za.z_2.b drives collection through
+                    // commands derived from the subscription count. Each command is handled by a
+                    // case 11 lambda.
+                    if (started !== za.z_2.b) {
+                        val subscriptionCount: s_2 = shared.f()
+                        val commandTransform = za.b0_2(started, null)
+                        za.n_2.a
+                        val commandFlow = m_2(commandTransform, subscriptionCount, ba.i_2.a, -2, ya.a_2.SUSPEND)
+                        val commandFilter = d0.b(2, null, 4)
+                        val commands = w_2.d(w_2.d(v0.i_2(commandFlow, 17, commandFilter)))
+                        val onCommand = CameraSuspendLambda(upstream, shared, null, 11)
+                        // States 3 and 4 both finish with the completion value after resume. State
+                        // 4 marks the command-driven path.
+                        state = 4
+                        val latestMapper = za.m_2(onCommand, null)
+                        val collected = c_2.a(
+                            m_2(latestMapper, commands, ba.i_2.a, -2, ya.a_2.SUSPEND),
+                            null,
+                            0,
+                            ya.a_2.SUSPEND,
+                            1
+                        ).j(p_2.a, this)
+                        if (collected === suspended) {
+                            return suspended
+                        }
+                        return x9.l_2.a
+                    }
+                    // Strategy za.z_2.b waits on the subscription count until the predicate
+                    // matches, and then collects upstream.
+                    val subscriptionCount: s_2 = shared.f()
+                    val predicate = x1_2(2, null, 1)
+                    state = 2
+                    if (w_2.f(subscriptionCount, predicate, this) === suspended) {
+                        return suspended
+                    }
+                }
+                state = 3
+                if (upstream.j(shared, this) === suspended) {
+                    return suspended
+                }
+                return x9.l_2.a
+            }
+        }
+    }
+}

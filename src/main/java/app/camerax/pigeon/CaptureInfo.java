@@ -1,0 +1,57 @@
+/*
+ * Holds the same seven values as PreviewInfo and writes them into a Parcel, but in a different
+ * field order: tags are field 5 and the floats are fields 6 and 7. CREATOR is a ParcelCreator
+ * built with 7.
+ */
+package app.camerax.pigeon;
+
+import android.graphics.Rect;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import k6.a_2;
+import app.codec.t7_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class CaptureInfo extends a_2 {
+
+    public static final Parcelable.Creator<CaptureInfo> CREATOR = new ParcelCreator(7);
+    public final String name;
+    public final Rect bounds;
+    public final List points;
+    public final String label;
+    public final List tags;
+    public final float width;
+    public final float height;
+
+    public CaptureInfo(float width, float height, Rect bounds, String name, String label, ArrayList points, ArrayList tags) {
+        this.name = name;
+        this.bounds = bounds;
+        this.points = points;
+        this.label = label;
+        this.tags = tags;
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // The start value must be handed back to t7_2.f after every field, so new writes belong
+        // between this call and the last one.
+        int start = t7_2.e(parcel, 20293);
+        t7_2.b(parcel, 1, this.name);
+        t7_2.a(parcel, 2, this.bounds, flags);
+        t7_2.d(parcel, 3, this.points);
+        t7_2.b(parcel, 4, this.label);
+        t7_2.d(parcel, 5, this.tags);
+        // Width and height are written as raw floats, each after a t7_2.g call with its field
+        // number and 4.
+        t7_2.g(parcel, 6, 4);
+        parcel.writeFloat(this.width);
+        t7_2.g(parcel, 7, 4);
+        parcel.writeFloat(this.height);
+        t7_2.f(parcel, start);
+    }
+}

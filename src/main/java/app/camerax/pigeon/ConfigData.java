@@ -1,0 +1,33 @@
+package app.camerax.pigeon;
+
+public final class ConfigData {
+    public final String label;
+    public final String description;
+    public final String format;
+    public final String version;
+    public final LifecycleOwner config;
+    public final String source;
+    public final Boolean enabled;
+    public final Boolean visible;
+    public final Boolean active;
+    public final Integer priority;
+    public final Integer limit;
+
+    /**
+     * Copies all eleven fields of data by cast. A field of the wrong type throws
+     * ClassCastException here, and null fields stay null.
+     */
+    public ConfigData(e0.d_2 data) {
+        this.label = (String) data.a;
+        this.description = (String) data.b;
+        this.format = (String) data.c;
+        this.version = (String) data.d;
+        this.config = (LifecycleOwner) data.e;
+        this.source = (String) data.f;
+        this.enabled = (Boolean) data.g;
+        this.visible = (Boolean) data.h;
+        this.active = (Boolean) data.i;
+        this.priority = (Integer) data.j;
+        this.limit = (Integer) data.k;
+    }
+}

@@ -1,0 +1,22 @@
+package app.camerax.pigeon;
+
+import descriptors.DescriptorChain;
+import encoding.ValueSink;
+import failures.Errors;
+
+public final class DescriptorRegistrarDelta implements ValueSink {
+
+    public static final DescriptorRegistrarDelta INSTANCE = new DescriptorRegistrarDelta();
+
+    static {
+        // Builds the descriptor for field tags 1 to 2.
+        DescriptorChain.build(
+                DescriptorChain.attach(FieldTag.class, DescriptorChain.tag(
+                DescriptorChain.attach(FieldTag.class, new FieldTagImpl(1)), 2)));
+    }
+
+    @Override
+    public final void fail(Object value, Object context) {
+        throw Errors.unsupported(value);
+    }
+}

@@ -1,0 +1,20 @@
+package app.camerax.pigeon;
+
+import descriptors.DescriptorChain;
+import encoding.ValueSink;
+import failures.Errors;
+
+public final class DescriptorRegistrarGamma implements ValueSink {
+
+    public static final DescriptorRegistrarGamma INSTANCE = new DescriptorRegistrarGamma();
+
+    static {
+        // Builds the descriptor for field tag 1.
+        DescriptorChain.build(DescriptorChain.attach(FieldTag.class, new FieldTagImpl(1)));
+    }
+
+    @Override
+    public final void fail(Object value, Object context) {
+        throw Errors.unsupported(value);
+    }
+}

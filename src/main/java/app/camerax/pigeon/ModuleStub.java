@@ -1,0 +1,7 @@
+package app.camerax.pigeon;
+
+/**
+ * Declares no members; being abstract, it cannot be instantiated.
+ */
+public abstract class ModuleStub {
+}

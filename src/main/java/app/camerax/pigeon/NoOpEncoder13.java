@@ -1,0 +1,16 @@
+package app.camerax.pigeon;
+
+public final class NoOpEncoder13 implements z7.d_2 {
+    public static final NoOpEncoder13 INSTANCE = new NoOpEncoder13();
+
+    static {
+        // Runs once at class load, with tag 1 only.
+        w6.g_2.j(w6.g_2.b(CameraIdFlow.class, new FieldTag(1)));
+    }
+
+    @Override
+    public final void a(Object value, Object context) {
+        // Always throws for every value.
+        throw u.e0_2.f(value);
+    }
+}

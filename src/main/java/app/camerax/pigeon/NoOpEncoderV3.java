@@ -1,0 +1,26 @@
+/*
+ * Provides a singleton Sink that rejects every value, after describing a two-level property chain
+ * when the class loads.
+ */
+package app.camerax.pigeon;
+
+import codec.EncoderSupport;
+import encoding.Sink;
+import errors.Errors;
+
+public final class NoOpEncoderV3 implements Sink {
+  public static final NoOpEncoderV3 INSTANCE = new NoOpEncoderV3();
+
+  static {
+    // One MessageType map holding FieldEncoder(1), nested at level 2.
+    EncoderSupport.describe(
+        EncoderSupport.properties(MessageType.class, EncoderSupport.nested(
+        EncoderSupport.properties(MessageType.class, new FieldEncoder(1)),
+        2)));
+  }
+
+  @Override
+  public final void encode(Object obj, Object obj2) {
+    throw Errors.unexpectedValue(obj);
+  }
+}

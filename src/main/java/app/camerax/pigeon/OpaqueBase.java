@@ -1,0 +1,7 @@
+package app.camerax.pigeon;
+
+/**
+ * Declares no members; subclasses share only this type.
+ */
+public abstract class OpaqueBase {
+}

@@ -1,0 +1,32 @@
+package app.camerax.pigeon;
+
+import java.util.AbstractMap;
+import java.util.Objects;
+
+/** List of a map's entries, read from its alternating key/value array. */
+public final class PairEntryList extends IndexedList {
+    public final x6.a0_2 source;
+
+    public PairEntryList(x6.a0_2 map) {
+        this.source = map;
+    }
+
+    @Override
+    public final Object get(int i) {
+        x6.a0_2 map = this.source;
+        IndexChecks.checkIndex(i, map.e);
+        Object[] objArr = map.d;
+        int i2 = i + i;
+        Object obj = objArr[i2];
+        // A null key or value throws here.
+        Objects.requireNonNull(obj);
+        Object obj2 = objArr[i2 + 1];
+        Objects.requireNonNull(obj2);
+        return new AbstractMap.SimpleImmutableEntry<>(obj, obj2);
+    }
+
+    @Override
+    public final int size() {
+        return this.source.e;
+    }
+}

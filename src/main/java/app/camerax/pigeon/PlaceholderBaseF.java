@@ -1,0 +1,8 @@
+/*
+ * Declares an empty abstract base type with no members or behaviour.
+ */
+package app.camerax.pigeon;
+
+public abstract class PlaceholderBaseF
+{
+}

@@ -1,0 +1,3 @@
+package app.camerax.pigeon;
+
+public abstract class PlaceholderUpsilon {}

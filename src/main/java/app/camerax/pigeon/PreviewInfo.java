@@ -1,0 +1,57 @@
+/*
+ * Holds a name, a Rect, a list of points, a label, two floats and a list of tags, and writes them
+ * into an Android Parcel. The constructor takes width and height first, then bounds, name, label,
+ * points and tags, so its argument order differs from the field order. CREATOR is a ParcelCreator
+ * built with 6.
+ */
+package app.camerax.pigeon;
+
+import android.graphics.Rect;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import k6.a_2;
+import app.codec.t7_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PreviewInfo extends a_2 {
+   public static final Parcelable.Creator<PreviewInfo> CREATOR = new ParcelCreator(6);
+   public final String name;
+   public final Rect bounds;
+   public final List points;
+   public final String label;
+   public final float width;
+   public final float height;
+   public final List tags;
+
+   public PreviewInfo(float width, float height, Rect bounds, String name, String label, ArrayList points, ArrayList tags) {
+      this.name = name;
+      this.bounds = bounds;
+      this.points = points;
+      this.label = label;
+      this.width = width;
+      this.height = height;
+      this.tags = tags;
+   }
+
+   @Override
+   public final void writeToParcel(Parcel parcel, int flags) {
+      // The value returned here goes back to t7_2.f at the very end, so this call must stay first
+      // and f must stay last; the fields in between are numbered 1 to 7.
+      int start = t7_2.e(parcel, 20293);
+      t7_2.b(parcel, 1, this.name);
+      t7_2.a(parcel, 2, this.bounds, flags);
+      t7_2.d(parcel, 3, this.points);
+      t7_2.b(parcel, 4, this.label);
+      // Each float goes out through Parcel.writeFloat right after a t7_2.g call with its field
+      // number (5 for width, 6 for height) and 4.
+      t7_2.g(parcel, 5, 4);
+      parcel.writeFloat(this.width);
+      t7_2.g(parcel, 6, 4);
+      parcel.writeFloat(this.height);
+      t7_2.d(parcel, 7, this.tags);
+      t7_2.f(parcel, start);
+   }
+}

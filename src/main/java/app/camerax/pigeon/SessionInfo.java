@@ -1,0 +1,35 @@
+/*
+ * Holds a name and a tag list and writes them into an Android Parcel. CREATOR is a ParcelCreator
+ * built with 8.
+ */
+package app.camerax.pigeon;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import k6.a_2;
+import app.codec.t7_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SessionInfo extends a_2 {
+   public static final Parcelable.Creator<SessionInfo> CREATOR = new ParcelCreator(8);
+   public final String name;
+   public final List tags;
+
+   public SessionInfo(String name, ArrayList tags) {
+      this.name = name;
+      this.tags = tags;
+   }
+
+   @Override
+   public final void writeToParcel(Parcel parcel, int flags) {
+      // The start value from t7_2.e goes back into t7_2.f after the name (field 1) and the tags
+      // (field 2), so those writes must stay between the two calls.
+      int start = t7_2.e(parcel, 20293);
+      t7_2.b(parcel, 1, this.name);
+      t7_2.d(parcel, 2, this.tags);
+      t7_2.f(parcel, start);
+   }
+}

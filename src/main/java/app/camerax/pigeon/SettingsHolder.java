@@ -1,0 +1,47 @@
+/*
+ * Wraps the Settings taken from a Callback and gives that wrapper equality and hashing based on
+ * the value.
+ */
+package app.camerax.pigeon;
+
+import java.util.Arrays;
+
+import app.common.Callback;
+import j6.s_2;
+
+public final class SettingsHolder {
+   public final Settings value;
+
+   public SettingsHolder(Callback callback) {
+      // The cast throws ClassCastException when callback.settings holds any other type.
+      this.value = (Settings) callback.settings;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      boolean result;
+      if (other == this) {
+         result = true;
+      } else if (!(other instanceof SettingsHolder)) {
+         result = false;
+      } else {
+         SettingsHolder holder = (SettingsHolder)other;
+         // The result depends on s_2.h applied to the two values; the other two checks compare
+         // null with null.
+         if (s_2.h(this.value, holder.value) && s_2.h((Object)null, (Object)null) && s_2.h((Object)null, (Object)null)) {
+            result = true;
+         } else {
+            result = false;
+         }
+      }
+
+      return result;
+   }
+
+   @Override
+   public final int hashCode() {
+      // Arrays.hashCode over the value and two nulls, so the hash depends on value alone.
+      Object[] parts = new Object[]{this.value, null, null};
+      return Arrays.hashCode(parts);
+   }
+}

@@ -1,0 +1,23 @@
+package app.camerax.pigeon;
+
+import app.codec.ConfigBuilder;
+import app.encoding.Sink;
+import app.errors.Errors;
+
+/**
+ * Sink whose accept always throws; loading the class registers tags 1 and 2.
+ */
+public final class ThrowingAdapterBasic implements Sink {
+	public static final ThrowingAdapterBasic INSTANCE = new ThrowingAdapterBasic();
+
+	static {
+		ConfigBuilder.register(ConfigBuilder.field(CameraIdFlow.class,
+				ConfigBuilder.withTag(ConfigBuilder.field(CameraIdFlow.class,
+						new FieldTag(1)), 2)));
+	}
+
+	@Override
+	public final void accept(Object o, Object o1) {
+		throw Errors.unexpected(o);
+	}
+}

@@ -1,0 +1,24 @@
+package app.camerax.pigeon;
+
+import app.codec.ConfigBuilder;
+import app.encoding.Sink;
+import app.errors.Errors;
+
+/**
+ * Sink whose accept always throws; loading the class registers CameraIdFlow fields tagged 1 to 3.
+ */
+public final class ThrowingAdapterMedium implements Sink {
+	public static final ThrowingAdapterMedium INSTANCE = new ThrowingAdapterMedium();
+
+	static {
+		ConfigBuilder.register(ConfigBuilder.field(CameraIdFlow.class,
+				ConfigBuilder.withTag(ConfigBuilder.field(CameraIdFlow.class,
+				ConfigBuilder.withTag(ConfigBuilder.field(CameraIdFlow.class,
+						new FieldTag(1)), 2)), 3)));
+	}
+
+	@Override
+	public final void accept(Object o, Object o1) {
+		throw Errors.unexpected(o);
+	}
+}

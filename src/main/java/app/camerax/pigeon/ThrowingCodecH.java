@@ -1,0 +1,18 @@
+package app.camerax.pigeon;
+
+public final class ThrowingCodecH implements z7.d_2 {
+    public static final ThrowingCodecH INSTANCE = new ThrowingCodecH();
+
+    /**
+     * Any value makes this throw; output is untouched.
+     */
+    @Override
+    public final void a(Object value, Object output) {
+        throw app.errors.Errors.unexpected(value);
+    }
+
+    static {
+        // Runs once at class initialisation with a single tag 2; the result is discarded.
+        app.codec.ConfigBuilder.build(app.codec.ConfigBuilder.of(CameraIdFlow.class, app.codec.ConfigBuilder.tagged(app.codec.ConfigBuilder.of(CameraIdFlow.class, new CodecStep(1)), 2)));
+    }
+}

@@ -1,0 +1,21 @@
+package app.camerax.pigeon;
+
+import app.codec.ConfigBuilder;
+import u.Errors;
+import z7.Sink;
+
+public final class ThrowingSink07 implements Sink {
+
+    public static final ThrowingSink07 INSTANCE = new ThrowingSink07();
+
+    static {
+        ConfigBuilder.build(ConfigBuilder.nest(FieldKey.class,
+                ConfigBuilder.tagged(ConfigBuilder.nest(FieldKey.class,
+                ConfigBuilder.tagged(ConfigBuilder.nest(FieldKey.class, new TagNode(1)), 2)), 3)));
+    }
+
+    @Override
+    public final void accept(Object obj, Object obj2) {
+        throw Errors.failure(obj);
+    }
+}

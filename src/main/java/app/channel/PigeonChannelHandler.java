@@ -1,0 +1,751 @@
+package app.channel;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+import android.util.Size;
+import android.view.View;
+
+import com.alipay.sdk.app.H5PayActivity;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import java.net.URI;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import plugin.AlipayTask;
+import payment.ActivityHolder;
+import app.channel.c_2;
+import app.channel.f_2;
+import app.channel.i0_2;
+import app.channel.i1_2;
+import app.channel.i_2;
+import app.channel.k1_2;
+import app.channel.n1_2;
+import app.channel.n_2;
+import app.channel.r_2;
+import app.channel.u_2;
+import app.channel.v_2;
+import app.codec.d7_2;
+import app.camerax.pigeon.fc;
+
+/**
+ * One class serves several channel and callback roles. kind selects the branch in b, o and
+ * complete, and delegate must have the runtime type that branch casts to, or a ClassCastException
+ * is thrown.
+ */
+public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, n9.n_2, k2.r_2 {
+    public final Object delegate;
+    public final int kind;
+
+    /**
+     * kind and delegate must be chosen together. For example, kind 4 in b expects an f_2 delegate,
+     * and kind 21 in complete expects a v0.g_2.
+     */
+    public PigeonChannelHandler(Object obj, int i) {
+        this.kind = i;
+        this.delegate = obj;
+    }
+
+    @Override
+    public boolean a(View view) {
+        // The delegate must be a Class array. A view matches if it is an instance of any listed
+        // class, and an empty array never matches.
+        Class[] clsArr = (Class[]) this.delegate;
+        for (Class cls : clsArr) {
+            if (cls.isInstance(view)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * message is a positional argument list. Exactly one reply is sent per call once the arguments
+     * have decoded: either the encoded fc.b(null) result or an error list.
+     */
+    @Override
+    public void b(Object message, m1.c_2 reply) {
+        switch (this.kind) {
+            case 4:
+                {
+                    f_2 api = (f_2) this.delegate;
+                    List args = (List) message;
+                    Object idArg = args.get(0);
+                    // Argument decoding sits outside the try. A missing or wrongly typed argument
+                    // throws to the caller and is not encoded into the reply.
+                    long id = (Long) idArg;
+                    Object sizeArg = args.get(1);
+                    Size size = (Size) sizeArg;
+                    List callResult;
+                    try {
+                        api.a.c.a(id, new i1_2(size));
+                        callResult = fc.b(null);
+                    } catch (Throwable throwable) {
+                        // Errors of type n_2 pass their code, message and details through
+                        // unchanged. Any other throwable becomes class simple name, toString and a
+                        // cause-plus-stacktrace string.
+                        if (throwable instanceof n_2) {
+                            Object[] fields = new Object[3];
+                            n_2 error = (n_2) throwable;
+                            String errorMessage = error.b;
+                            Object errorDetails = error.c;
+                            fields[0] = error.a;
+                            fields[1] = errorMessage;
+                            fields[2] = errorDetails;
+                            callResult = y9.l_2.d(fields);
+                        } else {
+                            callResult = y9.l_2.d(new String[]{throwable.getClass().getSimpleName(), throwable.toString(),
+                                    m.g0_2.n("Cause: ", throwable.getCause(), ", Stacktrace: ", Log.getStackTraceString(throwable))});
+                        }
+                    }
+                    reply.o(callResult);
+                    return;
+                }
+            case 7:
+                {
+                    c_2 api = (c_2) this.delegate;
+                    List args = (List) message;
+                    Object idArg = args.get(0);
+                    long id = (Long) idArg;
+                    i1_2 filter = (i1_2) args.get(1);
+                    c1.c_2 strategy = (c1.c_2) args.get(2);
+                    Long mode = (Long) args.get(3);
+                    c1.a_2 ratioStrategy = (c1.a_2) args.get(4);
+                    List callResult;
+                    try {
+                        r_2 registry = api.a.c;
+                        c1.a_2 defaultRatioStrategy = c1.a_2.c;
+                        // A null ratio strategy falls back to c1.a_2.c, and a null mode falls back
+                        // to 0.
+                        c1.a_2 chosenRatioStrategy = ratioStrategy == null ? defaultRatioStrategy : ratioStrategy;
+                        // The long mode is narrowed to int, so values outside int range wrap. For
+                        // example, 4294967297 becomes 1.
+                        int allowedMode = mode != null ? mode.intValue() : 0;
+                        registry.a(id, new c1.b(chosenRatioStrategy, strategy, filter, allowedMode));
+                        callResult = fc.b(null);
+                    } catch (Throwable throwable) {
+                        if (throwable instanceof n_2) {
+                            Object[] fields = new Object[3];
+                            n_2 error = (n_2) throwable;
+                            String errorMessage = error.b;
+                            Object errorDetails = error.c;
+                            fields[0] = error.a;
+                            fields[1] = errorMessage;
+                            fields[2] = errorDetails;
+                            callResult = y9.l_2.d(fields);
+                        } else {
+                            callResult = y9.l_2.d(new String[]{throwable.getClass().getSimpleName(), throwable.toString(),
+                                    m.g0_2.n("Cause: ", throwable.getCause(), ", Stacktrace: ", Log.getStackTraceString(throwable))});
+                        }
+                    }
+                    reply.o(callResult);
+                    return;
+                }
+            // Every kind other than 4 and 7 lands here and needs a c_2 delegate.
+            default:
+                {
+                    c_2 api = (c_2) this.delegate;
+                    Object idArg = ((List) message).get(0);
+                    long id = (Long) idArg;
+                    List callResult;
+                    try {
+                        api.a.c.a(id, new n1_2(api));
+                        callResult = fc.b(null);
+                    } catch (Throwable throwable) {
+                        if (throwable instanceof n_2) {
+                            Object[] fields = new Object[3];
+                            n_2 error = (n_2) throwable;
+                            String errorMessage = error.b;
+                            Object errorDetails = error.c;
+                            fields[0] = error.a;
+                            fields[1] = errorMessage;
+                            fields[2] = errorDetails;
+                            callResult = y9.l_2.d(fields);
+                        } else {
+                            callResult = y9.l_2.d(new String[]{throwable.getClass().getSimpleName(), throwable.toString(),
+                                    m.g0_2.n("Cause: ", throwable.getCause(), ", Stacktrace: ", Log.getStackTraceString(throwable))});
+                        }
+                    }
+                    reply.o(callResult);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public k2.n1_2 c(View view, k2.n1_2 insets) {
+        View target = (View) this.delegate;
+        int ignored = H5PayActivity.j;
+        // Top padding comes from insets.a() and bottom padding from insets.a.i().d. Left and right
+        // are forced to 0, replacing any horizontal padding the view had.
+        target.setPadding(0, insets.a(), 0, insets.a.i().d);
+        // The same insets object is returned, so it is passed on unchanged.
+        return insets;
+    }
+
+    /**
+     * kind 21 expects a v0.g_2 and any other kind a wa.q_2.
+     */
+    public void complete() {
+        switch (this.kind) {
+            case 21:
+                {
+                    v0.g_2 screenFlashWrapper = (v0.g_2) this.delegate;
+                    // c() runs under the wrapper's lock even when the pending listener is null.
+                    // That case is only logged.
+                    synchronized (screenFlashWrapper.b) {
+                        if (screenFlashWrapper.d == null) {
+                            d7_2.k("ScreenFlashWrapper", "apply: pendingListener is null!");
+                        }
+                        screenFlashWrapper.c();
+                    }
+                    return;
+                }
+            default:
+                {
+                    ((wa.q_2) this.delegate).P(x9.l_2.a);
+                    return;
+                }
+        }
+    }
+
+    /**
+     * acquireLatestImage yields the newest available image. A null result means nothing is ready,
+     * and the call simply returns.
+     */
+    @Override
+    public void e(p0.i1_2 reader) {
+        u.r0_2 holder = (u.r0_2) this.delegate;
+        try {
+            j0.i1_2 image = reader.acquireLatestImage();
+            if (image != null) {
+                holder.c.e(image);
+                return;
+            }
+        } catch (IllegalStateException e) {
+            // An IllegalStateException from the reader is swallowed. It is logged only when
+            // d7_2.f() is true, so frame delivery goes on quietly.
+            if (d7_2.f()) {
+                Log.e("CXCP", "Failed to acquire latest image");
+            }
+        }
+    }
+
+    /**
+     * The delegate must itself be a PigeonChannelHandler whose delegate is an i0_2.
+     */
+    public void forward(i_2 value) {
+        k1_2.b(value, (i0_2) ((PigeonChannelHandler) this.delegate).delegate);
+    }
+
+    /**
+     * Handles the reply to a pigeon_newInstance call made to the other side. A non-list reply
+     * means the channel was not connected and is reported as "channel-error". Kinds not listed
+     * here, such as 4, 7, 14 and 16 upward, report against the ZoomState channel.
+     */
+    @Override
+    public void o(Object message) {
+        switch (this.kind) {
+            case 0:
+                {
+                    u_2 callback = (u_2) this.delegate;
+                    if (!(message instanceof List)) {
+                        n_2 error = new n_2("channel-error",
+                                "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.QualitySelector.pigeon_newInstance'.",
+                                "");
+                        x9.f_2 failure = new x9.f_2(error);
+                        callback.f(new x9.g_2(failure));
+                    } else {
+                        List list = (List) message;
+                        // A list longer than one element is an error triple of code, message and
+                        // details. It must hold at least three elements, because a two-element
+                        // list throws IndexOutOfBoundsException. Each element is cast to String.
+                        if (list.size() > 1) {
+                            String code = (String) list.get(0);
+                            String errorMessage = (String) list.get(1);
+                            String details = (String) list.get(2);
+                            n_2 error = new n_2(code, errorMessage, details);
+                            x9.f_2 failure = new x9.f_2(error);
+                            callback.f(new x9.g_2(failure));
+                        } else {
+                            // An empty or one-element list counts as success and completes the
+                            // callback with x9.l_2.a.
+                            x9.l_2 unit = x9.l_2.a;
+                            callback.f(new x9.g_2(unit));
+                        }
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    v_2 callback = (v_2) this.delegate;
+                    if (!(message instanceof List)) {
+                        n_2 error = new n_2("channel-error",
+                                "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.Recorder.pigeon_newInstance'.",
+                                "");
+                        x9.f_2 failure = new x9.f_2(error);
+                        callback.f(new x9.g_2(failure));
+                    } else {
+                        List list = (List) message;
+                        if (list.size() > 1) {
+                            String code = (String) list.get(0);
+                            String errorMessage = (String) list.get(1);
+                            String details = (String) list.get(2);
+                            n_2 error = new n_2(code, errorMessage, details);
+                            x9.f_2 failure = new x9.f_2(error);
+                            callback.f(new x9.g_2(failure));
+                        } else {
+                            x9.l_2 unit = x9.l_2.a;
+                            callback.f(new x9.g_2(unit));
+                        }
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    u_2 callback = (u_2) this.delegate;
+                    if (!(message instanceof List)) {
+                        n_2 error = new n_2("channel-error",
+                                "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.Recording.pigeon_newInstance'.",
+                                "");
+                        x9.f_2 failure = new x9.f_2(error);
+                        callback.f(new x9.g_2(failure));
+                    } else {
+                        List list = (List) message;
+                        if (list.size() > 1) {
+                            String code = (String) list.get(0);
+                            String errorMessage = (String) list.get(1);
+                            String details = (String) list.get(2);
+                            n_2 error = new n_2(code, errorMessage, details);
+                            x9.f_2 failure = new x9.f_2(error);
+                            callback.f(new x9.g_2(failure));
+                        } else {
+                            x9.l_2 unit = x9.l_2.a;
+                            callback.f(new x9.g_2(unit));
+                        }
+                    }
+                    return;
+                }
+            case 3:
+                {
+                    v_2 callback = (v_2) this.delegate;
+                    if (!(message instanceof List)) {
+                        n_2 error = new n_2("channel-error",
+                                "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.ResolutionFilter.pigeon_newInstance'.",
+                                "");
+                        x9.f_2 failure = new x9.f_2(error);
+                        callback.f(new x9.g_2(failure));
+                    } else {
+                        List list = (List) message;
+                        if (list.size() > 1) {
+                            String code = (String) list.get(0);
+                            String errorMessage = (String) list.get(1);
+                            String details = (String) list.get(2);
+                            n_2 error = new n_2(code, errorMessage, details);
+                            x9.f_2 failure = new x9.f_2(error);
+                            callback.f(new x9.g_2(failure));
+                        } else {
+                            x9.l_2 unit = x9.l_2.a;
+                            callback.f(new x9.g_2(unit));
+                        }
+                    }
+                    return;
+                }
+            case 5:
+                {
+                    v_2 callback = (v_2) this.delegate;
+                    if (!(message instanceof List)) {
+                        n_2 error = new n_2("channel-error",
+                                "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.ResolutionInfo.pigeon_newInstance'.",
+                                "");
+                        x9.f_2 failure = new x9.f_2(error);
+                        callback.f(new x9.g_2(failure));
+                    } else {
+                        List list = (List) message;
+                        if (list.size() > 1) {
+                            String code = (String) list.get(0);
+                            String errorMessage = (String) list.get(1);
+                            String details = (String) list.get(2);
+                            n_2 error = new n_2(code, errorMessage, details);
+                            x9.f_2 failure = new x9.f_2(error);
+                            callback.f(new x9.g_2(failure));
+                        } else {
+                            x9.l_2 unit = x9.l_2.a;
+                            callback.f(new x9.g_2(unit));
+                        }
+                    }
+                    return;
+                }
+            case 6:
+                {
+                    u_2 callback = (u_2) this.delegate;
+                    if (!(message instanceof List)) {
+                        n_2 error = new n_2("channel-error",
+                                "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.ResolutionSelector.pigeon_newInstance'.",
+                                "");
+                        x9.f_2 failure = new x9.f_2(error);
+                        callback.f(new x9.g_2(failure));
+                    } else {
+                        List list = (List) message;
+                        if (list.size() > 1) {
+                            String code = (String) list.get(0);
+                            String errorMessage = (String) list.get(1);
+                            String details = (String) list.get(2);
+                            n_2 error = new n_2(code, errorMessage, details);
+                            x9.f_2 failure = new x9.f_2(error);
+                            callback.f(new x9.g_2(failure));
+                        } else {
+                            x9.l_2 unit = x9.l_2.a;
+                            callback.f(new x9.g_2(unit));
+                        }
+                    }
+                    return;
+                }
+            case 8:
+                {
+                    u_2 callback = (u_2) this.delegate;
+                    if (!(message instanceof List)) {
+                        n_2 error = new n_2("channel-error",
+                                "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.ResolutionStrategy.pigeon_newInstance'.",
+                                "");
+                        x9.f_2 failure = new x9.f_2(error);
+                        callback.f(new x9.g_2(failure));
+                    } else {
+                        List list = (List) message;
+                        if (list.size() > 1) {
+                            String code = (String) list.get(0);
+                            String errorMessage = (String) list.get(1);
+                            String details = (String) list.get(2);
+                            n_2 error = new n_2(code, errorMessage, details);
+                            x9.f_2 failure = new x9.f_2(error);
+                            callback.f(new x9.g_2(failure));
+                        } else {
+                            x9.l_2 unit = x9.l_2.a;
+                            callback.f(new x9.g_2(unit));
+                        }
+                    }
+                    return;
+                }
+            case 9:
+                {
+                    u_2 callback = (u_2) this.delegate;
+                    if (!(message instanceof List)) {
+                        n_2 error = new n_2("channel-error",
+                                "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.UseCase.pigeon_newInstance'.",
+                                "");
+                        x9.f_2 failure = new x9.f_2(error);
+                        callback.f(new x9.g_2(failure));
+                    } else {
+                        List list = (List) message;
+                        if (list.size() > 1) {
+                            String code = (String) list.get(0);
+                            String errorMessage = (String) list.get(1);
+                            String details = (String) list.get(2);
+                            n_2 error = new n_2(code, errorMessage, details);
+                            x9.f_2 failure = new x9.f_2(error);
+                            callback.f(new x9.g_2(failure));
+                        } else {
+                            x9.l_2 unit = x9.l_2.a;
+                            callback.f(new x9.g_2(unit));
+                        }
+                    }
+                    return;
+                }
+            case 10:
+                {
+                    v_2 callback = (v_2) this.delegate;
+                    if (!(message instanceof List)) {
+                        n_2 error = new n_2("channel-error",
+                                "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.VideoCapture.pigeon_newInstance'.",
+                                "");
+                        x9.f_2 failure = new x9.f_2(error);
+                        callback.f(new x9.g_2(failure));
+                    } else {
+                        List list = (List) message;
+                        if (list.size() > 1) {
+                            String code = (String) list.get(0);
+                            String errorMessage = (String) list.get(1);
+                            String details = (String) list.get(2);
+                            n_2 error = new n_2(code, errorMessage, details);
+                            x9.f_2 failure = new x9.f_2(error);
+                            callback.f(new x9.g_2(failure));
+                        } else {
+                            x9.l_2 unit = x9.l_2.a;
+                            callback.f(new x9.g_2(unit));
+                        }
+                    }
+                    return;
+                }
+            case 11:
+                {
+                    v_2 callback = (v_2) this.delegate;
+                    if (!(message instanceof List)) {
+                        n_2 error = new n_2("channel-error",
+                                "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.VideoOutput.pigeon_newInstance'.",
+                                "");
+                        x9.f_2 failure = new x9.f_2(error);
+                        callback.f(new x9.g_2(failure));
+                    } else {
+                        List list = (List) message;
+                        if (list.size() > 1) {
+                            String code = (String) list.get(0);
+                            String errorMessage = (String) list.get(1);
+                            String details = (String) list.get(2);
+                            n_2 error = new n_2(code, errorMessage, details);
+                            x9.f_2 failure = new x9.f_2(error);
+                            callback.f(new x9.g_2(failure));
+                        } else {
+                            x9.l_2 unit = x9.l_2.a;
+                            callback.f(new x9.g_2(unit));
+                        }
+                    }
+                    return;
+                }
+            case 12:
+                {
+                    v_2 callback = (v_2) this.delegate;
+                    if (!(message instanceof List)) {
+                        n_2 error = new n_2("channel-error",
+                                "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.VideoRecordEvent.pigeon_newInstance'.",
+                                "");
+                        x9.f_2 failure = new x9.f_2(error);
+                        callback.f(new x9.g_2(failure));
+                    } else {
+                        List list = (List) message;
+                        if (list.size() > 1) {
+                            String code = (String) list.get(0);
+                            String errorMessage = (String) list.get(1);
+                            String details = (String) list.get(2);
+                            n_2 error = new n_2(code, errorMessage, details);
+                            x9.f_2 failure = new x9.f_2(error);
+                            callback.f(new x9.g_2(failure));
+                        } else {
+                            x9.l_2 unit = x9.l_2.a;
+                            callback.f(new x9.g_2(unit));
+                        }
+                    }
+                    return;
+                }
+            case 13:
+                {
+                    v_2 callback = (v_2) this.delegate;
+                    if (!(message instanceof List)) {
+                        n_2 error = new n_2("channel-error",
+                                "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.VideoRecordEventFinalize.pigeon_newInstance'.",
+                                "");
+                        x9.f_2 failure = new x9.f_2(error);
+                        callback.f(new x9.g_2(failure));
+                    } else {
+                        List list = (List) message;
+                        if (list.size() > 1) {
+                            String code = (String) list.get(0);
+                            String errorMessage = (String) list.get(1);
+                            String details = (String) list.get(2);
+                            n_2 error = new n_2(code, errorMessage, details);
+                            x9.f_2 failure = new x9.f_2(error);
+                            callback.f(new x9.g_2(failure));
+                        } else {
+                            x9.l_2 unit = x9.l_2.a;
+                            callback.f(new x9.g_2(unit));
+                        }
+                    }
+                    return;
+                }
+            case 15:
+                {
+                    u_2 callback = (u_2) this.delegate;
+                    if (!(message instanceof List)) {
+                        n_2 error = new n_2("channel-error",
+                                "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.VideoRecordEventStart.pigeon_newInstance'.",
+                                "");
+                        x9.f_2 failure = new x9.f_2(error);
+                        callback.f(new x9.g_2(failure));
+                    } else {
+                        List list = (List) message;
+                        if (list.size() > 1) {
+                            String code = (String) list.get(0);
+                            String errorMessage = (String) list.get(1);
+                            String details = (String) list.get(2);
+                            n_2 error = new n_2(code, errorMessage, details);
+                            x9.f_2 failure = new x9.f_2(error);
+                            callback.f(new x9.g_2(failure));
+                        } else {
+                            x9.l_2 unit = x9.l_2.a;
+                            callback.f(new x9.g_2(unit));
+                        }
+                    }
+                    return;
+                }
+            default:
+                {
+                    u_2 callback = (u_2) this.delegate;
+                    if (!(message instanceof List)) {
+                        n_2 error = new n_2("channel-error",
+                                "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.ZoomState.pigeon_newInstance'.",
+                                "");
+                        x9.f_2 failure = new x9.f_2(error);
+                        callback.f(new x9.g_2(failure));
+                    } else {
+                        List list = (List) message;
+                        if (list.size() > 1) {
+                            String code = (String) list.get(0);
+                            String errorMessage = (String) list.get(1);
+                            String details = (String) list.get(2);
+                            n_2 error = new n_2(code, errorMessage, details);
+                            x9.f_2 failure = new x9.f_2(error);
+                            callback.f(new x9.g_2(failure));
+                        } else {
+                            x9.l_2 unit = x9.l_2.a;
+                            callback.f(new x9.g_2(unit));
+                        }
+                    }
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Handles the payment method channel. call.a is the method name, and only "wechat", "alipay"
+     * and "alipay_s3_qa" are handled. Codes that match "alipay_s3_qa" under ma.h_2.a take the else
+     * branch, which always answers PAYMENT_NOT_AUTHORIZED.
+     */
+    @Override
+    public void onMethodCall(n9.m_2 call, n9.o_2 result) {
+        ActivityHolder holder = (ActivityHolder) this.delegate;
+        String code = call.a;
+        boolean isQaChannel = ma.h_2.a(code, "alipay_s3_qa");
+        if (!isQaChannel) {
+            // Method names outside the three known codes get notImplemented, not an error.
+            if (!y9.h_2.j(new String[]{"wechat", "alipay", "alipay_s3_qa"}).contains(code)) {
+                ((m9.m_2) result).notImplemented();
+                return;
+            }
+            if (isQaChannel) {
+                CharSequence string = (CharSequence) call.a("orderStr");
+                if (string == null || ua.c_2.h(string)) {
+                    ((m9.m_2) result).error("PAYMENT_NOT_LAUNCHED", "Recover original order", null);
+                    return;
+                }
+            }
+            // Only the Alipay path sets busy. A WeChat handoff neither sets nor checks it beyond
+            // this point, so a WeChat request is refused only while an Alipay task holds the flag.
+            boolean paying = holder.busy;
+            // holder.activity must be an Activity, or this cast throws outside the try.
+            Context activity = (Activity) holder.activity;
+            if (paying) {
+                ((m9.m_2) result).error("PAYMENT_BUSY", "Recover the existing order", null);
+                return;
+            }
+            try {
+                if (ma.h_2.a(code, "wechat")) {
+                    Map payParams = (Map) call.a("payParams");
+                    if (payParams == null) {
+                        throw new IllegalStateException("Missing server payment parameters");
+                    }
+                    // requireParam is used for appid, partnerid, prepayid, package, noncestr and
+                    // sign. Each one is read from the server-supplied map.
+                    String appId = ActivityHolder.requireParam("appid", payParams);
+                    IWXAPI wxApi = WXAPIFactory.createWXAPI(activity, appId, true);
+                    if (!wxApi.isWXAppInstalled()) {
+                        throw new IllegalStateException("WeChat is not installed");
+                    }
+                    // The app is registered with the appid from the same map before the request is
+                    // sent.
+                    wxApi.registerApp(appId);
+                    PayReq payReq = new PayReq();
+                    payReq.appId = appId;
+                    payReq.partnerId = ActivityHolder.requireParam("partnerid", payParams);
+                    payReq.prepayId = ActivityHolder.requireParam("prepayid", payParams);
+                    payReq.packageValue = ActivityHolder.requireParam("package", payParams);
+                    payReq.nonceStr = ActivityHolder.requireParam("noncestr", payParams);
+                    // The timestamp may arrive as any type and is sent as its toString() form, so
+                    // a number 12345 becomes "12345". A missing timestamp falls through to the
+                    // "Missing timestamp" exception.
+                    Object timestamp = payParams.get("timestamp");
+                    if (timestamp != null) {
+                        String timeStamp = timestamp.toString();
+                        if (timeStamp != null) {
+                            payReq.timeStamp = timeStamp;
+                            payReq.sign = ActivityHolder.requireParam("sign", payParams);
+                            // The appid is stored before sendReq, so it is already written when
+                            // WeChat answers. apply() writes asynchronously and does not report
+                            // failure.
+                            activity.getSharedPreferences("payment_handoff", 0).edit().putString("wechat_appid", appId).apply();
+                            // A false return from sendReq is turned into an exception, so the
+                            // caller sees PAYMENT_NOT_LAUNCHED and never a success.
+                            if (!wxApi.sendReq(payReq)) {
+                                throw new IllegalStateException("WeChat handoff failed");
+                            }
+                            ((m9.m_2) result).success(null);
+                            return;
+                        }
+                    }
+                    throw new IllegalStateException("Missing timestamp");
+                }
+                // An order string for which ua.c_2.h is true is set to null here and treated like
+                // a missing one, which leads to "Missing server signed order".
+                String orderString = (String) call.a("orderStr");
+                if (orderString != null) {
+                    if (ua.c_2.h(orderString)) {
+                        orderString = null;
+                    }
+                    if (orderString != null) {
+                        // The flag is raised before the task is queued, so a second call that
+                        // arrives while this one runs gets PAYMENT_BUSY. The holder is passed to
+                        // AlipayTask along with the executor and the result.
+                        holder.busy = true;
+                        // Each Alipay payment gets its own single-thread executor, which is handed
+                        // to the task, so the call runs off the calling thread.
+                        ExecutorService executor = Executors.newSingleThreadExecutor();
+                        executor.execute(new AlipayTask(holder, orderString, executor, isQaChannel, (m9.m_2) result));
+                        return;
+                    }
+                }
+                throw new IllegalStateException("Missing server signed order");
+            } catch (Exception e) {
+                holder.busy = false;
+                ((m9.m_2) result).error("PAYMENT_NOT_LAUNCHED", "Recover original order", null);
+            }
+        } else {
+            // The endpoint checks below have no effect; this build always refuses the handoff.
+            Object parsed;
+            try {
+                parsed = new URI("https://api.paybridge.example");
+            } catch (Throwable throwable) {
+                parsed = new x9.f_2(throwable);
+            }
+            // A URI that fails to parse is wrapped in x9.f_2 and then mapped to null, so the
+            // checks below see no URI.
+            URI uri = (URI) (parsed instanceof x9.f_2 ? null : parsed);
+            String rawHost;
+            String host;
+            if (uri != null && (rawHost = uri.getHost()) != null) {
+                host = rawHost.toLowerCase(Locale.ROOT);
+            } else {
+                host = null;
+            }
+            // A missing host is replaced by an empty string, so the host comparisons below never
+            // see null.
+            if (host == null) {
+                host = "";
+            }
+            if (uri != null && y9.h_2.j(new String[]{"http", "https"}).contains(uri.getScheme()) && !ua.c_2.h(host)
+                    && (ma.h_2.a(uri.getScheme(), "https")
+                    || y9.h_2.j(new String[]{"localhost", "127.0.0.1"}).contains(host)) && !host.equals("api.paybridge.example")
+                    && !host.endsWith(".paybridge.example") && uri.getRawUserInfo() == null && uri.getQuery() == null
+                    && uri.getFragment() == null) {
+                String path = uri.getPath();
+                if (path == null || path.length() == 0 || ma.h_2.a(uri.getPath(), "/")) {
+                    y9.h_2.j(new Integer[]{55473, 55474, 55476}).contains(uri.getPort());
+                }
+            }
+            ((m9.m_2) result).error("PAYMENT_NOT_AUTHORIZED", "This build is not authorized for payment handoff", null);
+        }
+    }
+}

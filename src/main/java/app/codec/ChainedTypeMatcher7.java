@@ -1,0 +1,18 @@
+package app.codec;
+
+import app.common.IntMath;
+import app.errors.Errors;
+import app.function.Sink;
+
+public final class ChainedTypeMatcher7 implements Sink {
+    public static final ChainedTypeMatcher7 INSTANCE = new ChainedTypeMatcher7();
+
+    @Override
+    public final void accept(Object value, Object target) {
+        throw Errors.createException(value);
+    }
+
+    static {
+        ErrorConsumer.register(IntMath.associate(ProtoField.class, ErrorConsumer.withTag(IntMath.associate(ProtoField.class, ErrorConsumer.withTag(IntMath.associate(ProtoField.class, ErrorConsumer.withTag(IntMath.associate(ProtoField.class, new FieldEntry(1)), 2)), 3)), 4)));
+    }
+}

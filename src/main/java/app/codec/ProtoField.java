@@ -1,0 +1,10 @@
+package app.codec;
+
+/**
+ * order must be given on every use; strategy falls back to DEFAULT.
+ */
+public @interface ProtoField {
+    int order();
+
+    BoundTask strategy() default BoundTask.DEFAULT;
+}

@@ -1,0 +1,31 @@
+package app.drametor.ui;
+
+import android.graphics.ImageDecoder;
+import android.util.Log;
+
+import app.camerax.pigeon.TargetSize;
+import app.decoding.DecoderHelper;
+
+/** Sets the decode target size computed for the image and logs the original and target sizes. */
+public final class DecodeHeaderListener implements ImageDecoder.OnHeaderDecodedListener {
+    public final long imageId;
+    public final boolean verbose;
+
+    public DecodeHeaderListener(long j, boolean z) {
+        this.imageId = j;
+        this.verbose = z;
+    }
+
+    @Override // android.graphics.ImageDecoder.OnHeaderDecodedListener
+    public final void onHeaderDecoded(ImageDecoder imageDecoder, ImageDecoder.ImageInfo imageInfo, ImageDecoder.Source source) {
+        // The size is chosen from the image id and the original dimensions, before any pixels are
+        // decoded. ImageDecoder only accepts setTargetSize inside this callback.
+        x9.e_2 target = TargetSize.compute(this.imageId, imageInfo.getSize().getWidth(), imageInfo.getSize().getHeight());
+        int intValue = ((Number) target.a).intValue();
+        int intValue2 = ((Number) target.b).intValue();
+        imageDecoder.setTargetSize(intValue, intValue2);
+        DecoderHelper.finish(imageDecoder);
+        // The verbose flag only appears in the log line and does not change the decode.
+        Log.d("ReadFlowScanner", "viewer_decode detail=" + this.verbose + " original=" + imageInfo.getSize().getWidth() + "x" + imageInfo.getSize().getHeight() + " target=" + intValue + "x" + intValue2);
+    }
+}

@@ -1,0 +1,10 @@
+package app.drametor.ui;
+
+import java.util.List;
+
+public abstract class ScanModeList {
+    /**
+     * Holds the gallery choice first, then the discard choice.
+     */
+    public static final List scanModes = y9.l_2.d(new ExitChoice[]{ExitChoice.gallery, ExitChoice.discard});
+}

@@ -1,0 +1,45 @@
+package app.drametor.ui;
+
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
+import android.view.View;
+
+import com.peldario.app.drametor.DrameTorActivity;
+
+public final class TapToFocusListener implements View.OnTouchListener {
+
+    public final DrameTorActivity activity;
+    public final r1.k previewView;
+    public final ScaleGestureDetector scaleDetector;
+
+    public TapToFocusListener(DrameTorActivity drameTorActivity, r1.k previewView, ScaleGestureDetector scaleDetector) {
+        this.activity = drameTorActivity;
+        this.previewView = previewView;
+        this.scaleDetector = scaleDetector;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        int i = DrameTorActivity.DEFAULT_FLAG;
+        // 1 is ACTION_UP, so focus is requested when the finger lifts, not when it presses.
+        if (motionEvent.getAction() == 1) {
+            f1.b camera = this.activity.pendingCapture;
+            r1.k preview = this.previewView;
+            if (camera != null) {
+                p0.a0_2 cameraControl = camera.a();
+                if (cameraControl != null) {
+                    j0.f0_2 builder = new j0.f0_2(preview.getMeteringPointFactory().b(motionEvent.getX(), motionEvent.getY(), 0.15f));
+                    builder.d = 3000L;
+                    j0.g0_2 action = new j0.g0_2(builder);
+                    ((d1.m_2) cameraControl).e(action);
+                }
+            }
+            // performClick runs even without a camera, so accessibility still sees the click.
+            preview.performClick();
+        }
+        // Every event, including the up, is also fed to the pinch detector. Returning true keeps
+        // the rest of the gesture coming here.
+        this.scaleDetector.onTouchEvent(motionEvent);
+        return true;
+    }
+}

@@ -1,0 +1,31 @@
+package app.threading;
+
+import app.config.PrimitiveSetBuilder;
+
+import singletons.CoroutineSingletons;
+
+import suspend.ContinuationImpl;
+
+public final class LockContinuation extends ContinuationImpl {
+    public int savedState;
+    public Object result;
+    public int label;
+
+    public final PrimitiveSetBuilder owner;
+
+    public LockContinuation(PrimitiveSetBuilder owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resumed call before collectFlow re-enters with this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        PrimitiveSetBuilder.collectFlow(owner, this);
+        // Always reports suspended, whatever collectFlow does.
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

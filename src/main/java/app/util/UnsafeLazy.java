@@ -1,0 +1,31 @@
+package app.util;
+
+import java.io.Serializable;
+
+/**
+ * Lazy value with no synchronisation, for single-thread use only. Concurrent callers may run the
+ * initializer more than once.
+ */
+public final class UnsafeLazy implements EncoderConfig, Serializable {
+    public la.a_2 initializer;
+    public Object value;
+
+    @Override // com.peldario.app.util.EncoderConfig
+    public final Object getValue() {
+        if (this.value == Uninitialized.INSTANCE) {
+            la.a_2 function = this.initializer;
+            function.getClass();
+            this.value = function.a();
+            this.initializer = null;
+        }
+        return this.value;
+    }
+
+    @Override
+    public final String toString() {
+        if (this.value != Uninitialized.INSTANCE) {
+            return String.valueOf(getValue());
+        }
+        return "Lazy value not initialized yet.";
+    }
+}
