@@ -15,17 +15,17 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import channel.MethodResultHandler;
+import channel.MethodResult;
 
 import lang.KeyboardState;
-import lang.ObjectUtil;
+import lang.Intrinsics;
 
 import plugin.KeyboardVisibilityListener;
 import plugin.WindowRefreshTask;
 
-import tuple.KeyValuePair;
+import app.util.Pair;
 
-import collection.MapUtil;
+import collections.MapUtil;
 
 public final class MainActivity extends BoundTask {
 
@@ -35,7 +35,7 @@ public final class MainActivity extends BoundTask {
      * Handler waiting for the scan result. It is cleared before replying, so each request is
      * answered at most once.
      */
-    public MethodResultHandler pendingResult;
+    public MethodResult pendingResult;
 
     @Override
     public final void onActivityResult(int i, int i2, Intent intent) {
@@ -46,7 +46,7 @@ public final class MainActivity extends BoundTask {
         // Only request code 8041 is answered. Other codes, and results that arrive with no pending
         // handler, are ignored.
         if (i == 8041) {
-            MethodResultHandler result = this.pendingResult;
+            MethodResult result = this.pendingResult;
             if (result != null) {
                 this.pendingResult = null;
                 if (intent != null) {
@@ -66,27 +66,27 @@ public final class MainActivity extends BoundTask {
                     result.success(map);
                     return;
                 }
-                KeyValuePair[] pairArr = new KeyValuePair[7];
-                pairArr[0] = new KeyValuePair("cancelled", false);
+                Pair[] pairArr = new Pair[7];
+                pairArr[0] = new Pair("cancelled", false);
                 // asPdf is true both when the extra is absent and when there is no intent.
-                pairArr[1] = new KeyValuePair("asPdf", intent != null ? Boolean.valueOf(intent.getBooleanExtra("asPdf", true)) : Boolean.TRUE);
-                pairArr[2] = new KeyValuePair("title", intent != null ? intent.getStringExtra("title") : null);
+                pairArr[1] = new Pair("asPdf", intent != null ? Boolean.valueOf(intent.getBooleanExtra("asPdf", true)) : Boolean.TRUE);
+                pairArr[2] = new Pair("title", intent != null ? intent.getStringExtra("title") : null);
                 // pageCount is null only without an intent. An absent extra yields 0.
-                pairArr[3] = new KeyValuePair("pageCount", intent != null ? Integer.valueOf(intent.getIntExtra("pageCount", 0)) : null);
+                pairArr[3] = new Pair("pageCount", intent != null ? Integer.valueOf(intent.getIntExtra("pageCount", 0)) : null);
                 if (intent != null) {
                     stringArrayListExtra = intent.getStringArrayListExtra("paths");
                 } else {
                     stringArrayListExtra = null;
                 }
-                pairArr[4] = new KeyValuePair("paths", stringArrayListExtra);
-                pairArr[5] = new KeyValuePair("metadataJson", intent != null ? intent.getStringExtra("metadataJson") : null);
+                pairArr[4] = new Pair("paths", stringArrayListExtra);
+                pairArr[5] = new Pair("metadataJson", intent != null ? intent.getStringExtra("metadataJson") : null);
                 if (intent != null) {
                     stringExtra3 = intent.getStringExtra("sessionId");
                 } else {
                     stringExtra3 = null;
                 }
-                pairArr[6] = new KeyValuePair("sessionId", stringExtra3);
-                result.success(MapUtil.of(pairArr));
+                pairArr[6] = new Pair("sessionId", stringExtra3);
+                result.success(MapUtil.mapOf(pairArr));
                 return;
             }
         }
@@ -121,7 +121,7 @@ public final class MainActivity extends BoundTask {
                 }
                 // Either the base activity or the base intent's component may be null, so a match
                 // on either one counts.
-                if (ObjectUtil.areEqual(className, MainActivity.class.getName()) || ObjectUtil.areEqual(str, MainActivity.class.getName())) {
+                if (Intrinsics.areEqual(className, MainActivity.class.getName()) || Intrinsics.areEqual(str, MainActivity.class.getName())) {
                     arrayList.add(element);
                 }
             }

@@ -1,0 +1,37 @@
+// Stand-in for Flutter's engine and its binary messenger: channel names are routed to the handlers
+// registered in-process. The Dart side is played by whoever calls invokeMethod (the start example,
+// the tests).
+package host;
+
+import channel.MethodCall;
+import channel.MethodCallHandler;
+import channel.MethodResult;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class FlutterEngine {
+    private final Map<String, MethodCallHandler> methodHandlers = new HashMap<>();
+
+    public void setMethodCallHandler(String channel, MethodCallHandler handler) {
+        if (handler == null) {
+            methodHandlers.remove(channel);
+        } else {
+            methodHandlers.put(channel, handler);
+        }
+    }
+
+    /** Sends a method call as the Dart side does; like Flutter, an uncaught exception is answered as an error. */
+    public void invokeMethod(String channel, String method, Object arguments, MethodResult reply) {
+        MethodCallHandler handler = methodHandlers.get(channel);
+        if (handler == null) {
+            reply.notImplemented();
+            return;
+        }
+        try {
+            handler.onMethodCall(new MethodCall(method, arguments), reply);
+        } catch (Exception e) {
+            reply.error("error", e.getMessage(), null);
+        }
+    }
+}
