@@ -1,0 +1,6 @@
+package la;
+
+/** A function of no arguments. */
+public interface a_2 {
+    Object a();
+}

@@ -1,0 +1,6 @@
+package la;
+
+/** A function of one argument. */
+public interface l_2 {
+    Object f(Object obj);
+}
