@@ -12,6 +12,11 @@ import java.util.Map;
 
 public final class FlutterEngine {
     private final Map<String, MethodCallHandler> methodHandlers = new HashMap<>();
+    private final EventMessenger eventMessenger = new EventMessenger();
+
+    public EventMessenger getEventMessenger() {
+        return eventMessenger;
+    }
 
     public void setMethodCallHandler(String channel, MethodCallHandler handler) {
         if (handler == null) {
@@ -19,6 +24,10 @@ public final class FlutterEngine {
         } else {
             methodHandlers.put(channel, handler);
         }
+    }
+
+    public MethodCallHandler getMethodCallHandler(String channel) {
+        return methodHandlers.get(channel);
     }
 
     /** Sends a method call as the Dart side does; like Flutter, an uncaught exception is answered as an error. */

@@ -18,7 +18,7 @@ import model.ModelResource;
 
 import runnables.IndexedRunnable;
 
-import tasks.CompletionSource;
+import tasks.TaskSource;
 import tasks.ErrorConsumer;
 import tasks.SurfaceTextureListener;
 import tasks.TaskExecutors;
@@ -68,7 +68,7 @@ public abstract class MobileVisionBase implements Closeable, LifecycleObserver {
          if(model.refCount.get() <= 0) {
             throw new IllegalStateException();
          } else {
-            CompletionSource completion = new CompletionSource();
+            TaskSource completion = new TaskSource();
             IndexedRunnable release = new IndexedRunnable(model, 7, completion);
             model.taskQueue.submit(release, taskExecutor);
          }

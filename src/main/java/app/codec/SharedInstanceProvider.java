@@ -1,6 +1,6 @@
 /*
  * Lazily builds one process-wide ProviderFactory. It first creates or reuses
- * MediaHandler.sharedInstance and hands it to the factory. A null context returns null without
+ * MediaHandler.instance and hands it to the factory. A null context returns null without
  * touching any shared state.
  */
 package app.codec;
@@ -19,10 +19,10 @@ public abstract class SharedInstanceProvider {
             // The handler is created under the MediaHandler class lock. Context and name matter
             // only on that first creation; later calls ignore them.
             synchronized (MediaHandler.class) {
-                if (MediaHandler.sharedInstance == null) {
-                    MediaHandler.sharedInstance = new MediaHandler(context, name);
+                if (MediaHandler.instance == null) {
+                    MediaHandler.instance = new MediaHandler(context, name);
                 }
-                ProviderFactory.mediaHandler = MediaHandler.sharedInstance;
+                ProviderFactory.mediaHandler = MediaHandler.instance;
             }
             ProviderFactory.instance = new ProviderFactory(16);
         }

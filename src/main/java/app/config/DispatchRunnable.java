@@ -360,7 +360,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 21:
-                ((RecorderConfig) ((MediaHandler) argument).recorderConfig).audioAmplitude = ((AudioSourceController) target).amplitude;
+                ((RecorderConfig) ((MediaHandler) argument).primary).audioAmplitude = ((AudioSourceController) target).amplitude;
                 return;
             case 22:
                 MediaHandler mediaHandler = (MediaHandler) target;
@@ -370,7 +370,7 @@ public final class DispatchRunnable implements Runnable {
                 // Only AudioException reaches the error consumer. Other throwables are only
                 // logged.
                 if (audioError instanceof AudioException) {
-                    ((ErrorConsumer) mediaHandler.errorConsumer).accept(audioError);
+                    ((ErrorConsumer) mediaHandler.secondary).accept(audioError);
                     return;
                 }
                 return;

@@ -40,7 +40,7 @@ import appcompat.CompatDelegate;
 import appcompat.FadeListener;
 import appcompat.HostContext;
 
-import audio.AudioContext;
+import playback.AudioContext;
 import audio.PluginLogger;
 
 import audio.player.AudioPlayer;
@@ -51,7 +51,7 @@ import audioplayer.PlaybackCompleteListener;
 import audioplayer.PreparedListener;
 import audioplayer.SeekCompleteListener;
 import audioplayer.SurfaceGroup;
-import audioplayer.VideoEncoderSession;
+import audio.player.VideoEncoderSession;
 
 import availability.BoundTask;
 
@@ -394,6 +394,10 @@ public class MediaHandler implements EncoderConfig, DatabaseFunction, SurfaceTex
             pool.setOnLoadCompleteListener(new LoadCompleteListener(this, holder));
             pools.put(attributes, holder);
         }
+    }
+
+    public SurfaceGroup getSoundPool(AudioContext audioContext) {
+        return (SurfaceGroup) ((HashMap) this.secondary).get(audioContext.buildAttributes());
     }
 
     /**
@@ -1303,7 +1307,7 @@ public class MediaHandler implements EncoderConfig, DatabaseFunction, SurfaceTex
         // The wake mode is set only when stayAwake is true. Otherwise the earlier wake mode stays.
         // A null plugin context throws.
         if (audioContext.stayAwake) {
-            Context pluginContext = ((AudioPlayer) this.primary).plugin.context;
+            Context pluginContext = ((AudioPlayer) this.primary).audioHost.context;
             if (pluginContext == null) {
                 Nulls.uninitialized("context");
                 throw null;

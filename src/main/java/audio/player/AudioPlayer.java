@@ -15,7 +15,7 @@ import playback.AudioHost;
 import playback.PlayerMode;
 import playback.ReleaseMode;
 
-import source.AudioSource;
+import sources.Source;
 
 import y9.v_2;
 
@@ -26,7 +26,7 @@ public final class AudioPlayer {
     public AudioContext audioContext;
     public final AudioHost audioHost;
     public boolean prepared;
-    public AudioSource source;
+    public Source source;
     public final MediaHandler mediaChannel;
     public final FocusHelper focusHelper;
     public float pan;
@@ -93,8 +93,8 @@ public final class AudioPlayer {
 
     public final void logMessage(String message) {
         this.audioHost.getClass();
-        HashMap params = v_2.a(new x9.e_2("value", message));
-        this.eventChannel.sendTrackingEvent("audio.onLog", params);
+        HashMap params = v_2.a(new app.util.Pair("value", message));
+        this.eventChannel.success("audio.onLog", params);
     }
 
     public final void pausePlayback() {
@@ -190,9 +190,9 @@ public final class AudioPlayer {
                 } catch (Throwable th) {
                     // A failing getCurrentPosition is kept as a value and then treated as no
                     // position.
-                    position = new x9.f_2(th);
+                    position = new app.util.Failure(th);
                 }
-                Integer savedPosition = (Integer) (!(position instanceof x9.f_2) ? position : null);
+                Integer savedPosition = (Integer) (!(position instanceof app.util.Failure) ? position : null);
                 // E.g. position 1500 stores 1500; 0 or a failure stores -1.
                 this.audioSessionId = savedPosition != null ? savedPosition.intValue() : -1;
                 // Sent before release so listeners see onPrepared false for the old backend.
@@ -201,10 +201,10 @@ public final class AudioPlayer {
             }
             VideoEncoderSession videoEncoderSession2 = createPlayer();
             this.playerBackend = videoEncoderSession2;
-            AudioSource currentSource = this.source;
+            Source currentSource = this.source;
             // Without a source the new backend stays unprepared.
             if (currentSource != null) {
-                videoEncoderSession2.setSource(currentSource);
+                videoEncoderSession2.configure(currentSource);
                 applySettings(videoEncoderSession2);
             }
         }
@@ -215,12 +215,12 @@ public final class AudioPlayer {
         if (this.prepared != prepared) {
             this.prepared = prepared;
             this.audioHost.getClass();
-            HashMap params = v_2.a(new x9.e_2("value", Boolean.valueOf(prepared)));
-            this.eventChannel.sendTrackingEvent("audio.onPrepared", params);
+            HashMap params = v_2.a(new app.util.Pair("value", Boolean.valueOf(prepared)));
+            this.eventChannel.success("audio.onPrepared", params);
         }
     }
 
-    public final void setSource(AudioSource newSource) {
+    public final void setSource(Source newSource) {
         // Setting the same source again changes nothing but re-sends onPrepared true.
         if (!ma.h_2.a(this.source, newSource)) {
             if (newSource != null) {
@@ -233,7 +233,7 @@ public final class AudioPlayer {
                     videoEncoderSession.reset();
                     setPrepared(false);
                 }
-                videoEncoderSession.setSource(newSource);
+                videoEncoderSession.configure(newSource);
                 applySettings(videoEncoderSession);
             } else {
                 // Null releases the backend but keeps the reference; release() clears it.
@@ -249,8 +249,8 @@ public final class AudioPlayer {
             return;
         }
         this.audioHost.getClass();
-        HashMap params = v_2.a(new x9.e_2("value", Boolean.TRUE));
-        this.eventChannel.sendTrackingEvent("audio.onPrepared", params);
+        HashMap params = v_2.a(new app.util.Pair("value", Boolean.TRUE));
+        this.eventChannel.success("audio.onPrepared", params);
     }
 
     public final void resume() {
@@ -317,11 +317,147 @@ public final class AudioPlayer {
             setPrepared(false);
             AudioContext audioContext2 = this.audioContext;
             videoEncoderSession.updateContext(audioContext2);
-            AudioSource currentSource = this.source;
+            Source currentSource = this.source;
             if (currentSource != null) {
-                videoEncoderSession.setSource(currentSource);
+                videoEncoderSession.configure(currentSource);
                 applySettings(videoEncoderSession);
             }
         }
+    }
+
+    /** Focus granted: starts a prepared backend, or creates one for the source. */
+    public final void actuallyPlay() {
+        if (this.playing || this.released) {
+            return;
+        }
+        VideoEncoderSession videoEncoderSession = this.playerBackend;
+        this.playing = true;
+        if (videoEncoderSession == null) {
+            videoEncoderSession = createPlayer();
+            this.playerBackend = videoEncoderSession;
+            if (this.source != null) {
+                videoEncoderSession.configure(this.source);
+                applySettings(videoEncoderSession);
+            }
+        } else if (this.prepared) {
+            videoEncoderSession.start();
+        }
+    }
+
+    /** A backend that is not ready yet keeps the position in audioSessionId until onPrepared. */
+    public final void seek(int position) {
+        VideoEncoderSession videoEncoderSession = this.playerBackend;
+        if (this.prepared && videoEncoderSession != null && !videoEncoderSession.isLiveStream()) {
+            videoEncoderSession.seekTo(position);
+            this.audioSessionId = -1;
+        } else {
+            this.audioSessionId = position;
+        }
+    }
+
+    public final void setVolume(float volume) {
+        if (this.volume != volume) {
+            this.volume = volume;
+            if (!this.released && this.playerBackend != null) {
+                applyVolume(this.playerBackend, volume, this.pan);
+            }
+        }
+    }
+
+    public final void setBalance(float balance) {
+        if (this.pan != balance) {
+            this.pan = balance;
+            if (!this.released && this.playerBackend != null) {
+                applyVolume(this.playerBackend, this.volume, balance);
+            }
+        }
+    }
+
+    public final void setRate(float rate) {
+        if (this.rate != rate) {
+            this.rate = rate;
+            if (this.playing && this.playerBackend != null) {
+                this.playerBackend.setRate(rate);
+            }
+        }
+    }
+
+    public final void setReleaseMode(ReleaseMode releaseMode) {
+        if (this.releaseMode != releaseMode) {
+            this.releaseMode = releaseMode;
+            if (!this.released && this.playerBackend != null) {
+                this.playerBackend.setLooping(releaseMode == ReleaseMode.LOOP);
+            }
+        }
+    }
+
+    public final Integer getDuration() {
+        return this.prepared && this.playerBackend != null ? this.playerBackend.getDuration() : null;
+    }
+
+    public final Integer getCurrentPosition() {
+        return this.prepared && this.playerBackend != null ? this.playerBackend.getCurrentPosition() : null;
+    }
+
+    public final void onPrepared() {
+        setPrepared(true);
+        Integer duration = this.playerBackend != null ? this.playerBackend.getDuration() : null;
+        this.eventChannel.success("audio.onDuration", v_2.a(new app.util.Pair("value", duration != null ? duration : 0)));
+        if (this.playing && this.playerBackend != null) {
+            this.playerBackend.start();
+        }
+        if (this.audioSessionId >= 0 && this.playerBackend != null && !this.playerBackend.isLiveStream()) {
+            this.playerBackend.seekTo(this.audioSessionId);
+        }
+    }
+
+    /** Outside LOOP mode the end of the sound stops the player (resume() is the stop). */
+    public final void onCompletion() {
+        if (this.releaseMode != ReleaseMode.LOOP) {
+            resume();
+        }
+        this.eventChannel.success("audio.onComplete", new HashMap());
+    }
+
+    public final void onSeekComplete() {
+        this.eventChannel.success("audio.onSeekComplete", new HashMap());
+    }
+
+    public final boolean onError(int what, int extra) {
+        String whatMsg = what == 100 ? "MEDIA_ERROR_SERVER_DIED" : "MEDIA_ERROR_UNKNOWN {what:" + what + "}";
+        String extraMsg;
+        switch (extra) {
+            case -2147483648:
+                extraMsg = "MEDIA_ERROR_SYSTEM";
+                break;
+            case -1004:
+                extraMsg = "MEDIA_ERROR_IO";
+                break;
+            case -1007:
+                extraMsg = "MEDIA_ERROR_MALFORMED";
+                break;
+            case -1010:
+                extraMsg = "MEDIA_ERROR_UNSUPPORTED";
+                break;
+            case -110:
+                extraMsg = "MEDIA_ERROR_TIMED_OUT";
+                break;
+            default:
+                extraMsg = "MEDIA_ERROR_UNKNOWN {extra:" + extra + "}";
+                break;
+        }
+        if (!this.prepared && ma.h_2.a(extraMsg, "MEDIA_ERROR_SYSTEM")) {
+            this.eventChannel.error("AndroidAudioError", "Failed to set source.", whatMsg + ", " + extraMsg);
+        } else {
+            setPrepared(false);
+            this.eventChannel.error("AndroidAudioError", whatMsg, extraMsg);
+        }
+        return false;
+    }
+
+    /** Releases the player and closes its event stream. */
+    public final void dispose() {
+        release();
+        this.eventChannel.endOfStream();
     }
 }

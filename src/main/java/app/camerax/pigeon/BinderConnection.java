@@ -1,12 +1,12 @@
 package app.camerax.pigeon;
 
 import android.os.IBinder;
-import t6.BinderBase;
+import binder.BaseProxy;
 
 /**
  * Adds nothing to BinderBase; all three constructor arguments pass straight through.
  */
-public final class BinderConnection extends BinderBase {
+public final class BinderConnection extends BaseProxy {
     public BinderConnection(IBinder binder, String descriptor, int caller) {
         super(binder, descriptor, caller);
     }

@@ -9,13 +9,13 @@ import android.graphics.Rect;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k6.a_2;
-import app.codec.t7_2;
+import parcel.AbstractSafeParcelable;
+import codec.ParcelWriter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CaptureInfo extends a_2 {
+public final class CaptureInfo extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<CaptureInfo> CREATOR = new ParcelCreator(7);
     public final String name;
@@ -40,18 +40,18 @@ public final class CaptureInfo extends a_2 {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The start value must be handed back to t7_2.f after every field, so new writes belong
         // between this call and the last one.
-        int start = t7_2.e(parcel, 20293);
-        t7_2.b(parcel, 1, this.name);
-        t7_2.a(parcel, 2, this.bounds, flags);
-        t7_2.d(parcel, 3, this.points);
-        t7_2.b(parcel, 4, this.label);
-        t7_2.d(parcel, 5, this.tags);
+        int start = ParcelWriter.beginObjectHeader(parcel, 20293);
+        ParcelWriter.writeString(parcel, 1, this.name);
+        ParcelWriter.writeParcelable(parcel, 2, this.bounds, flags);
+        ParcelWriter.writeList(parcel, 3, this.points);
+        ParcelWriter.writeString(parcel, 4, this.label);
+        ParcelWriter.writeList(parcel, 5, this.tags);
         // Width and height are written as raw floats, each after a t7_2.g call with its field
         // number and 4.
-        t7_2.g(parcel, 6, 4);
+        ParcelWriter.writeHeader(parcel, 6, 4);
         parcel.writeFloat(this.width);
-        t7_2.g(parcel, 7, 4);
+        ParcelWriter.writeHeader(parcel, 7, 4);
         parcel.writeFloat(this.height);
-        t7_2.f(parcel, start);
+        ParcelWriter.finishObjectHeader(parcel, start);
     }
 }

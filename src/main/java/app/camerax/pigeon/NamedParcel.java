@@ -3,10 +3,12 @@ package app.camerax.pigeon;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import codec.ParcelWriter;
+
 /**
  * Parcelable holding a single string, written as field number 2.
  */
-public final class NamedParcel extends k6.a_2 {
+public final class NamedParcel extends parcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<NamedParcel> CREATOR = new ParcelCreator(3);
 
     public final String text;
@@ -17,8 +19,8 @@ public final class NamedParcel extends k6.a_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int beginHeader = w6.t7_2.e(parcel, 20293);
-        w6.t7_2.b(parcel, 2, this.text);
-        w6.t7_2.f(parcel, beginHeader);
+        int beginHeader = ParcelWriter.beginObjectHeader(parcel, 20293);
+        ParcelWriter.writeString(parcel, 2, this.text);
+        ParcelWriter.finishObjectHeader(parcel, beginHeader);
     }
 }

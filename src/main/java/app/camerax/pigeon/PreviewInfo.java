@@ -10,13 +10,13 @@ import android.graphics.Rect;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k6.a_2;
-import app.codec.t7_2;
+import parcel.AbstractSafeParcelable;
+import codec.ParcelWriter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PreviewInfo extends a_2 {
+public final class PreviewInfo extends AbstractSafeParcelable {
    public static final Parcelable.Creator<PreviewInfo> CREATOR = new ParcelCreator(6);
    public final String name;
    public final Rect bounds;
@@ -40,18 +40,18 @@ public final class PreviewInfo extends a_2 {
    public final void writeToParcel(Parcel parcel, int flags) {
       // The value returned here goes back to t7_2.f at the very end, so this call must stay first
       // and f must stay last; the fields in between are numbered 1 to 7.
-      int start = t7_2.e(parcel, 20293);
-      t7_2.b(parcel, 1, this.name);
-      t7_2.a(parcel, 2, this.bounds, flags);
-      t7_2.d(parcel, 3, this.points);
-      t7_2.b(parcel, 4, this.label);
+      int start = ParcelWriter.beginObjectHeader(parcel, 20293);
+      ParcelWriter.writeString(parcel, 1, this.name);
+      ParcelWriter.writeParcelable(parcel, 2, this.bounds, flags);
+      ParcelWriter.writeList(parcel, 3, this.points);
+      ParcelWriter.writeString(parcel, 4, this.label);
       // Each float goes out through Parcel.writeFloat right after a t7_2.g call with its field
       // number (5 for width, 6 for height) and 4.
-      t7_2.g(parcel, 5, 4);
+      ParcelWriter.writeHeader(parcel, 5, 4);
       parcel.writeFloat(this.width);
-      t7_2.g(parcel, 6, 4);
+      ParcelWriter.writeHeader(parcel, 6, 4);
       parcel.writeFloat(this.height);
-      t7_2.d(parcel, 7, this.tags);
-      t7_2.f(parcel, start);
+      ParcelWriter.writeList(parcel, 7, this.tags);
+      ParcelWriter.finishObjectHeader(parcel, start);
    }
 }

@@ -7,13 +7,13 @@ package app.camerax.pigeon;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k6.a_2;
-import app.codec.t7_2;
+import parcel.AbstractSafeParcelable;
+import codec.ParcelWriter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SessionInfo extends a_2 {
+public final class SessionInfo extends AbstractSafeParcelable {
    public static final Parcelable.Creator<SessionInfo> CREATOR = new ParcelCreator(8);
    public final String name;
    public final List tags;
@@ -27,9 +27,9 @@ public final class SessionInfo extends a_2 {
    public final void writeToParcel(Parcel parcel, int flags) {
       // The start value from t7_2.e goes back into t7_2.f after the name (field 1) and the tags
       // (field 2), so those writes must stay between the two calls.
-      int start = t7_2.e(parcel, 20293);
-      t7_2.b(parcel, 1, this.name);
-      t7_2.d(parcel, 2, this.tags);
-      t7_2.f(parcel, start);
+      int start = ParcelWriter.beginObjectHeader(parcel, 20293);
+      ParcelWriter.writeString(parcel, 1, this.name);
+      ParcelWriter.writeList(parcel, 2, this.tags);
+      ParcelWriter.finishObjectHeader(parcel, start);
    }
 }

@@ -6,9 +6,9 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import binder.BinderWrapper;
-import ipc.ProxyBase;
+import binder.BaseProxy;
 
-public final class TextRecognizerProxy extends ProxyBase implements TextRecognizerFactory {
+public final class TextRecognizerProxy extends BaseProxy implements TextRecognizerFactory {
     public TextRecognizerProxy(IBinder binder, String descriptor, int code) {
         super(binder, descriptor, code);
     }

@@ -1,0 +1,23 @@
+package app.camerax.pigeon;
+
+import android.os.Parcel;
+
+import codec.ParcelWriter;
+
+import parcel.AbstractSafeParcelable;
+
+/** A text-recognizer settings entry parcel. */
+public final class ga_2 extends AbstractSafeParcelable {
+    public final String name;
+
+    public ga_2(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int start = ParcelWriter.beginObjectHeader(parcel, 20293);
+        ParcelWriter.writeString(parcel, 1, this.name);
+        ParcelWriter.finishObjectHeader(parcel, start);
+    }
+}

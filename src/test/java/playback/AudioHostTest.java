@@ -1,0 +1,185 @@
+package playback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.MediaPlayer;
+import android.media.PlaybackParams;
+import android.os.Looper;
+
+import app.media.MediaHandler;
+
+import audio.player.AudioPlayer;
+
+import channel.MethodResult;
+
+import com.peldario.app.MainActivity;
+
+import host.FlutterEngine;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSoundPool;
+import org.robolectric.shadows.util.DataSource;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AudioHostTest.ShadowSpeedMediaPlayer.class)
+public class AudioHostTest {
+    private static final String URL = "https://media.example/song.mp3";
+
+    private FlutterEngine engine;
+    private final List<Object> events = new ArrayList<>();
+
+    /** The Dart side's reply to one call. */
+    static final class Reply implements MethodResult {
+        Object value;
+        String errorCode;
+        String errorMessage;
+        boolean notImplemented;
+
+        @Override
+        public void success(Object result) {
+            value = result;
+        }
+
+        @Override
+        public void error(String code, String message, Object details) {
+            errorCode = code;
+            errorMessage = message;
+        }
+
+        @Override
+        public void notImplemented() {
+            notImplemented = true;
+        }
+    }
+
+    /** Robolectric's MediaPlayer lacks playback params: a speed above 0 starts a prepared or paused player. */
+    @Implements(MediaPlayer.class)
+    public static class ShadowSpeedMediaPlayer extends ShadowMediaPlayer {
+        private PlaybackParams params = new PlaybackParams().setSpeed(1f);
+
+        @Implementation
+        protected PlaybackParams getPlaybackParams() {
+            return params;
+        }
+
+        @Implementation
+        protected void setPlaybackParams(PlaybackParams params) {
+            this.params = params;
+            if (params.getSpeed() > 0 && !isPlaying()) {
+                start();
+            }
+        }
+    }
+
+    @Before
+    public void launch() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(URL), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        engine = Robolectric.buildActivity(MainActivity.class).setup().get().getFlutterEngine();
+    }
+
+    private Reply call(String method, Object... keysAndValues) {
+        Map<String, Object> args = new HashMap<>();
+        args.put("playerId", "p1");
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            args.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        Reply reply = new Reply();
+        engine.invokeMethod("audioplayers", method, args, reply);
+        shadowOf(Looper.getMainLooper()).idle();
+        return reply;
+    }
+
+    private AudioHost host() {
+        return (AudioHost) engine.getMethodCallHandler("audioplayers");
+    }
+
+    private boolean hasEvent(String name, Object value) {
+        for (Object event : events) {
+            if (event instanceof Map && name.equals(((Map) event).get("event")) && (value == null || value.equals(((Map) event).get("value")))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void playerAnswersDartAndSendsItsEvents() {
+        assertEquals(1, call("create").value);
+        assertTrue(engine.getEventMessenger().listen("audioplayers/events/p1", events::add));
+        call("setSourceUrl", "url", URL, "isLocal", false);
+        assertTrue(hasEvent("audio.onPrepared", true));
+        assertTrue(hasEvent("audio.onDuration", 5000));
+        MediaPlayer mediaPlayer = (MediaPlayer) ((MediaHandler) host().players.get("p1").playerBackend).secondary;
+        ShadowMediaPlayer shadow = shadowOf(mediaPlayer);
+
+        call("setVolume", "volume", 0.5);
+        call("setBalance", "balance", -1.0);
+        assertEquals(0.5f, shadow.getLeftVolume(), 1e-6);
+        assertEquals(0f, shadow.getRightVolume(), 1e-6);
+        call("setReleaseMode", "releaseMode", "ReleaseMode.loop");
+        assertTrue(mediaPlayer.isLooping());
+
+        assertEquals(1, call("resume").value);
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadow.getState());
+        call("setPlaybackRate", "playbackRate", 1.5);
+        assertEquals(1.5f, mediaPlayer.getPlaybackParams().getSpeed(), 1e-6);
+        call("seek", "position", 1000);
+        assertEquals(1000, call("getCurrentPosition").value);
+        assertEquals(5000, call("getDuration").value);
+
+        call("pause");
+        assertEquals(ShadowMediaPlayer.State.PAUSED, shadow.getState());
+        // stop outside RELEASE mode keeps the player and rewinds it
+        call("stop");
+        assertEquals(0, call("getCurrentPosition").value);
+        assertFalse(host().players.get("p1").released);
+
+        call("setReleaseMode", "releaseMode", "ReleaseMode.release");
+        call("resume");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertTrue(hasEvent("audio.onComplete", null));
+        // completion in RELEASE mode releases the backend
+        assertTrue(host().players.get("p1").released);
+        assertEquals(ShadowMediaPlayer.State.END, shadow.getState());
+
+        assertEquals(1, call("release").value);
+        assertEquals(1, call("dispose").value);
+        assertNull(events.get(events.size() - 1));
+        Reply unknown = call("getDuration");
+        assertEquals("Unexpected AndroidAudioError", unknown.errorCode);
+        assertEquals("Player has not yet been created or has already been disposed.", unknown.errorMessage);
+    }
+
+    @Test
+    public void lowLatencyModePlaysThroughSoundPool() {
+        call("create");
+        call("setPlayerMode", "playerMode", "PlayerMode.lowLatency");
+        call("setSourceUrl", "url", "/sdcard/click.wav", "isLocal", true);
+        AudioPlayer player = host().players.get("p1");
+        audioplayer.SurfaceGroup pool = host().soundPoolManager.getSoundPool(player.audioContext);
+        ShadowSoundPool shadow = shadowOf(pool.soundPool);
+        assertFalse(player.prepared);
+        shadow.notifyPathLoaded("/sdcard/click.wav", true);
+        assertTrue(player.prepared);
+        call("resume");
+        assertTrue(shadow.wasPathPlayed("/sdcard/click.wav"));
+    }
+}

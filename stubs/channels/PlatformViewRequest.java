@@ -1,0 +1,12 @@
+// Stand-in for Flutter's PlatformViewsChannel.PlatformViewCreationRequest.
+package channels;
+
+public class PlatformViewRequest {
+    public final int viewId;
+    public final String viewType;
+
+    public PlatformViewRequest(int viewId, String viewType) {
+        this.viewId = viewId;
+        this.viewType = viewType;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's BufferProvider of encoder input buffers.
+package encoder;
+
+public interface BufferProvider {
+}

@@ -1,0 +1,29 @@
+// Stand-in for CameraX's encoder InputBuffer.
+package encoder;
+
+import java.nio.ByteBuffer;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class InputBuffer {
+    public final AtomicBoolean terminated = new AtomicBoolean();
+    public final ByteBuffer buffer;
+    public long timestampUs;
+    public boolean submitted;
+
+    public InputBuffer(ByteBuffer buffer) {
+        this.buffer = buffer;
+    }
+
+    public void setTimestampUs(long timestampUs) {
+        this.timestampUs = timestampUs;
+    }
+
+    public boolean submit() {
+        submitted = true;
+        return terminated.compareAndSet(false, true);
+    }
+
+    public boolean cancel() {
+        return terminated.compareAndSet(false, true);
+    }
+}

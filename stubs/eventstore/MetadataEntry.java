@@ -1,0 +1,12 @@
+// Stand-in for datatransport's event metadata row.
+package eventstore;
+
+public final class MetadataEntry {
+    public final String key;
+    public final String value;
+
+    public MetadataEntry(String key, String value) {
+        this.key = key;
+        this.value = value;
+    }
+}

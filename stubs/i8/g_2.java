@@ -1,0 +1,18 @@
+// Stand-in for ML Kit's MlKitContext: hands out the text recognizer component.
+package i8;
+
+public final class g_2 {
+    private static final g_2 INSTANCE = new g_2();
+    private final o8.e_2 textComponent = new o8.e_2();
+
+    public static g_2 c() {
+        return INSTANCE;
+    }
+
+    public Object a(Class type) {
+        if (type == o8.e_2.class) {
+            return textComponent;
+        }
+        throw new IllegalArgumentException("No component for " + type.getName());
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Flutter's KeyboardManager.Responder.OnKeyEventHandledCallback: told whether the
+// framework handled a key event.
+package keyboard;
+
+public interface ActivityHolder {
+    void onHandled(boolean handled);
+}

@@ -1,0 +1,8 @@
+// Stand-in for Flutter's KeyboardManager.Responder: one responder to key events.
+package keyboard;
+
+import android.view.KeyEvent;
+
+public interface AvailabilityListener {
+    void handleEvent(KeyEvent event, ActivityHolder callback);
+}

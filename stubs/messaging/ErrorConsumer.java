@@ -1,0 +1,25 @@
+// Stand-in for Flutter's EventChannel event sink: sends each event to the Dart side while it is the
+// active sink of its channel and not closed.
+package messaging;
+
+import eventstore.ChannelBridge;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class ErrorConsumer {
+    public final AtomicBoolean closed = new AtomicBoolean(false);
+    public final ChannelBridge bridge;
+
+    public ErrorConsumer(ChannelBridge bridge) {
+        this.bridge = bridge;
+    }
+
+    public void success(Object event) {
+        if (closed.get() || ((AtomicReference) bridge.value).get() != this) {
+            return;
+        }
+        ChannelBridge channel = (ChannelBridge) bridge.delegate;
+        ((Messenger) channel.messenger).send((String) channel.value, ((MessageCodec) channel.delegate).encodeSuccess(event));
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Flutter's EventChannel.StreamHandler: told when the Dart side starts and stops
+// listening.
+package messaging;
+
+public interface SurfaceTextureListener {
+    void onListen(ErrorConsumer sink);
+
+    void onCancel();
+}

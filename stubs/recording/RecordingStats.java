@@ -1,0 +1,12 @@
+// Stand-in for CameraX's RecordingStats.
+package recording;
+
+public class RecordingStats {
+    public final long durationNanos;
+    public final long bytes;
+
+    public RecordingStats(long durationNanos, long bytes) {
+        this.durationNanos = durationNanos;
+        this.bytes = bytes;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for CameraX's Recorder.State.
+package recording;
+
+public enum StringFormat {
+    CONFIGURING,
+    PENDING_RECORDING,
+    PENDING_PAUSED,
+    IDLING,
+    RECORDING,
+    PAUSED,
+    STOPPING,
+    RESETTING,
+    ERROR
+}
