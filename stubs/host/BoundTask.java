@@ -5,6 +5,8 @@ package host;
 import android.app.Activity;
 import android.os.Bundle;
 
+import app.messaging.DartEntrypoint;
+
 public class BoundTask extends Activity {
     private FlutterEngine flutterEngine;
 
@@ -13,6 +15,8 @@ public class BoundTask extends Activity {
         super.onCreate(savedInstanceState);
         flutterEngine = new FlutterEngine();
         configureFlutterEngine(flutterEngine);
+        flutterEngine.getBinaryMessenger().disableBufferingIncomingMessages();
+        flutterEngine.executeDartEntrypoint(new DartEntrypoint("flutter_assets", "main"));
     }
 
     public void configureFlutterEngine(FlutterEngine flutterEngine) {

@@ -6,12 +6,39 @@ package host;
 import channel.MethodCall;
 import channel.MethodCallHandler;
 import channel.MethodResult;
+import channels.BinaryReply;
+import io.flutter.embedding.engine.FlutterJNI;
+import app.messaging.DartEntrypoint;
 
+import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Map;
 
 public final class FlutterEngine {
     private final Map<String, MethodCallHandler> methodHandlers = new HashMap<>();
+    private final FlutterJNI flutterJNI = new FlutterJNI();
+    private final DartMessenger binaryMessenger = new DartMessenger(flutterJNI);
+    private DartEntrypoint dartEntrypoint;
+
+    public DartMessenger getBinaryMessenger() {
+        return binaryMessenger;
+    }
+
+    public FlutterJNI getFlutterJNI() {
+        return flutterJNI;
+    }
+
+    /** Starts the Dart side once; a second entrypoint is ignored, as Flutter's DartExecutor does. */
+    public void executeDartEntrypoint(DartEntrypoint entrypoint) {
+        if (dartEntrypoint == null) {
+            dartEntrypoint = entrypoint;
+        }
+    }
+
+    /** Sends a binary message as the Dart side does; the callback receives the reply (null when empty). */
+    public void sendMessage(String channel, ByteBuffer message, BinaryReply callback) {
+        flutterJNI.sendFromDart(channel, message, callback);
+    }
 
     public void setMethodCallHandler(String channel, MethodCallHandler handler) {
         if (handler == null) {
