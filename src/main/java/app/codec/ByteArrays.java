@@ -4,6 +4,7 @@
  */
 package app.codec;
 
+import app.camerax.pigeon.FormatUtils;
 import app.util.DebugLog;
 
 public abstract class ByteArrays {
@@ -11,7 +12,22 @@ public abstract class ByteArrays {
         if (bytes.length >= 4) {
             return (bytes[3] & 255) | (bytes[0] << 24) | ((bytes[1] & 255) << 16) | ((bytes[2] & 255) << 8);
         }
-        DebugLog.logInvalidArgument(MessageFormatter.format("array too small: %s < %s", bytes.length, 4));
+        DebugLog.logInvalidArgument(FormatUtils.lenientFormat("array too small: %s < %s", bytes.length, 4));
         return 0;
+    }
+
+    /** Joins the arrays in order into one new array. */
+    public static byte[] concat(byte[]... chunks) {
+        int length = 0;
+        for (byte[] chunk : chunks) {
+            length += chunk.length;
+        }
+        byte[] result = new byte[length];
+        int offset = 0;
+        for (byte[] chunk : chunks) {
+            System.arraycopy(chunk, 0, result, offset, chunk.length);
+            offset += chunk.length;
+        }
+        return result;
     }
 }

@@ -17,7 +17,7 @@ public abstract class SystemConfigCleaner {
             System.clearProperty(key);
         } catch (Throwable unused) {
         }
-        if (!StringChecks.isValid("")) {
+        if (!StringChecks.isValid(key)) {
             return "";
         }
         String relativePath = IntMath.appendJoined(new StringBuilder(".SystemConfig"), File.separator, key);

@@ -15,7 +15,7 @@ public abstract class WebViewProviderLoader {
     public static InvocationHandler createWebViewProviderFactory() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         ClassLoader classLoader;
         if (Build.VERSION.SDK_INT >= 28) {
-            classLoader = m3.k.b();
+            classLoader = WebView.getWebViewClassLoader();
         } else {
             // Older releases expose the WebView class loader only through the hidden provider factory.
             Object factory;

@@ -4,17 +4,17 @@ public abstract class ExceptionWrapper {
     /**
      * A null throwable fails here with NullPointerException instead of being wrapped.
      */
-    public static final x9.f_2 wrap(Throwable throwable) {
+    public static final app.util.Failure wrap(Throwable throwable) {
         throwable.getClass();
-        return new x9.f_2(throwable);
+        return new app.util.Failure(throwable);
     }
 
     /**
-     * Values that are not x9.f_2, null included, return normally.
+     * Values that are not Failure, null included, return normally.
      */
     public static final void unwrapAndThrow(Object obj) {
-        if (obj instanceof x9.f_2) {
-            throw ExceptionWrapper.<RuntimeException>sneakyThrow(((x9.f_2) obj).a);
+        if (obj instanceof app.util.Failure) {
+            throw ExceptionWrapper.<RuntimeException>sneakyThrow(((app.util.Failure) obj).exception);
         }
     }
 

@@ -1,14 +1,14 @@
 package app.camerax.pigeon;
 
 import android.util.Log;
-import la.ActionTask;
+import la.a_2;
 
 public abstract class ReflectionGuard {
     /**
      * Runs func and returns its Boolean. A false result, a missing class or a missing method logs
      * description and yields false; other exceptions propagate.
      */
-    public static final boolean checkReflection(String description, ActionTask func) {
+    public static final boolean checkReflection(String description, a_2 func) {
         try {
             // Lets the checked exceptions below be caught
             if (false) {
@@ -18,7 +18,7 @@ public abstract class ReflectionGuard {
                 throw (NoSuchMethodException) null;
             }
             // A null result throws NullPointerException on unboxing.
-            boolean result = (Boolean) func.invoke();
+            boolean result = (Boolean) func.a();
             if (!result) {
                 Log.e("ReflectionGuard", description);
             }

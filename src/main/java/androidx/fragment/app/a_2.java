@@ -1,0 +1,22 @@
+package androidx.fragment.app;
+
+import java.util.NoSuchElementException;
+
+/** Outlined throw helpers. */
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static void c(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** An exception that cannot happen (e.g. an IOException from a StringBuilder). */
+    public static void c(Throwable impossible) {
+        throw new AssertionError(impossible);
+    }
+
+    public static void k() {
+        throw new NoSuchElementException();
+    }
+}

@@ -1,0 +1,23 @@
+package app.channel;
+
+/** Outlined throw helpers (Kotlin's error/check and Guava's state checks). */
+public final class ErrorLog {
+    private ErrorLog() {
+    }
+
+    public static void report(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void error(String message) {
+        throw new NullPointerException(message);
+    }
+
+    public static void nullPointer(String message) {
+        throw new NullPointerException(message);
+    }
+}

@@ -1,0 +1,12 @@
+package app.codec;
+
+import android.os.Environment;
+
+public final class ExternalStorage {
+    private ExternalStorage() {
+    }
+
+    public static boolean isAvailable() {
+        return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+    }
+}

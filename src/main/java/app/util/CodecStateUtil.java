@@ -1,0 +1,11 @@
+package app.util;
+
+/** Outlined string concatenation. */
+public final class CodecStateUtil {
+    private CodecStateUtil() {
+    }
+
+    public static String concat(String a, String b, String c, String d) {
+        return a + b + c + d;
+    }
+}

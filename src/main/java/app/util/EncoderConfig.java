@@ -1,0 +1,6 @@
+package app.util;
+
+/** A value computed on first use (Kotlin's Lazy). */
+public interface EncoderConfig {
+    Object getValue();
+}

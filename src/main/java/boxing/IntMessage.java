@@ -1,0 +1,5 @@
+package boxing;
+
+public final class IntMessage {
+    public int value;
+}

@@ -1,0 +1,5 @@
+package boxing;
+
+public final class ObjectMessage {
+    public Object value;
+}

@@ -1,0 +1,5 @@
+package e0;
+
+/** Settings a SettingsProvider hands out. */
+public class c_2 {
+}

@@ -1,0 +1,8 @@
+package s0;
+
+import java.io.IOException;
+
+/** An output the EXIF utilities write bytes to. */
+public interface EncoderConfig {
+    void write(byte[] buffer, int offset, int length) throws IOException;
+}

@@ -1,0 +1,15 @@
+package x6;
+
+/** Hex encoding. */
+public final class ha_2 {
+    private ha_2() {
+    }
+
+    public static String b(byte[] bytes) {
+        StringBuilder out = new StringBuilder(bytes.length * 2);
+        for (byte b : bytes) {
+            out.append(Character.forDigit((b >> 4) & 15, 16)).append(Character.forDigit(b & 15, 16));
+        }
+        return out.toString();
+    }
+}
