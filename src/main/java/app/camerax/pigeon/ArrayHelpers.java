@@ -3,11 +3,10 @@
  */
 package app.camerax.pigeon;
 
-import collections.BuilderList;
 
 public abstract class ArrayHelpers
 {
-    public static final String joinElements(Object[] array, int offset, int length, BuilderList thisCollection)
+    public static final String joinElements(Object[] array, int offset, int length, java.util.Collection thisCollection)
     {
         // Sizes the buffer at three characters per element plus the brackets; a length of zero
         // yields "[]".

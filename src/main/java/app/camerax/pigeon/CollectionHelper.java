@@ -3,6 +3,7 @@
  */
 package app.camerax.pigeon;
 
+import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;

@@ -9,13 +9,13 @@ import java.io.Serializable;
 public final class ImmutableEntry extends SurfaceTextureListener implements Serializable
 {
     public final Object key;
-    public final ErrorConsumer value;
+    public final Object value;
 
     /**
      * Both fields are final and assigned once here, so an entry's contents never change after
      * construction.
      */
-    public ImmutableEntry(Object key, ErrorConsumer value)
+    public ImmutableEntry(Object key, Object value)
     {
         super(0);
         this.key = key;

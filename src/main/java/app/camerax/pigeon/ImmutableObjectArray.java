@@ -2,13 +2,11 @@ package app.camerax.pigeon;
 
 import java.util.Objects;
 
-import app.camerax.pigeon.t_2;
-import app.camerax.pigeon.xa_2;
 
 /**
  * Only the first count slots of elements are in use; later slots are ignored.
  */
-public final class ImmutableObjectArray extends t_2 {
+public final class ImmutableObjectArray extends IndexedList {
     public static final ImmutableObjectArray EMPTY = new ImmutableObjectArray(0, new Object[0]);
 
     public final transient Object[] elements;
@@ -26,7 +24,7 @@ public final class ImmutableObjectArray extends t_2 {
 
     // Copies the elements to the start of the given array and returns how many were copied.
     @Override
-    public final int c(Object[] destination) {
+    public final int copyInto(Object[] destination) {
         Object[] source = this.elements;
         int length = this.count;
         System.arraycopy(source, 0, destination, 0, length);
@@ -34,13 +32,13 @@ public final class ImmutableObjectArray extends t_2 {
     }
 
     @Override
-    public final int g() {
+    public final int getEndIndex() {
         return this.count;
     }
 
     @Override
     public final Object get(int index) {
-        xa_2.a(index, this.count);
+        IndexChecks.checkIndex(index, this.count);
         Object element = this.elements[index];
         // A null element throws NullPointerException instead of being returned.
         Objects.requireNonNull(element);
@@ -48,12 +46,12 @@ public final class ImmutableObjectArray extends t_2 {
     }
 
     @Override
-    public final int h() {
+    public final int getStartIndex() {
         return 0;
     }
 
     @Override
-    public final Object[] k() {
+    public final Object[] getBackingArray() {
         // Returns the backing array itself, so writes through it change this object.
         return this.elements;
     }

@@ -30,22 +30,22 @@ public final class ImmutableSubList<E> extends IndexedList<E> {
 
   @Override
   public final IndexedList<E> subList(int fromIndex, int toIndex) {
-    IndexChecks.checkRange(fromIndex, toIndex, length);
+    RangeChecks.checkRange(fromIndex, toIndex, length);
     return parent.subList(fromIndex + offset, toIndex + offset);
   }
 
   @Override
-  public final int getStartOffset() {
-    return offset + parent.getStartOffset();
+  public final int getStartIndex() {
+    return offset + parent.getStartIndex();
   }
   
   @Override
-  public final int getEndOffset() {
-    return offset + length + parent.getStartOffset();
+  public final int getEndIndex() {
+    return offset + length + parent.getStartIndex();
   }
   
   @Override
-  public final Object[] internalArray() {
-    return parent.internalArray();
+  public final Object[] getBackingArray() {
+    return parent.getBackingArray();
   }
 }

@@ -10,7 +10,7 @@ public abstract class ListViews {
      * Returns a view of {@code list} whose elements are converted with {@code function}.
      */
     public static <A, B> AbstractList<B> wrapList(
-            List<A> list, ValueTransformer<? super A, ? extends B> function) {
+            List<A> list, ValueTransformer function) {
         if (list instanceof RandomAccess) {
             return new com.google.android.gms.internal.mlkit_vision_text_bundled_common.q7_2(list, function);
         } else {

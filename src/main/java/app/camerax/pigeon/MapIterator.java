@@ -35,7 +35,6 @@ public final class MapIterator implements Iterator {
          Object value;
          switch (this.kind) {
             case 0: {
-               Object companion = OrderedMap.Companion;
                value = this.map.keysArray()[this.lastReturned];
                break;
             }
@@ -43,7 +42,6 @@ public final class MapIterator implements Iterator {
                value = new MapEntry(this.map, this.lastReturned);
                break;
             default: {
-               Object companion = OrderedMap.Companion;
                value = this.map.valuesArray()[this.lastReturned];
             }
          }

@@ -38,18 +38,18 @@ public final class MapView extends AbstractSet {
         switch (mode) {
             case 0: {
                 OrderedMap orderedMap = this.map;
-                // A non-null d() takes over: the view forwards to that map and skips the index
+                // A non-null delegateOrNull() takes over: the view forwards to that map and skips the index
                 // lookup below.
-                Map extMap = orderedMap.d();
+                Map extMap = orderedMap.delegateOrNull();
                 if (extMap != null) {
                     result = extMap.entrySet().contains(element);
                 } else if (element instanceof Map.Entry) {
                     Map.Entry entry = (Map.Entry) element;
-                    int index = orderedMap.h(entry.getKey());
-                    // -1 from h means the key is absent, so the value is never compared.
+                    int index = orderedMap.indexOf(entry.getKey());
+                    // -1 from indexOf means the key is absent, so the value is never compared.
                     if (index != -1) {
-                        Object[] values = orderedMap.c();
-                        result = Equality.a(values[index], entry.getValue());
+                        Object[] values = orderedMap.valuesArray();
+                        result = NullSafeEquals.equalsSafe(values[index], entry.getValue());
                     } else {
                         result = false;
                     }
@@ -68,7 +68,7 @@ public final class MapView extends AbstractSet {
         switch (mode) {
             case 0: {
                 OrderedMap orderedMap = this.map;
-                Map delegate = orderedMap.d();
+                Map delegate = orderedMap.delegateOrNull();
                 if (delegate != null) {
                     return delegate.entrySet().iterator();
                 }
@@ -78,7 +78,7 @@ public final class MapView extends AbstractSet {
             }
             default: {
                 OrderedMap orderedMap = this.map;
-                Map delegate = orderedMap.d();
+                Map delegate = orderedMap.delegateOrNull();
                 if (delegate != null) {
                     return delegate.keySet().iterator();
                 }
@@ -93,29 +93,29 @@ public final class MapView extends AbstractSet {
         switch (mode) {
             case 0: {
                 OrderedMap orderedMap = this.map;
-                Map map = orderedMap.d();
+                Map map = orderedMap.delegateOrNull();
                 if (map != null) {
                     return map.entrySet().remove(element);
                 }
                 if (element instanceof Map.Entry) {
                     Map.Entry entry = (Map.Entry) element;
-                    // Nothing is removed while f() is true. The entry is removed only when the
+                    // Nothing is removed while needsAllocArrays() is true. The entry is removed only when the
                     // lookup returns a slot index.
-                    if (!orderedMap.f()) {
-                        int mask = orderedMap.g();
+                    if (!orderedMap.needsAllocArrays()) {
+                        int mask = orderedMap.hashTableMask();
                         Object key = entry.getKey();
                         Object value = entry.getValue();
-                        Object table = orderedMap.a;
+                        Object table = orderedMap.table;
                         // A null table throws NullPointerException here instead of being passed
                         // on.
                         Objects.requireNonNull(table);
-                        int index = HashTables.a(key, value, mask, table, orderedMap.a(), orderedMap.b(), orderedMap.c());
+                        int index = CompactHashing.findEntry(key, value, mask, table, orderedMap.entriesArray(), orderedMap.keysArray(), orderedMap.valuesArray());
                         if (index != -1) {
                             // Returns true only after the slot is removed and both fields are
                             // updated.
-                            orderedMap.e(index, mask);
-                            orderedMap.f--;
-                            orderedMap.e += 32;
+                            orderedMap.moveLastEntry(index, mask);
+                            orderedMap.length--;
+                            orderedMap.modCount += 32;
                             return true;
                         }
                     }
@@ -126,12 +126,12 @@ public final class MapView extends AbstractSet {
             default: {
                 boolean computedResult;
                 OrderedMap orderedMap = this.map;
-                Map extMap = orderedMap.d();
+                Map extMap = orderedMap.delegateOrNull();
                 if (extMap != null) {
                     computedResult = extMap.keySet().remove(element);
                 } else {
-                    // Any result other than the OrderedMap.j marker counts as a removed key.
-                    computedResult = orderedMap.k(element) != OrderedMap.j;
+                    // Any result other than the OrderedMap.NOT_FOUND marker counts as a removed key.
+                    computedResult = orderedMap.removeHelper(element) != OrderedMap.NOT_FOUND;
                 }
                 return computedResult;
             }

@@ -1,0 +1,11 @@
+package logging;
+
+/** Outlined argument checks. */
+public final class DebugLog {
+    private DebugLog() {
+    }
+
+    public static void error(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}
