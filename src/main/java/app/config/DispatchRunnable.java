@@ -28,7 +28,7 @@ import camerastate.CameraStateHolder;
 
 import capture.CameraCapture;
 
-import channel.ChannelResult;
+import channel.MethodResult;
 
 import coroutines.CameraCharacteristicsProvider;
 import coroutines.CompletableFutureFactory;
@@ -157,10 +157,10 @@ public final class DispatchRunnable implements Runnable {
                 outputSession.outputSurfaces.put(surfaceFactory, outputSurface);
                 return;
             case 2:
-                ((ChannelResult) target).success(argument);
+                ((MethodResult) target).success(argument);
                 return;
             case 3:
-                ChannelResult channelResult = (ChannelResult) target;
+                MethodResult channelResult = (MethodResult) target;
                 Throwable throwable = (Throwable) argument;
                 String message = throwable.getMessage();
                 // Falls back to toString() when the throwable has no message. The error code is

@@ -47,7 +47,8 @@ import callbacks.SessionCallback;
 
 import camera.AlbumView;
 
-import channel.MethodResultHandler;
+import channel.MethodCall;
+import channel.MethodResult;
 
 import codec.AudioSourceState;
 import codec.CallbackRunnable;
@@ -106,7 +107,6 @@ import listenable.AsyncResult;
 
 import app.media.MediaHandler;
 
-import messages.ChannelCall;
 
 import org.apache.tika.metadata.Metadata;
 import org.apache.tika.parser.external.ExternalParser;
@@ -250,10 +250,10 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 2:
-                ChannelCall methodCall = (ChannelCall) this.target;
+                MethodCall methodCall = (MethodCall) this.target;
                 DocumentScanHandler scanHandler = (DocumentScanHandler) this.arg1;
                 Handler handler = scanHandler.mainHandler;
-                MethodResultHandler methodResultHandler = (MethodResultHandler) this.arg2;
+                MethodResult methodResultHandler = (MethodResult) this.arg2;
                 // The result starts as the sentinel. A null method or an unlisted name leaves it
                 // unchanged, and that is reported through BoundTask instead of a value.
                 Object result = DocumentScanHandler.NOT_IMPLEMENTED;
