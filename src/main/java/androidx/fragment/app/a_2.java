@@ -1,14 +1,27 @@
 package androidx.fragment.app;
 
+import java.util.NoSuchElementException;
+
 /** Outlined throw helpers. */
 public final class a_2 {
+    private a_2() {
+    }
+
     /** An R8-removed branch was reached. */
     public static void a() {
         throw new IllegalStateException();
     }
 
-    /** A failed check() with its message. */
     public static void c(String message) {
         throw new IllegalStateException(message);
+    }
+
+    /** An exception that cannot happen (e.g. an IOException from a StringBuilder). */
+    public static void c(Throwable impossible) {
+        throw new AssertionError(impossible);
+    }
+
+    public static void k() {
+        throw new NoSuchElementException();
     }
 }
