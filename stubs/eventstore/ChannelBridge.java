@@ -1,19 +1,26 @@
 // Stand-in for three merged library types. Kind 0 (messenger, name, codec): Flutter's EventChannel,
 // or with send() its BasicMessageChannel. Kind 1 (channel, handler): the channel's handler of the
-// Dart side's listen/cancel requests, value holding the active sink. Kind 2 (store, list, context):
+// Dart side's "listen"/"cancel" calls, value holding the active sink. Kind 2 (store, list, context):
 // a datatransport event-store cursor callback.
 package eventstore;
 
+import channel.MethodCall;
+
+import channels.BinaryMessenger;
+import channels.BinaryReply;
+
+import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicReference;
 
 import messaging.ErrorConsumer;
 import messaging.MessageCodec;
-import messaging.Messenger;
 import messaging.SurfaceTextureListener;
 
 import replies.ReplyAdapter;
 
-public final class ChannelBridge {
+import tasks.BinaryHandler;
+
+public final class ChannelBridge implements BinaryHandler {
     public final int kind;
     public final Object messenger;
     public final Object value;
@@ -27,7 +34,7 @@ public final class ChannelBridge {
         this.delegate = delegate;
     }
 
-    public ChannelBridge(Messenger messenger, String name, MessageCodec codec) {
+    public ChannelBridge(BinaryMessenger messenger, String name, MessageCodec codec) {
         this(messenger, name, codec, 0);
     }
 
@@ -36,29 +43,39 @@ public final class ChannelBridge {
         this.handler = handler;
     }
 
-    /** Kind 0: a null handler stops answering listen requests. */
+    /** Kind 0: a null handler stops answering the Dart side. */
     public void setHandler(SurfaceTextureListener handler) {
-        ((Messenger) messenger).setStreamHandler((String) value, handler == null ? null : new ChannelBridge(this, handler));
+        ((BinaryMessenger) messenger).setMessageHandler((String) value, handler == null ? null : new ChannelBridge(this, handler));
     }
 
-    /** Kind 0 as a message channel: the message goes to the Dart side; no answer comes back here. */
+    /** Kind 0 as a message channel: the message goes to the Dart side; its answer is not awaited. */
     public void send(Object message, ReplyAdapter reply) {
-        ((Messenger) messenger).send((String) value, ((MessageCodec) delegate).encodeSuccess(message));
+        ((BinaryMessenger) messenger).send((String) value, ((MessageCodec) delegate).encodeSuccess(message));
     }
 
-    /** Kind 1: the Dart side listens; a sink still open is cancelled first. */
-    public void onListen() {
-        ErrorConsumer sink = new ErrorConsumer(this);
-        if (((AtomicReference<ErrorConsumer>) value).getAndSet(sink) != null) {
+    /** Kind 1: "listen" opens a new sink (a sink still open is cancelled first), "cancel" closes it. */
+    @Override
+    public void onMessage(ByteBuffer message, BinaryReply reply) {
+        ChannelBridge channel = (ChannelBridge) delegate;
+        MessageCodec codec = (MessageCodec) channel.delegate;
+        MethodCall call = codec.decodeMethodCall(message);
+        AtomicReference<ErrorConsumer> activeSink = (AtomicReference<ErrorConsumer>) value;
+        if (call.method.equals("listen")) {
+            ErrorConsumer sink = new ErrorConsumer(this);
+            if (activeSink.getAndSet(sink) != null) {
+                handler.onCancel();
+            }
+            handler.onListen(sink);
+            reply.reply(codec.encodeSuccess(null));
+        } else if (call.method.equals("cancel")) {
+            if (activeSink.getAndSet(null) == null) {
+                reply.reply(codec.encodeError("error", "No active stream to cancel", null));
+                return;
+            }
             handler.onCancel();
-        }
-        handler.onListen(sink);
-    }
-
-    /** Kind 1: the Dart side stops listening. */
-    public void onCancel() {
-        if (((AtomicReference<ErrorConsumer>) value).getAndSet(null) != null) {
-            handler.onCancel();
+            reply.reply(codec.encodeSuccess(null));
+        } else {
+            reply.reply(null);
         }
     }
 }

@@ -16,12 +16,6 @@ import java.util.Map;
 
 public final class FlutterEngine {
     private final Map<String, MethodCallHandler> methodHandlers = new HashMap<>();
-    private final EventMessenger eventMessenger = new EventMessenger();
-
-    public EventMessenger getEventMessenger() {
-        return eventMessenger;
-    }
-
     private final FlutterJNI flutterJNI = new FlutterJNI();
     private final DartMessenger binaryMessenger = new DartMessenger(flutterJNI);
     private DartEntrypoint dartEntrypoint;

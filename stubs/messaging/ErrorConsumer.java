@@ -2,6 +2,8 @@
 // active sink of its channel and not closed.
 package messaging;
 
+import channels.BinaryMessenger;
+
 import eventstore.ChannelBridge;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -20,6 +22,6 @@ public final class ErrorConsumer {
             return;
         }
         ChannelBridge channel = (ChannelBridge) bridge.delegate;
-        ((Messenger) channel.messenger).send((String) channel.value, ((MessageCodec) channel.delegate).encodeSuccess(event));
+        ((BinaryMessenger) channel.messenger).send((String) channel.value, ((MessageCodec) channel.delegate).encodeSuccess(event));
     }
 }

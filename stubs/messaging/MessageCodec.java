@@ -1,6 +1,6 @@
-// Stand-in for Flutter's StandardMethodCodec envelopes: a success value or an error (code, message,
-// details) is really encoded into a ByteBuffer (Java serialization of the standard value types)
-// and decoded back on the Dart side.
+// Stand-in for Flutter's StandardMethodCodec: a method call, a success value or an error (code,
+// message, details) is really encoded into a ByteBuffer (Java serialization of the standard value
+// types) and decoded back on the other side.
 package messaging;
 
 import java.io.ByteArrayInputStream;
@@ -10,6 +10,8 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.nio.ByteBuffer;
+
+import channel.MethodCall;
 
 public class MessageCodec {
 
@@ -26,6 +28,15 @@ public class MessageCodec {
         }
     }
 
+    public ByteBuffer encodeMethodCall(String method, Object arguments) {
+        return encode(new Object[]{method, arguments});
+    }
+
+    public MethodCall decodeMethodCall(ByteBuffer message) {
+        Object[] call = (Object[]) decodeEnvelope(message);
+        return new MethodCall((String) call[0], call[1]);
+    }
+
     public ByteBuffer encodeSuccess(Object value) {
         return encode(value);
     }
@@ -34,7 +45,7 @@ public class MessageCodec {
         return encode(new Error(code, message, details));
     }
 
-    /** The value of a success envelope, or an Error. */
+    /** The value of a success envelope, or an Error (or a method call's name and arguments). */
     public Object decodeEnvelope(ByteBuffer envelope) {
         byte[] bytes = new byte[envelope.remaining()];
         envelope.duplicate().get(bytes);

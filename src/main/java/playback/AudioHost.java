@@ -12,13 +12,14 @@ import channel.MethodCall;
 import channel.MethodCallHandler;
 import channel.MethodResult;
 
+import channels.BinaryMessenger;
+
 import eventstore.ChannelBridge;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import messaging.MessageCodec;
-import messaging.Messenger;
 
 import sources.UrlSource;
 
@@ -29,13 +30,13 @@ import sources.UrlSource;
  */
 public final class AudioHost implements MethodCallHandler, PluginLogger {
     public final Context context;
-    public final Messenger messenger;
+    public final BinaryMessenger messenger;
     public final HashMap<String, AudioPlayer> players = new HashMap<>();
     public final MediaHandler soundPoolManager;
     public final MediaHandler globalEvents;
     public AudioContext defaultAudioContext = new AudioContext();
 
-    public AudioHost(Context context, Messenger messenger) {
+    public AudioHost(Context context, BinaryMessenger messenger) {
         this.context = context;
         this.messenger = messenger;
         this.soundPoolManager = new MediaHandler((PluginLogger) this);

@@ -26,6 +26,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import messaging.MessageCodec;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,6 +109,13 @@ public class AudioHostTest {
         return reply;
     }
 
+    /** The Dart side listens to a player's event channel; null marks the end of the stream. */
+    private void listen(String channel) {
+        MessageCodec codec = new MessageCodec();
+        engine.getBinaryMessenger().setDartMessageHandler(channel, (message, reply) -> events.add(message == null ? null : codec.decodeEnvelope(message)));
+        engine.sendMessage(channel, codec.encodeMethodCall("listen", null), reply -> { });
+    }
+
     private AudioHost host() {
         return (AudioHost) engine.getMethodCallHandler("audioplayers");
     }
@@ -123,7 +132,7 @@ public class AudioHostTest {
     @Test
     public void playerAnswersDartAndSendsItsEvents() {
         assertEquals(1, call("create").value);
-        assertTrue(engine.getEventMessenger().listen("audioplayers/events/p1", events::add));
+        listen("audioplayers/events/p1");
         call("setSourceUrl", "url", URL, "isLocal", false);
         assertTrue(hasEvent("audio.onPrepared", true));
         assertTrue(hasEvent("audio.onDuration", 5000));

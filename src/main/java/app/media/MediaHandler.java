@@ -69,6 +69,7 @@ import capture.AudioStreamException;
 import capture.PacketInfo;
 import capture.SilentStream;
 
+import channels.BinaryMessenger;
 import channels.ChannelRegistry;
 import channels.PlatformViewRequest;
 import channels.PlatformViewsHandler;
@@ -159,7 +160,6 @@ import lang.Nulls;
 
 import messaging.ErrorConsumer;
 import messaging.MessageCodec;
-import messaging.Messenger;
 import messaging.SurfaceTextureListener;
 
 import model.LocalDataInfo;
@@ -650,7 +650,7 @@ public class MediaHandler implements EncoderConfig, DatabaseFunction, SurfaceTex
             // It is sent only if this sink is still the active one on the bridge.
             if (!sink.closed.getAndSet(true) && ((AtomicReference) bridge.value).get() == sink) {
                 ChannelBridge channel = (ChannelBridge) bridge.delegate;
-                ((Messenger) channel.messenger).send((String) channel.value, null);
+                ((BinaryMessenger) channel.messenger).send((String) channel.value, null);
             }
             // The sink is dropped and the handler unregistered even when the end message was not
             // sent.
@@ -667,7 +667,7 @@ public class MediaHandler implements EncoderConfig, DatabaseFunction, SurfaceTex
             // this does not close it.
             if (!sink.closed.get() && ((AtomicReference) bridge.value).get() == sink) {
                 ChannelBridge channel = (ChannelBridge) bridge.delegate;
-                ((Messenger) channel.messenger).send((String) channel.value,
+                ((BinaryMessenger) channel.messenger).send((String) channel.value,
                         ((MessageCodec) channel.delegate).encodeError(code, message, details));
             }
         }
