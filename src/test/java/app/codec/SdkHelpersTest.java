@@ -46,6 +46,22 @@ public class SdkHelpersTest {
         assertEquals(303, field.remaining());
         assertArrayEquals(new byte[] {0x12, (byte) 0xAC, 0x02}, new byte[] {field.get(), field.get(), field.get()});
 
+        // A payment request record carries the next stored sequence number; without a context it
+        // falls back to the zeroed "EX" record.
+        app.context.ContextHolder holder = app.context.ContextHolder.getInstance();
+        app.callback.Callback fallback = RequestSequenceHelper.createRecord();
+        assertEquals("EX", fallback.status);
+        assertEquals(0, fallback.sequence);
+        holder.context = context;
+        holder.identifier = "id-1";
+        assertEquals(1, RequestSequenceHelper.createRecord().sequence);
+        app.callback.Callback record = RequestSequenceHelper.createRecord();
+        assertEquals("NP", record.status);
+        assertEquals(2, record.sequence);
+        assertEquals("id-1", record.payload.text);
+        holder.context = null;
+        holder.identifier = null;
+
         assertEquals(16909060, ByteArrays.readBigEndianInt(new byte[] {1, 2, 3, 4}));
         assertArrayEquals(new byte[] {1, 2, 3}, ByteArrays.concat(new byte[] {1}, new byte[0], new byte[] {2, 3}));
     }

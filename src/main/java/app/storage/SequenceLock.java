@@ -1,0 +1,7 @@
+package app.storage;
+
+/** Its class monitor guards the stored sequence numbers. */
+public final class SequenceLock {
+    private SequenceLock() {
+    }
+}
