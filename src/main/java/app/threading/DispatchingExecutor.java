@@ -57,7 +57,7 @@ public final class DispatchingExecutor implements Executor {
                 }
                 return;
             case 1:
-                ((Handler) target).post(command);
+                ((Poster) target).post(command);
                 return;
             // Any mode other than 0 or 1 uses the executor service.
             default:

@@ -9,13 +9,10 @@ import app.util.SynchronizedLazy;
 
 import initializers.InitAction;
 
-import handlers.HandlerSource;
-
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import functions.ActionTask;
-import functions.Block;
+import functions.SuspendFunction;
 
 import coroutines.Builders;
 import coroutines.CoroutineScope;
@@ -50,8 +47,8 @@ public final class ExecutorHub {
             ExecutorAdapter ioDispatcher,
             Executor backgroundExecutor,
             ExecutorAdapter backgroundDispatcher,
-            ActionTask mainHandler,
-            HandlerSource backgroundHandler) {
+            la.a_2 mainHandler,
+            la.a_2 backgroundHandler) {
         // Only the two scopes are null-checked. Executors and dispatchers are stored as given.
         this.mainScope = Objects.requireNonNull(mainScope);
         this.ioScope = Objects.requireNonNull(ioScope);
@@ -75,7 +72,7 @@ public final class ExecutorHub {
      * Blocks the calling thread until block finishes on mainDispatcher. timeoutMs is handed to
      * BlockingCall.
      */
-    public Object runBlockingChecked(long timeoutMs, Block block) {
+    public Object runBlockingChecked(long timeoutMs, SuspendFunction block) {
         try {
             // 让编译器接受下面的 InterruptedException 捕获
             if (false) {

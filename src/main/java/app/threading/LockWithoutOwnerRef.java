@@ -1,7 +1,5 @@
 package app.threading;
 
-import app.util.Unit;
-
 import continuation.Continuation;
 
 import singletons.CoroutineSingletons;
@@ -23,7 +21,7 @@ public final class LockWithoutOwnerRef extends FunctionReference implements Susp
         Object result = ((Mutex) mutex).lock((Continuation) continuation);
         // If the lock suspends, the suspension marker is passed through. Otherwise the lock is
         // held and Unit is returned.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : x9.l_2.a;
     }
 
     public LockWithoutOwnerRef(int arity, Class owner, String name, String signature, int flags) {

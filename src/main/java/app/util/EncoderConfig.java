@@ -1,0 +1,6 @@
+package app.util;
+
+/** A value computed on first use (Lazy). */
+public interface EncoderConfig {
+    Object getValue();
+}

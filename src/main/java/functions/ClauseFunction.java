@@ -1,0 +1,6 @@
+package functions;
+
+/** A function of three arguments. */
+public interface ClauseFunction {
+    Object invoke(Object first, Object second, Object third);
+}
