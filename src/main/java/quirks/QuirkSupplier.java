@@ -12,7 +12,6 @@ import app.textdata.SelectionLimit;
 
 import app.util.Pair;
 import app.util.SynchronizedLazy;
-import app.util.Unit;
 
 import builders.BackingMap;
 import builders.GrowableList;
@@ -33,8 +32,6 @@ import com.peldario.app.drametor.DrameTorActivity;
 import events.EventBucket;
 
 import factories.ProviderFactory;
-
-import functions.ActionTask;
 
 import helpers.IntMath;
 
@@ -62,7 +59,7 @@ import video.CompatibilityRule;
  * Builds the value for one kind; most kinds allocate a new result on each compute call.
  */
 public final class QuirkSupplier
-implements ActionTask {
+implements la.a_2 {
     public final int kind;
 
     public QuirkSupplier(int kind) {
@@ -77,7 +74,7 @@ implements ActionTask {
     }
 
     @Override
-    public final Object compute() {
+    public final Object a() {
         int kind = this.kind;
         SurfaceKind priv = SurfaceKind.PRIV;
         int bit = 0;
@@ -300,7 +297,7 @@ implements ActionTask {
             }
             case 10: {
                 int requestCode = DrameTorActivity.requestCode;
-                return Unit.INSTANCE;
+                return x9.l_2.a;
             }
             // Any other kind, including negative values, gets a new EventKey.
             default:

@@ -1,0 +1,19 @@
+package app.camerax.pigeon;
+
+import java.util.Collections;
+import java.util.Set;
+
+import builders.GrowableList;
+
+/** List and set helpers. */
+public abstract class FloatLists {
+    /** Seals a list builder: it can no longer grow. */
+    public static GrowableList sealed(GrowableList list) {
+        list.sealed = true;
+        return list;
+    }
+
+    public static Set singleSet(Object element) {
+        return Collections.singleton(element);
+    }
+}

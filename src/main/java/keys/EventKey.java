@@ -1,0 +1,5 @@
+package keys;
+
+/** A fresh identity key. */
+public final class EventKey {
+}

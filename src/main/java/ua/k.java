@@ -1,0 +1,17 @@
+package ua;
+
+/** String helpers. */
+public final class k {
+    private k() {
+    }
+
+    /** Equal ignoring case. */
+    public static boolean b(String first, String second) {
+        return first == null ? second == null : first.equalsIgnoreCase(second);
+    }
+
+    /** Whether text starts with prefix, optionally ignoring case. */
+    public static boolean c(String text, String prefix, boolean ignoreCase) {
+        return ignoreCase ? text.regionMatches(true, 0, prefix, 0, prefix.length()) : text.startsWith(prefix);
+    }
+}
