@@ -60,7 +60,7 @@ import contexts.Holder;
 
 import corequirks.CoreQuirks;
 
-import coroutines.Continuation;
+import continuation.Continuation;
 import coroutines.Dispatcher;
 
 import crypto2.AlgorithmLookup;
@@ -113,8 +113,6 @@ import mousecursor.CursorIcons;
 import pointer.PointerView;
 
 import provider.Supplier;
-
-import suspension.Suspension;
 
 import synchronization.Transaction;
 
@@ -423,7 +421,7 @@ public final class CameraFeatureHelper implements Listener, ValueConsumer, z_2, 
             iconMap.put("text", 1008);
             iconMap.put("resizeColumn", 1014);
             iconMap.put("resizeDown", 1015);
-            iconMap.put("resizeUpLeft", 1016);
+            iconMap.put("resizeDownLeft", 1016);
             iconMap.put("resizeDownRight", 1017);
             iconMap.put("resizeLeft", 1014);
             iconMap.put("resizeLeftRight", 1014);
@@ -599,7 +597,7 @@ public final class CameraFeatureHelper implements Listener, ValueConsumer, z_2, 
     public final Object collect(Coroutine flowCollector, Continuation continuation) {
         ((SharedFlowSource) target).collect(flowCollector, continuation);
         // The suspended marker is returned whatever the source's collect returns.
-        return Suspension.COROUTINE_SUSPENDED;
+        return singletons.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     public final int findJpegEndOffset(byte[] jpegData) {

@@ -1,7 +1,5 @@
 package camera.feature;
 
-import checks.Intrinsics;
-
 import features.Feature;
 
 public final class UseCaseMissing implements FeatureResult {
@@ -22,7 +20,7 @@ public final class UseCaseMissing implements FeatureResult {
                 UseCaseMissing impl = (UseCaseMissing) obj;
                 // Equality needs both fields to match. requiredUseCases must be non-null because
                 // equals and hashCode dereference it directly.
-                if (requiredUseCases.equals(impl.requiredUseCases) && Intrinsics.areEqual(featureRequiring, impl.featureRequiring)) {
+                if (requiredUseCases.equals(impl.requiredUseCases) && ma.h_2.a(featureRequiring, impl.featureRequiring)) {
                     return true;
                 }
             }

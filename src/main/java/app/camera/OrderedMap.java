@@ -1,0 +1,5 @@
+package app.camera;
+
+/** A role marker of merged classes. */
+public interface OrderedMap {
+}

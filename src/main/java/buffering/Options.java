@@ -1,0 +1,8 @@
+package buffering;
+
+/** What a full buffer does. */
+public enum Options {
+    SUSPEND,
+    DROP_OLDEST,
+    DROP_LATEST
+}

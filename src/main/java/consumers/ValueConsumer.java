@@ -1,0 +1,5 @@
+package consumers;
+
+/** A role marker of merged classes. */
+public interface ValueConsumer {
+}

@@ -1,0 +1,5 @@
+package coroutines;
+
+/** A coroutine context element. */
+public interface Dispatcher {
+}

@@ -1,0 +1,5 @@
+package flow;
+
+/** A role marker of merged classes. */
+public interface Channel {
+}

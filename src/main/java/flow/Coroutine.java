@@ -1,0 +1,5 @@
+package flow;
+
+/** A flow collector. */
+public interface Coroutine {
+}

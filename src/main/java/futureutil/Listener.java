@@ -1,0 +1,8 @@
+package futureutil;
+
+/** A future callback. */
+public interface Listener {
+    void onSuccess(Object result);
+
+    void onFailure(Throwable t);
+}

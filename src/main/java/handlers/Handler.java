@@ -1,0 +1,5 @@
+package handlers;
+
+/** A Runnable role. */
+public interface Handler extends Runnable {
+}

@@ -1,0 +1,6 @@
+package provider;
+
+/** A value supplier. */
+public interface Supplier {
+    Object get();
+}

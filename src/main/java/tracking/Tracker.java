@@ -1,0 +1,5 @@
+package tracking;
+
+/** A role marker of merged classes. */
+public interface Tracker {
+}

@@ -1,0 +1,18 @@
+// Stands in for CameraX's Quirks: the quirk instances that apply to the device, looked up by class.
+package camerainternal;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class CameraIdSet {
+    public final List<Object> quirks = new ArrayList<>();
+
+    public Object get(Class quirkClass) {
+        for (Object quirk : quirks) {
+            if (quirkClass.isInstance(quirk)) {
+                return quirk;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+// Stands in for CameraX's GroupableFeature: its type and whether the camera supports it.
+package features;
+
+import camerainternal.CharacteristicsHolder;
+import capture.CameraCapture;
+import featuretype.FeatureGroup;
+
+public interface Feature {
+    FeatureGroup getFeatureGroup();
+
+    boolean isSupported(CameraCapture config, CharacteristicsHolder characteristics);
+}

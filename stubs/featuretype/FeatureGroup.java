@@ -1,0 +1,10 @@
+// Stands in for CameraX's feature type (GroupableFeature.FeatureType); ordinal order is the resolution priority.
+package featuretype;
+
+public enum FeatureGroup {
+    DYNAMIC_RANGE,
+    FPS_RANGE,
+    VIDEO_STABILIZATION,
+    IMAGE_FORMAT,
+    RECORDING_QUALITY
+}

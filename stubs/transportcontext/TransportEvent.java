@@ -1,0 +1,5 @@
+// Stands in for a datatransport TransportContext.
+package transportcontext;
+
+public class TransportEvent {
+}
