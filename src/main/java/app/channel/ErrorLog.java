@@ -1,10 +1,27 @@
 package app.channel;
 
-import android.util.Log;
+/** Outlined throw helpers (Kotlin's error/check and Guava's state checks), and a warning log. */
+public final class ErrorLog {
+    private ErrorLog() {
+    }
 
-/** Logging helpers. */
-public abstract class ErrorLog {
+    public static void report(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void error(String message) {
+        throw new NullPointerException(message);
+    }
+
+    public static void nullPointer(String message) {
+        throw new NullPointerException(message);
+    }
+
     public static void warn(String message) {
-        Log.w("CameraX", message);
+        android.util.Log.w("CameraX", message);
     }
 }

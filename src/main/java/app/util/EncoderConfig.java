@@ -1,6 +1,6 @@
 package app.util;
 
-/** A value computed on first use (Lazy). */
+/** A value computed on first use (Kotlin's Lazy). */
 public interface EncoderConfig {
     Object getValue();
 }

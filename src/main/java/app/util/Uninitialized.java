@@ -1,6 +1,6 @@
 package app.util;
 
-/** The marker a lazy value holds until it is first computed. */
+/** Marks a lazy value that is not computed yet. */
 public final class Uninitialized {
     public static final Uninitialized INSTANCE = new Uninitialized();
 

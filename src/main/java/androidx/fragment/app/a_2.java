@@ -1,10 +1,24 @@
 package androidx.fragment.app;
 
+import java.util.NoSuchElementException;
 import java.util.concurrent.RejectedExecutionException;
 
 /** Outlined throw helpers. */
 public final class a_2 {
     private a_2() {
+    }
+
+    public static void c(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** An exception that cannot happen (e.g. an IOException from a StringBuilder). */
+    public static void c(Throwable impossible) {
+        throw new AssertionError(impossible);
+    }
+
+    public static void k() {
+        throw new NoSuchElementException();
     }
 
     /** A handler refused a post because its looper is quitting. */
