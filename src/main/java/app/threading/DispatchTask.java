@@ -239,7 +239,7 @@ public final class DispatchTask implements Runnable {
                 int gen = value;
                 // Acts only if the view is active and gen matches, so results from an earlier
                 // generation are ignored.
-                if (pickerView.active && pickerView.generation == gen) {
+                if (pickerView.active && pickerView.loadGeneration == gen) {
                     pickerView.showToast("无法读取所选照片，未导入。请检查授权后重试");
                     pickerView.refresh();
                 }

@@ -44,16 +44,16 @@ import app.scan.core.CameraStateMachineHolder;
 import app.scan.core.CaptureProcessor;
 import app.scan.core.CaptureRequestBuilder;
 import app.scan.core.CharacteristicsLookup;
-import app.scan.core.DeferredCall;
 import app.scan.core.ExtensionSession;
 import app.scan.core.ExtensionSessionFactory;
 import app.scan.core.FrameProcessor;
 import app.scan.core.ImageCaptureSession;
 import app.scan.core.ModernSessionFactory;
 import app.scan.core.RequestProcessor;
+import app.scan.core.ScanTask;
 
 import app.threading.SessionExecutor;
-import app.threading.Threads;
+import app.threading.ExecutorHub;
 import app.threading.TimeSource;
 
 import camera.graph.CameraFeature;
@@ -295,7 +295,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
         switch (step) {
           case 0: {
             CameraCharacteristicsProvider scope = (CameraCharacteristicsProvider) ((InstanceSource) task.scope).get();
-            Threads executor = (Threads) host.threads.get();
+            ExecutorHub executor = (ExecutorHub) host.threads.get();
             CameraEventSource source = (CameraEventSource) host.eventSource.get();
             SessionConfig config = (SessionConfig) context.config;
             NullabilityChecks.checkNotNull(config);
@@ -307,18 +307,18 @@ public final class CameraComponent implements InstanceSource, EventAction {
             // When this task was built by kind 1 step 8, task.host and this.target are the same
             // GraphHost, so both halves read the same thread and event sources.
             GraphHost repo = (GraphHost) task.host;
-            Threads exec = (Threads) repo.threads.get();
+            ExecutorHub exec = (ExecutorHub) repo.threads.get();
             SessionConfig sessionConfig = (SessionConfig) context.config;
             NullabilityChecks.checkNotNull(sessionConfig);
             GraphState surfaceSet = (GraphState) context.state;
             FrameProcessor frameProcessor = (FrameProcessor) repo.frameProcessor.get();
             CameraEventSource eventSource = (CameraEventSource) repo.eventSource.get();
             PrimitiveSetBuilder builder = new PrimitiveSetBuilder();
-            builder.threads = exec;
-            builder.config = sessionConfig;
-            builder.graphState = surfaceSet;
-            builder.frameProcessor = frameProcessor;
-            builder.eventSource = eventSource;
+            builder.keySize = exec;
+            builder.secondary = sessionConfig;
+            builder.tagSize = surfaceSet;
+            builder.hashType = frameProcessor;
+            builder.extra = eventSource;
             RequestProcessor requestProcessor = (RequestProcessor) host.requestProcessor.get();
             CameraStatus cameraStatus = (CameraStatus) host.cameraStatus.get();
             FrameProcessor processor = (FrameProcessor) host.frameProcessor.get();
@@ -333,16 +333,16 @@ public final class CameraComponent implements InstanceSource, EventAction {
                     sessionExecutor, infoSrc, repository, graphState, requestBuilder);
           }
           case 1: {
-            Threads externalExecutor = (Threads) host.threads.get();
+            ExecutorHub externalExecutor = (ExecutorHub) host.threads.get();
             HandlerAdapter globalHandler = (HandlerAdapter) host.handler.get();
             // Combines a child job of the host handler, the host dispatcher and a thread factory
             // named "CXCP-Camera2Controller".
             return CompletableFutureFactory.create(Contexts.plus(new ChildJob(globalHandler),
-                    Contexts.plus(externalExecutor.dispatcher, new NamedThreadFactory("CXCP-Camera2Controller"))));
+                    Contexts.plus(externalExecutor.backgroundDispatcher, new NamedThreadFactory("CXCP-Camera2Controller"))));
           }
           case 2: {
             InstanceSource host2 = host.deviceProvider;
-            Threads exec2 = (Threads) host.threads.get();
+            ExecutorHub exec2 = (ExecutorHub) host.threads.get();
             SessionConfig sessionConfig2 = (SessionConfig) context.config;
             NullabilityChecks.checkNotNull(sessionConfig2);
             HandlerAdapter handler2 = (HandlerAdapter) host.handler.get();
@@ -381,7 +381,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
             }
           }
           case 4: {
-            Threads exec3 = (Threads) host.threads.get();
+            ExecutorHub exec3 = (ExecutorHub) host.threads.get();
             GraphState feat = (GraphState) context.state;
             SessionConfig sessionConfig4 = (SessionConfig) context.config;
             NullabilityChecks.checkNotNull(sessionConfig4);
@@ -391,25 +391,25 @@ public final class CameraComponent implements InstanceSource, EventAction {
           }
           case 5: {
             GraphState outputFeature = (GraphState) context.state;
-            Threads executor2 = (Threads) host.threads.get();
+            ExecutorHub executor2 = (ExecutorHub) host.threads.get();
             return new AlternateSessionFactory(outputFeature, executor2);
           }
           case 6: {
-            Threads exec4 = (Threads) host.threads.get();
+            ExecutorHub exec4 = (ExecutorHub) host.threads.get();
             GraphState feat2 = (GraphState) context.state;
             SessionConfig sessionConfig5 = (SessionConfig) context.config;
             NullabilityChecks.checkNotNull(sessionConfig5);
             return new ImageCaptureSession(exec4, feat2, sessionConfig5, 1);
           }
           case 7: {
-            Threads exec5 = (Threads) host.threads.get();
+            ExecutorHub exec5 = (ExecutorHub) host.threads.get();
             SessionConfig sessConfig = (SessionConfig) context.config;
             NullabilityChecks.checkNotNull(sessConfig);
             GraphState feat3 = (GraphState) context.state;
             return new ModernSessionFactory(exec5, sessConfig, feat3);
           }
           case 8: {
-            Threads exec6 = (Threads) host.threads.get();
+            ExecutorHub exec6 = (ExecutorHub) host.threads.get();
             SessionConfig sessConfig2 = (SessionConfig) context.config;
             NullabilityChecks.checkNotNull(sessConfig2);
             GraphState feat4 = (GraphState) context.state;
@@ -464,7 +464,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
             return current;
           }
           case 3: {
-            Threads exec = (Threads) ((GraphHost) this.target).threads.get();
+            ExecutorHub exec = (ExecutorHub) ((GraphHost) this.target).threads.get();
             GraphModule module = ((GraphBindings) this.state).module;
             CameraInfoSource info = (CameraInfoSource) module.info;
             SessionConfig sessionConfig = (SessionConfig) module.config;
@@ -610,11 +610,11 @@ public final class CameraComponent implements InstanceSource, EventAction {
           case 13:
             return new DispatchRegistry();
           case 14: {
-            Threads exec7 = (Threads) ((GraphHost) this.target).threads.get();
+            ExecutorHub exec7 = (ExecutorHub) ((GraphHost) this.target).threads.get();
             HandlerAdapter handler3 = (HandlerAdapter) ((GraphHost) this.target).handler.get();
             // Built the same way as the controller scope, but with threads named "CXCP-Graph".
             return CompletableFutureFactory.create(Contexts.plus(new ChildJob(handler3),
-                    Contexts.plus(exec7.dispatcher, new NamedThreadFactory("CXCP-Graph"))));
+                    Contexts.plus(exec7.backgroundDispatcher, new NamedThreadFactory("CXCP-Graph"))));
           }
           case 15: {
             DispatchRegistry viewMap = (DispatchRegistry) ((GraphBindings) this.state).dispatchRegistry.get();
@@ -1157,12 +1157,12 @@ public final class CameraComponent implements InstanceSource, EventAction {
             options.setInteger("capture-rate", this.index);
           }
 
-          // The track is added through DeferredCall, whose result is the track index. Any failure
+          // The track is added through ScanTask kind 5, whose result is the track index. Any failure
           // is wrapped in MuxerException.
-          DeferredCall call = new DeferredCall(this, 5, options);
+          ScanTask call = new ScanTask(this, 5, options);
           Object trackIndex;
           try {
-            trackIndex = call.run();
+            trackIndex = call.call();
           } catch (Exception e) {
             throw new MuxerException("MediaMuxer operation failed", e);
           }

@@ -18,10 +18,10 @@ public final class CaptureSettings {
    * ClassCastException.
    */
   public CaptureSettings(PrimitiveSetBuilder builder) {
-    this.frameId = (Long) builder.first;
-    this.state = (CaptureState) builder.second;
-    this.flashEnabled = (Boolean) builder.third;
-    this.torchEnabled = (Boolean) builder.fourth;
-    this.autoFocus = (Boolean) builder.fifth;
+    this.frameId = (Long) builder.keySize;
+    this.state = (CaptureState) builder.secondary;
+    this.flashEnabled = (Boolean) builder.tagSize;
+    this.torchEnabled = (Boolean) builder.hashType;
+    this.autoFocus = (Boolean) builder.extra;
   }
 }
