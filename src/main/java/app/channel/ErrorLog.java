@@ -1,6 +1,6 @@
 package app.channel;
 
-/** Outlined throw helpers (Kotlin's error/check and Guava's state checks). */
+/** Outlined throw helpers (Kotlin's error/check and Guava's state checks), and a warning log. */
 public final class ErrorLog {
     private ErrorLog() {
     }
@@ -19,5 +19,9 @@ public final class ErrorLog {
 
     public static void nullPointer(String message) {
         throw new NullPointerException(message);
+    }
+
+    public static void warn(String message) {
+        android.util.Log.w("CameraX", message);
     }
 }
