@@ -1,5 +1,7 @@
 package androidx.fragment.app;
 
-/** A when over an enum met a value it has no branch for. */
+/** A when-expression met a value none of its branches handles. */
 public final class w_2 extends RuntimeException {
+    public w_2() {
+    }
 }
