@@ -132,7 +132,7 @@ public class a_2 extends ModelResource {
                     List<Point> corners = GeometryUtils.computeCornerPoints(word.box);
                     gc candidates = new gc();
                     candidates.add(new j_2(language, word.confidence));
-                    elements.add(new m8.a_2(word.text, GeometryUtils.boundingRect(corners, null), corners,
+                    elements.add(new m8.a_2(word.text, GeometryUtils.boundingRect(corners, null), corners.toArray(new Point[0]),
                             LanguageSelector.pickTopLanguage(candidates), new ArrayList<>(), word.confidence, 0f));
                     wordTexts.add(word.text);
                     lineCorners.addAll(corners);
@@ -142,14 +142,15 @@ public class a_2 extends ModelResource {
                 List<Point> corners = GeometryUtils.computeCornerPoints(
                         new m9_2(lineRect.left, lineRect.top, lineRect.width(), lineRect.height(), 0f));
                 String lineText = String.join(" ", wordTexts);
-                textLines.add(new m8.b(lineText, lineRect, corners, language, elements, confidence / words.size(), 0f));
+                textLines.add(new m8.b(lineText, lineRect, corners.toArray(new Point[0]), language, elements, confidence / words.size(), 0f));
                 lineTexts.add(lineText);
                 blockCorners.addAll(corners);
             }
             Rect blockRect = GeometryUtils.boundingRect(blockCorners, null);
             String blockText = String.join("\n", lineTexts);
             textBlocks.add(new m8.e_2(blockText, blockRect, GeometryUtils.computeCornerPoints(
-                    new m9_2(blockRect.left, blockRect.top, blockRect.width(), blockRect.height(), 0f)), language, textLines));
+                    new m9_2(blockRect.left, blockRect.top, blockRect.width(), blockRect.height(), 0f)).toArray(new Point[0]),
+                    language, textLines, null, null));
             blockTexts.add(blockText);
         }
         return new m8.f_2(String.join("\n", blockTexts), textBlocks);

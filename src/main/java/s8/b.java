@@ -4,30 +4,40 @@ import android.graphics.Point;
 import android.graphics.Rect;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Puts one recognized item's fields into the map Dart reads. */
+/** Writes one recognised text item into the map answered to Dart. */
 public final class b {
-    public static void a(Map map, String text, Rect rect, List<Point> points, String language, Float confidence, Float angle) {
+    private b() {
+    }
+
+    public static void a(Map map, String text, Rect box, Point[] corners, String language, Float confidence, Float angle) {
         map.put("text", text);
-        HashMap box = new HashMap();
-        box.put("left", rect.left);
-        box.put("top", rect.top);
-        box.put("right", rect.right);
-        box.put("bottom", rect.bottom);
-        map.put("rect", box);
-        ArrayList corners = new ArrayList();
-        for (Point point : points) {
-            HashMap corner = new HashMap();
-            corner.put("x", point.x);
-            corner.put("y", point.y);
-            corners.add(corner);
+        Map rect = new LinkedHashMap();
+        if (box != null) {
+            rect.put("left", box.left);
+            rect.put("top", box.top);
+            rect.put("right", box.right);
+            rect.put("bottom", box.bottom);
         }
-        map.put("points", corners);
-        map.put("recognizedLanguages", language == null ? new ArrayList() : new ArrayList(Collections.singletonList(language)));
+        map.put("rect", rect);
+        List points = new ArrayList();
+        if (corners != null) {
+            for (Point p : corners) {
+                Map point = new LinkedHashMap();
+                point.put("x", p.x);
+                point.put("y", p.y);
+                points.add(point);
+            }
+        }
+        map.put("points", points);
+        List languages = new ArrayList();
+        if (language != null) {
+            languages.add(language);
+        }
+        map.put("recognizedLanguages", languages);
         map.put("confidence", confidence);
         map.put("angle", angle);
     }
