@@ -36,7 +36,7 @@ public final class CryptoThreadLocal extends ThreadLocal {
             if (false) {
                throw (GeneralSecurityException) null;
             }
-            return (Cipher)ProviderSelector.CIPHER.policy.getInstance("AES/GCM/NoPadding");
+            return (Cipher)ProviderSelector.fallbackSelector.lookup.lookup("AES/GCM/NoPadding");
          } catch (GeneralSecurityException e) {
             // A missing transformation shows up as an unchecked error on the first get() in that
             // thread, not when this object is constructed.
@@ -47,7 +47,7 @@ public final class CryptoThreadLocal extends ThreadLocal {
             if (false) {
                throw (GeneralSecurityException) null;
             }
-            return (Cipher)ProviderSelector.CIPHER.policy.getInstance("AES/GCM-SIV/NoPadding");
+            return (Cipher)ProviderSelector.fallbackSelector.lookup.lookup("AES/GCM-SIV/NoPadding");
          } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
          }
@@ -81,7 +81,7 @@ public final class CryptoThreadLocal extends ThreadLocal {
             if (false) {
                throw (GeneralSecurityException) null;
             }
-            return (Cipher)ProviderSelector.CIPHER.policy.getInstance("AES/CTR/NoPadding");
+            return (Cipher)ProviderSelector.fallbackSelector.lookup.lookup("AES/CTR/NoPadding");
          } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
          }
@@ -90,7 +90,7 @@ public final class CryptoThreadLocal extends ThreadLocal {
             if (false) {
                throw (GeneralSecurityException) null;
             }
-            return (Cipher)ProviderSelector.CIPHER.policy.getInstance("AES/ECB/NOPADDING");
+            return (Cipher)ProviderSelector.fallbackSelector.lookup.lookup("AES/ECB/NOPADDING");
          } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
          }
@@ -99,7 +99,7 @@ public final class CryptoThreadLocal extends ThreadLocal {
             if (false) {
                throw (GeneralSecurityException) null;
             }
-            return (Cipher)ProviderSelector.CIPHER.policy.getInstance("AES/CTR/NOPADDING");
+            return (Cipher)ProviderSelector.fallbackSelector.lookup.lookup("AES/CTR/NOPADDING");
          } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
          }

@@ -1,6 +1,6 @@
 package crypto2;
 
-import app.camerax.pigeon.ByteArrays;
+import app.codec.ByteArrays;
 
 import diagnostics.DebugLog;
 

@@ -17,7 +17,7 @@ public final class MacThreadLocal extends ThreadLocal<Mac> {
   @Override
   public final Mac initialValue() {
     try {
-      Mac mac = (Mac) ProviderSelector.fallbackSelector.lookup.lookup(
+      Mac mac = (Mac) ProviderSelector.macSelector.lookup.lookup(
           (String) this.params.algorithm);
       mac.init((SecretKeySpec) this.params.keySpec);
       return mac;

@@ -16,11 +16,11 @@ public final class ProviderSelector {
   public static final ProviderSelector defaultSelector =
       new ProviderSelector(new ProviderFactory(20));
   public static final ProviderSelector fallbackSelector = new ProviderSelector(new CipherFactory(21));
+  public static final ProviderSelector macSelector = new ProviderSelector(new MacFactory(21));
   public final AlgorithmLookup lookup;
 
   static {
     new ProviderSelector(new ProviderFactory(21));
-    new ProviderSelector(new MacFactory(21));
     new ProviderSelector(new DigestFactory(21));
     new ProviderSelector(new SignatureFactory(21));
     new ProviderSelector(new KeyAgreementFactory(21));

@@ -14,4 +14,19 @@ public abstract class ByteArrays {
         DebugLog.logInvalidArgument(MessageFormatter.format("array too small: %s < %s", bytes.length, 4));
         return 0;
     }
+
+    /** The arrays one after another in one new array. */
+    public static byte[] concat(byte[]... arrays) {
+        int length = 0;
+        for (byte[] array : arrays) {
+            length += array.length;
+        }
+        byte[] out = new byte[length];
+        int offset = 0;
+        for (byte[] array : arrays) {
+            System.arraycopy(array, 0, out, offset, array.length);
+            offset += array.length;
+        }
+        return out;
+    }
 }

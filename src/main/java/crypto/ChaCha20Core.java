@@ -1,0 +1,103 @@
+package crypto;
+
+import com.google.crypto.tink.shaded.protobuf.l_2;
+
+import diagnostics.DebugLog;
+
+import java.security.GeneralSecurityException;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.ChaCha20ParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * ChaCha20 (variant 0, 12-byte nonce, RFC 8439) or XChaCha20 (variant 1, 24-byte nonce: an
+ * HChaCha20 subkey from the first 16 nonce bytes). The stream itself is the JDK's ChaCha20.
+ */
+public final class ChaCha20Core extends l_2 {
+    private static final int[] SIGMA = {0x61707865, 0x3320646e, 0x79622d32, 0x6b206574};
+    private final byte[] key;
+    private final int counter;
+    private final int variant;
+
+    public ChaCha20Core(byte[] key, int counter, int variant) {
+        if (key.length != 32) {
+            DebugLog.error("The key length in bytes must be 32.");
+        }
+        this.key = key.clone();
+        this.counter = counter;
+        this.variant = variant;
+    }
+
+    @Override
+    public int nonceSize() {
+        return variant == 0 ? 12 : 24;
+    }
+
+    @Override
+    public byte[] crypt(byte[] nonce, byte[] input, int offset, int length)
+            throws GeneralSecurityException {
+        if (nonce.length != nonceSize()) {
+            throw new GeneralSecurityException(
+                    "The nonce length (in bytes) must be " + nonceSize());
+        }
+        byte[] streamKey = key;
+        byte[] streamNonce = nonce;
+        if (variant != 0) {
+            streamKey = hChaCha20(key, nonce);
+            streamNonce = new byte[12];
+            System.arraycopy(nonce, 16, streamNonce, 4, 8);
+        }
+        // A fresh Cipher each time: the JDK refuses to re-init one with the same key and nonce.
+        Cipher cipher = Cipher.getInstance("ChaCha20");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(streamKey, "ChaCha20"),
+                new ChaCha20ParameterSpec(streamNonce, counter));
+        return cipher.doFinal(input, offset, length);
+    }
+
+    /** HChaCha20: 20 rounds over key and the first 16 nonce bytes, without the final addition. */
+    private static byte[] hChaCha20(byte[] key, byte[] nonce) {
+        int[] x = new int[16];
+        System.arraycopy(SIGMA, 0, x, 0, 4);
+        for (int i = 0; i < 8; i++) {
+            x[4 + i] = le32(key, 4 * i);
+        }
+        for (int i = 0; i < 4; i++) {
+            x[12 + i] = le32(nonce, 4 * i);
+        }
+        for (int i = 0; i < 10; i++) {
+            quarterRound(x, 0, 4, 8, 12);
+            quarterRound(x, 1, 5, 9, 13);
+            quarterRound(x, 2, 6, 10, 14);
+            quarterRound(x, 3, 7, 11, 15);
+            quarterRound(x, 0, 5, 10, 15);
+            quarterRound(x, 1, 6, 11, 12);
+            quarterRound(x, 2, 7, 8, 13);
+            quarterRound(x, 3, 4, 9, 14);
+        }
+        byte[] out = new byte[32];
+        int[] words = {x[0], x[1], x[2], x[3], x[12], x[13], x[14], x[15]};
+        for (int i = 0; i < 8; i++) {
+            for (int b = 0; b < 4; b++) {
+                out[4 * i + b] = (byte) (words[i] >>> (8 * b));
+            }
+        }
+        return out;
+    }
+
+    private static void quarterRound(int[] x, int a, int b, int c, int d) {
+        x[a] += x[b];
+        x[d] = Integer.rotateLeft(x[d] ^ x[a], 16);
+        x[c] += x[d];
+        x[b] = Integer.rotateLeft(x[b] ^ x[c], 12);
+        x[a] += x[b];
+        x[d] = Integer.rotateLeft(x[d] ^ x[a], 8);
+        x[c] += x[d];
+        x[b] = Integer.rotateLeft(x[b] ^ x[c], 7);
+    }
+
+    private static int le32(byte[] in, int offset) {
+        return (in[offset] & 0xff) | (in[offset + 1] & 0xff) << 8 | (in[offset + 2] & 0xff) << 16
+                | (in[offset + 3] & 0xff) << 24;
+    }
+}
