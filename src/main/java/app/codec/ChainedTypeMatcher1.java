@@ -4,19 +4,19 @@
  */
 package app.codec;
 
-import app.common.IntMath;
+import app.camerax.pigeon.FieldTag;
 import app.errors.Errors;
-import app.function.Sink;
+import encoding.Sink;
 
 public final class ChainedTypeMatcher1 implements Sink {
     public static final ChainedTypeMatcher1 INSTANCE = new ChainedTypeMatcher1();
 
     @Override
-    public final void accept(Object value, Object target) {
-        throw Errors.createException(value);
+    public final void encode(Object value, Object target) {
+        throw Errors.unexpected(value);
     }
 
     static {
-        ErrorConsumer.register(IntMath.associate(ProtoField.class, ErrorConsumer.withTag(IntMath.associate(ProtoField.class, ErrorConsumer.withTag(IntMath.associate(ProtoField.class, ErrorConsumer.withTag(IntMath.associate(ProtoField.class, new FieldEntry(1)), 2)), 3)), 4)));
+        ConfigBuilder.build(ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(ConfigBuilder.entry(ProtoField.class, new FieldTag(1)), 2)), 3)), 4)));
     }
 }

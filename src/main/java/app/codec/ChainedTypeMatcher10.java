@@ -1,18 +1,18 @@
 package app.codec;
 
-import app.common.IntMath;
+import app.camerax.pigeon.FieldTag;
 import app.errors.Errors;
-import app.function.Sink;
+import encoding.Sink;
 
 public final class ChainedTypeMatcher10 implements Sink {
     public static final ChainedTypeMatcher10 INSTANCE = new ChainedTypeMatcher10();
 
     @Override
-    public final void accept(Object value, Object target) {
-        throw Errors.createException(value);
+    public final void encode(Object value, Object target) {
+        throw Errors.unexpected(value);
     }
 
     static {
-        ErrorConsumer.register(IntMath.associate(ProtoField.class, new FieldEntry(1)));
+        ConfigBuilder.build(ConfigBuilder.entry(ProtoField.class, new FieldTag(1)));
     }
 }

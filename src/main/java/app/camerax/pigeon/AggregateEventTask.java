@@ -33,14 +33,14 @@ public final class AggregateEventTask implements Runnable {
 				DebugLog.unreachable();
 				throw null;
 			}
-			value.events = events;
+			value.map = events;
 			eventBuckets.put(eventType, value);
 		}
 
 		EventBucket bucket = (EventBucket) eventBuckets.get(eventType);
 		Long timestamp = this.timestamp;
 
-		OrderedMap bucketEvents = bucket.events;
+		OrderedMap bucketEvents = (OrderedMap) bucket.map;
 
 		EventKey key = this.key;
 

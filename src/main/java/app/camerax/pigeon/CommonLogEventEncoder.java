@@ -4,10 +4,12 @@
  */
 package app.camerax.pigeon;
 
-import codec.EncoderSupport;
+import app.codec.ConfigBuilder;
+import app.codec.ProtoField;
 import encoding.FieldDescriptor;
 import encoding.ObjectEncoderContext;
 import encoding.Sink;
+
 import java.io.IOException;
 import java.util.HashMap;
 
@@ -18,16 +20,16 @@ public final class CommonLogEventEncoder implements Sink {
   public static final FieldDescriptor recognizerOptionsKey;
 
   static {
-    HashMap map = EncoderSupport.properties(MessageType.class, new FieldEncoder(1));
+    HashMap map = ConfigBuilder.entry(ProtoField.class, new FieldTag(1));
     // The descriptor names differ from ImageResult's field names: image goes out as
     // inferenceCommonLogEvent, info as imageInfo and meta as recognizerOptions.
     inferenceCommonLogEventKey =
-        new FieldDescriptor("inferenceCommonLogEvent", EncoderSupport.unmodifiable(map));
-    HashMap map1 = EncoderSupport.properties(MessageType.class, new FieldEncoder(2));
-    imageInfoKey = new FieldDescriptor("imageInfo", EncoderSupport.unmodifiable(map1));
-    HashMap map2 = EncoderSupport.properties(MessageType.class, new FieldEncoder(3));
+        new FieldDescriptor("inferenceCommonLogEvent", ConfigBuilder.build(map));
+    HashMap map1 = ConfigBuilder.entry(ProtoField.class, new FieldTag(2));
+    imageInfoKey = new FieldDescriptor("imageInfo", ConfigBuilder.build(map1));
+    HashMap map2 = ConfigBuilder.entry(ProtoField.class, new FieldTag(3));
     recognizerOptionsKey =
-        new FieldDescriptor("recognizerOptions", EncoderSupport.unmodifiable(map2));
+        new FieldDescriptor("recognizerOptions", ConfigBuilder.build(map2));
   }
 
   @Override

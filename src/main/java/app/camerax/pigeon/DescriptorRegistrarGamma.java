@@ -1,20 +1,21 @@
 package app.camerax.pigeon;
 
-import descriptors.DescriptorChain;
-import encoding.ValueSink;
-import failures.Errors;
+import app.codec.ConfigBuilder;
+import app.codec.ProtoField;
+import app.errors.Errors;
+import encoding.Sink;
 
-public final class DescriptorRegistrarGamma implements ValueSink {
+public final class DescriptorRegistrarGamma implements Sink {
 
     public static final DescriptorRegistrarGamma INSTANCE = new DescriptorRegistrarGamma();
 
     static {
         // Builds the descriptor for field tag 1.
-        DescriptorChain.build(DescriptorChain.attach(FieldTag.class, new FieldTagImpl(1)));
+        ConfigBuilder.build(ConfigBuilder.entry(ProtoField.class, new FieldTag(1)));
     }
 
     @Override
-    public final void fail(Object value, Object context) {
-        throw Errors.unsupported(value);
+    public final void encode(Object value, Object context) {
+        throw Errors.unexpected(value);
     }
 }

@@ -1,23 +1,24 @@
 package app.camerax.pigeon;
 
-import descriptors.DescriptorChain;
-import encoding.ValueSink;
-import failures.Errors;
+import app.codec.ConfigBuilder;
+import app.codec.ProtoField;
+import app.errors.Errors;
+import encoding.Sink;
 
-public final class DescriptorRegistrarNu implements ValueSink {
+public final class DescriptorRegistrarNu implements Sink {
 
     public static final DescriptorRegistrarNu INSTANCE = new DescriptorRegistrarNu();
 
     static {
         // Builds the descriptor for field tags 1 to 3.
-        DescriptorChain.build(
-                DescriptorChain.attach(FieldTag.class, DescriptorChain.tag(
-                DescriptorChain.attach(FieldTag.class, DescriptorChain.tag(
-                DescriptorChain.attach(FieldTag.class, new FieldTagImpl(1)), 2)), 3)));
+        ConfigBuilder.build(
+                ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(
+                ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(
+                ConfigBuilder.entry(ProtoField.class, new FieldTag(1)), 2)), 3)));
     }
 
     @Override
-    public final void fail(Object value, Object context) {
-        throw Errors.unsupported(value);
+    public final void encode(Object value, Object context) {
+        throw Errors.unexpected(value);
     }
 }

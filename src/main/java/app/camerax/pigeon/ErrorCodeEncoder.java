@@ -3,10 +3,12 @@
  */
 package app.camerax.pigeon;
 
-import codec.EncoderSupport;
+import app.codec.ConfigBuilder;
+import app.codec.ProtoField;
 import encoding.FieldDescriptor;
 import encoding.ObjectEncoderContext;
 import encoding.Sink;
+
 import java.io.IOException;
 import java.util.HashMap;
 
@@ -17,8 +19,8 @@ public final class ErrorCodeEncoder implements Sink {
   static {
     // The descriptor is built once, with tag FieldEncoder(1), and passed through
     // EncoderSupport.unmodifiable before it is stored.
-    HashMap map = EncoderSupport.properties(MessageType.class, new FieldEncoder(1));
-    ERROR_CODE_KEY = new FieldDescriptor("errorCode", EncoderSupport.unmodifiable(map));
+    HashMap map = ConfigBuilder.entry(ProtoField.class, new FieldTag(1));
+    ERROR_CODE_KEY = new FieldDescriptor("errorCode", ConfigBuilder.build(map));
   }
 
   @Override

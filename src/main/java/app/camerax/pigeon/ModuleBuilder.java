@@ -1,6 +1,7 @@
 package app.camerax.pigeon;
 
-import app.encoding.Sink;
+import app.codec.MapEntryEncoder;
+import encoding.Sink;
 import app.registry.Registry;
 
 import java.util.HashMap;
@@ -9,7 +10,7 @@ import java.util.HashMap;
  * Registers a sink per class in [handlers] and drops that class from [disabled].
  */
 public final class ModuleBuilder implements Registry {
-    public static final DefaultHandler DEFAULT = new DefaultHandler(1);
+    public static final MapEntryEncoder DEFAULT = new MapEntryEncoder(1);
 
     public Object disabled;
 

@@ -1,16 +1,21 @@
 package app.camerax.pigeon;
 
-public final class NoOpEncoder6 implements z7.d_2 {
+import app.codec.ConfigBuilder;
+import app.codec.ProtoField;
+import app.errors.Errors;
+import encoding.Sink;
+
+public final class NoOpEncoder6 implements Sink {
     public static final NoOpEncoder6 INSTANCE = new NoOpEncoder6();
 
     static {
         // Runs once at class load, with tag 1 only.
-        w6.g_2.j(w6.g_2.b(CameraIdFlow.class, new FieldTag(1)));
+        ConfigBuilder.build(ConfigBuilder.entry(ProtoField.class, new FieldTag(1)));
     }
 
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         // Always throws for every value.
-        throw u.e0_2.f(value);
+        throw Errors.unexpected(value);
     }
 }

@@ -5,20 +5,22 @@
 package app.camerax.pigeon;
 
 import app.codec.ConfigBuilder;
-import errors.Errors;
+import app.codec.ProtoField;
+import app.errors.Errors;
+import encoding.Sink;
 
-public final class OneLevelChainRegistrarB implements encoding.Sink
+public final class OneLevelChainRegistrarB implements Sink
 {
     public static final OneLevelChainRegistrarB INSTANCE = new OneLevelChainRegistrarB();
 
     static
     {
         // Nothing keeps build's result, so only its side effects count.
-        ConfigBuilder.build(ConfigBuilder.annotate(MessageType.class, new FieldEncoder(1)));
+        ConfigBuilder.build(ConfigBuilder.entry(ProtoField.class, new FieldTag(1)));
     }
 
     @Override
-    public final void accept(Object value, Object context)
+    public final void encode(Object value, Object context)
     {
         throw Errors.unexpected(value);
     }

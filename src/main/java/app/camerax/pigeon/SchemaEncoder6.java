@@ -5,18 +5,19 @@
 package app.camerax.pigeon;
 
 import app.codec.ConfigBuilder;
-import app.util.Errors;
-import z7.d_2;
+import app.codec.ProtoField;
+import app.errors.Errors;
+import encoding.Sink;
 
-public final class SchemaEncoder6 implements d_2 {
+public final class SchemaEncoder6 implements Sink {
    public static final SchemaEncoder6 instance = new SchemaEncoder6();
 
    static {
-      ConfigBuilder.register(ConfigBuilder.entry(MessageType.class, new FieldEncoder(1)));
+      ConfigBuilder.build(ConfigBuilder.entry(ProtoField.class, new FieldTag(1)));
    }
 
    @Override
-   public void a(Object subject, Object context) {
-      throw Errors.createException(subject);
+   public void encode(Object subject, Object context) {
+      throw Errors.unexpected(subject);
    }
 }

@@ -4,20 +4,21 @@
 package app.camerax.pigeon;
 
 import app.codec.ConfigBuilder;
-import app.util.Errors;
-import z7.d_2;
+import app.codec.ProtoField;
+import app.errors.Errors;
+import encoding.Sink;
 
-public final class SchemaEncoderX6 implements d_2 {
+public final class SchemaEncoderX6 implements Sink {
 	public static final SchemaEncoderX6 instance = new SchemaEncoderX6();
 
 	@Override
-	public void a(Object subject, Object context) {
-		throw Errors.createException(subject);
+	public void encode(Object subject, Object context) {
+		throw Errors.unexpected(subject);
 	}
 
 	static {
-		Class<MessageType> type = MessageType.class;
+		Class<ProtoField> type = ProtoField.class;
 		// Two entries around FieldEncoder(1), joined by a single withTag of 2.
-		ConfigBuilder.register(ConfigBuilder.entry(type, ConfigBuilder.withTag(ConfigBuilder.entry(type, new FieldEncoder(1)), 2)));
+		ConfigBuilder.build(ConfigBuilder.entry(type, ConfigBuilder.withTag(ConfigBuilder.entry(type, new FieldTag(1)), 2)));
 	}
 }

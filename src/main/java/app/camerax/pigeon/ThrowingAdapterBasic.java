@@ -1,8 +1,9 @@
 package app.camerax.pigeon;
 
 import app.codec.ConfigBuilder;
-import app.encoding.Sink;
+import app.codec.ProtoField;
 import app.errors.Errors;
+import encoding.Sink;
 
 /**
  * Sink whose accept always throws; loading the class registers tags 1 and 2.
@@ -11,13 +12,13 @@ public final class ThrowingAdapterBasic implements Sink {
 	public static final ThrowingAdapterBasic INSTANCE = new ThrowingAdapterBasic();
 
 	static {
-		ConfigBuilder.register(ConfigBuilder.field(CameraIdFlow.class,
-				ConfigBuilder.withTag(ConfigBuilder.field(CameraIdFlow.class,
+		ConfigBuilder.build(ConfigBuilder.entry(ProtoField.class,
+				ConfigBuilder.withTag(ConfigBuilder.entry(ProtoField.class,
 						new FieldTag(1)), 2)));
 	}
 
 	@Override
-	public final void accept(Object o, Object o1) {
+	public final void encode(Object o, Object o1) {
 		throw Errors.unexpected(o);
 	}
 }

@@ -1,8 +1,9 @@
 package app.camerax.pigeon;
 
 import app.codec.ConfigBuilder;
-import u.Errors;
-import z7.Sink;
+import app.codec.ProtoField;
+import app.errors.Errors;
+import encoding.Sink;
 
 public final class ThrowingSink05 implements Sink {
 
@@ -10,13 +11,13 @@ public final class ThrowingSink05 implements Sink {
 
     static {
         // Class load nests FieldKey two deep around TagNode 1, tagged 2.
-        ConfigBuilder.build(ConfigBuilder.nest(FieldKey.class,
-                ConfigBuilder.tagged(ConfigBuilder.nest(FieldKey.class, new TagNode(1)), 2)));
+        ConfigBuilder.build(ConfigBuilder.entry(ProtoField.class,
+                ConfigBuilder.withTag(ConfigBuilder.entry(ProtoField.class, new FieldTag(1)), 2)));
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         // Never returns normally.
-        throw Errors.failure(obj);
+        throw Errors.unexpected(obj);
     }
 }

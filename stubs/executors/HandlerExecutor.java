@@ -1,11 +1,10 @@
+// Stand-in for AndroidX's HandlerExecutor: runs tasks on a Handler's thread.
 package executors;
 
 import android.os.Handler;
 
 import java.util.concurrent.Executor;
-import java.util.concurrent.RejectedExecutionException;
 
-/** An Executor that posts each task to a Handler's looper. */
 public final class HandlerExecutor implements Executor {
     private final Handler handler;
 
@@ -16,7 +15,7 @@ public final class HandlerExecutor implements Executor {
     @Override
     public void execute(Runnable command) {
         if (!handler.post(command)) {
-            throw new RejectedExecutionException(handler + " is shutting down");
+            throw new java.util.concurrent.RejectedExecutionException(handler + " is shutting down");
         }
     }
 }

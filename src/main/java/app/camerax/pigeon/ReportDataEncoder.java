@@ -1,0 +1,33 @@
+package app.camerax.pigeon;
+
+import app.codec.ConfigBuilder;
+import app.codec.ProtoField;
+
+import encoding.FieldDescriptor;
+import encoding.ObjectEncoderContext;
+import encoding.Sink;
+
+import java.io.IOException;
+
+/** Writes a ReportData's six fields, tags 1 to 6 in field order. */
+public final class ReportDataEncoder implements Sink {
+    public static final ReportDataEncoder INSTANCE = new ReportDataEncoder();
+    private static final FieldDescriptor PROVIDER = field("provider", 1);
+    private static final FieldDescriptor RECORDER = field("recorder", 2);
+    private static final FieldDescriptor PREVIEW = field("preview", 3);
+    private static final FieldDescriptor IMAGE_CAPTURE = field("imageCapture", 4);
+    private static final FieldDescriptor ANALYZER = field("analyzer", 5);
+    private static final FieldDescriptor CAMERA = field("camera", 6);
+
+    private static FieldDescriptor field(String name, int tag) {
+        return new FieldDescriptor(name, ConfigBuilder.build(ConfigBuilder.entry(ProtoField.class, new FieldTag(tag))));
+    }
+
+    @Override
+    public void encode(Object value, Object context) throws IOException {
+        ReportData data = (ReportData) value;
+        ((ObjectEncoderContext) context).add(PROVIDER, data.provider).add(RECORDER, data.recorder)
+                .add(PREVIEW, data.preview).add(IMAGE_CAPTURE, data.imageCapture)
+                .add(ANALYZER, data.analyzer).add(CAMERA, data.camera);
+    }
+}

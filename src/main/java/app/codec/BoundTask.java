@@ -1,0 +1,8 @@
+package app.codec;
+
+/** How a {@link ProtoField} integer is written: varint, zig-zag varint or fixed width. */
+public enum BoundTask {
+    DEFAULT,
+    SIGNED,
+    FIXED
+}

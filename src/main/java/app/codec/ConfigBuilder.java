@@ -1,0 +1,28 @@
+package app.codec;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+/** Builds the property maps of encoded fields: annotation type to annotation value. */
+public final class ConfigBuilder {
+    private ConfigBuilder() {
+    }
+
+    /** A map holding one property. */
+    public static HashMap entry(Class type, Object value) {
+        HashMap map = new HashMap();
+        map.put(type, value);
+        return map;
+    }
+
+    /** A tag for the field number; the given properties describe the nested level. */
+    public static Object withTag(Map properties, int order) {
+        return new app.camerax.pigeon.FieldTag(order);
+    }
+
+    /** The finished, read-only properties. */
+    public static Map build(Map properties) {
+        return Collections.unmodifiableMap(new HashMap(properties));
+    }
+}

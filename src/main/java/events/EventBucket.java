@@ -1,0 +1,30 @@
+package events;
+
+import android.os.RemoteException;
+
+import apicalls.RemoteCall;
+
+import com.google.android.gms.common.internal.a_2;
+
+import tasks.TaskSource;
+
+import telemetry.TelemetryServiceProxy;
+
+import telemetrydata.TelemetryPayload;
+
+/** Merged remote calls; kind 27 sends a TelemetryPayload to the telemetry service. */
+public final class EventBucket implements RemoteCall {
+    public final Object primary;
+    public final int kind;
+
+    public EventBucket(Object primary, int kind) {
+        this.primary = primary;
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Object client, TaskSource source) throws RemoteException {
+        ((TelemetryServiceProxy) ((a_2) client).getService()).log((TelemetryPayload) primary);
+        source.setResult(null);
+    }
+}

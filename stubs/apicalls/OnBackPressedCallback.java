@@ -1,0 +1,23 @@
+// Stand-in for Google Play services' TaskApiCall and its builder: the remote operation, the
+// features it needs and its method key.
+package apicalls;
+
+import features.Feature;
+
+public final class OnBackPressedCallback {
+    public int methodKey;
+    public Object features;
+    public boolean autoResolveFeatures;
+    public Object operation;
+
+    public OnBackPressedCallback() {
+    }
+
+    public OnBackPressedCallback(OnBackPressedCallback builder, Feature[] features,
+            boolean autoResolveFeatures, int methodKey) {
+        this.operation = builder.operation;
+        this.features = features;
+        this.autoResolveFeatures = autoResolveFeatures;
+        this.methodKey = methodKey;
+    }
+}

@@ -1,0 +1,47 @@
+// Stand-in for Google Play services' GoogleApi: scheduled calls run at once against the API's
+// client, which talks to the in-process service of the GmsClient stand-in.
+package gmsapi;
+
+import android.content.Context;
+import android.os.Looper;
+import android.os.RemoteException;
+
+import apicalls.OnBackPressedCallback;
+import apicalls.RemoteCall;
+
+import apidef.ApiDescriptor;
+
+import common.CameraContext;
+
+import tasks.SurfaceTextureListener;
+import tasks.TaskSource;
+
+public class ApiClient {
+    public final Context context;
+    public final ApiDescriptor api;
+    public final ApiOptions options;
+    public final ApiSettings settings;
+    private Object client;
+
+    public ApiClient(Context context, ApiDescriptor api, ApiOptions options, ApiSettings settings) {
+        this.context = context;
+        this.api = api;
+        this.options = options;
+        this.settings = settings;
+    }
+
+    /** Runs the call's remote operation on the client; the task completes as the call says. */
+    public SurfaceTextureListener schedule(int method, OnBackPressedCallback call) {
+        if (client == null) {
+            client = api.builder.buildClient(context, Looper.getMainLooper(), new CameraContext(),
+                    options, null, null);
+        }
+        TaskSource source = new TaskSource();
+        try {
+            ((RemoteCall) call.operation).accept(client, source);
+        } catch (RemoteException | RuntimeException e) {
+            source.setException(e);
+        }
+        return source.task;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google Play services' GoogleApi.Settings.
+package gmsapi;
+
+public class ApiSettings {
+}
