@@ -21,7 +21,7 @@ public class ApiClient {
     public final ApiDescriptor api;
     public final ApiOptions options;
     public final ApiSettings settings;
-    private Object client;
+    public Object client;
 
     public ApiClient(Context context, ApiDescriptor api, ApiOptions options, ApiSettings settings) {
         this.context = context;

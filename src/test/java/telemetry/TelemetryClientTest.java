@@ -1,0 +1,35 @@
+package telemetry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.android.gms.common.internal.a_2;
+
+import gmsapi.ApiSettings;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import tasks.SurfaceTextureListener;
+
+import telemetrydata.TelemetryOptions;
+import telemetrydata.TelemetryPayload;
+
+@RunWith(RobolectricTestRunner.class)
+public class TelemetryClientTest {
+
+    @Test
+    public void requestTelemetryReachesTheServiceAndCompletes() {
+        TelemetryClient client = new TelemetryClient(RuntimeEnvironment.getApplication(),
+                TelemetryClient.telemetryApi, new TelemetryOptions("mlkit"), new ApiSettings());
+        SurfaceTextureListener task =
+                client.requestTelemetry(new TelemetryPayload(1, Arrays.asList("call")));
+
+        assertTrue(task.isSuccessful());
+        assertEquals(1, ((a_2) client.client).serviceBinder.calls);
+    }
+}
