@@ -10,7 +10,7 @@ import common.CameraContext;
 
 import connection.ConnectionListener;
 
-import features.Feature;
+import com.google.android.gms.common.Feature;
 
 import telemetrydata.TelemetryOptions;
 
