@@ -10,7 +10,7 @@ import resulttasks.PaymentResultTask;
 
 import java.util.concurrent.ExecutorService;
 
-import results.MethodResultHandler;
+import channel.MethodResult;
 
 import errortasks.PaymentErrorTask;
 
@@ -19,9 +19,9 @@ public final class AlipayTask implements Runnable {
     public final String orderInfo;
     public final ExecutorService executor;
     public final boolean showResult;
-    public final MethodResultHandler result;
+    public final MethodResult result;
 
-    public AlipayTask(ActivityHolder activityHolder, String str, ExecutorService executorService, boolean z, MethodResultHandler methodResultHandler) {
+    public AlipayTask(ActivityHolder activityHolder, String str, ExecutorService executorService, boolean z, MethodResult methodResultHandler) {
         this.holder = activityHolder;
         this.orderInfo = str;
         this.executor = executorService;

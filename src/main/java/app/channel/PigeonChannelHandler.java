@@ -19,18 +19,19 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import plugin.AlipayTask;
+import channel.MethodCall;
+import channel.MethodCallHandler;
+import channel.MethodResult;
+import app.util.Failure;
+import app.util.Result;
 import payment.ActivityHolder;
 import app.channel.c_2;
 import app.channel.f_2;
-import app.channel.i0_2;
 import app.channel.i1_2;
-import app.channel.i_2;
 import app.channel.k1_2;
 import app.channel.n1_2;
 import app.channel.n_2;
 import app.channel.r_2;
-import app.channel.u_2;
-import app.channel.v_2;
 import app.codec.d7_2;
 import app.camerax.pigeon.fc;
 
@@ -39,7 +40,7 @@ import app.camerax.pigeon.fc;
  * complete, and delegate must have the runtime type that branch casts to, or a ClassCastException
  * is thrown.
  */
-public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, n9.n_2, k2.r_2 {
+public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, MethodCallHandler, k2.r_2 {
     public final Object delegate;
     public final int kind;
 
@@ -238,10 +239,10 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
     }
 
     /**
-     * The delegate must itself be a PigeonChannelHandler whose delegate is an i0_2.
+     * The delegate must itself be a PigeonChannelHandler whose delegate is the callback.
      */
-    public void forward(i_2 value) {
-        k1_2.b(value, (i0_2) ((PigeonChannelHandler) this.delegate).delegate);
+    public void forward(Object value) {
+        k1_2.b(value, (la.l_2) ((PigeonChannelHandler) this.delegate).delegate);
     }
 
     /**
@@ -254,13 +255,13 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
         switch (this.kind) {
             case 0:
                 {
-                    u_2 callback = (u_2) this.delegate;
+                    la.l_2 callback = (la.l_2) this.delegate;
                     if (!(message instanceof List)) {
                         n_2 error = new n_2("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.QualitySelector.pigeon_newInstance'.",
                                 "");
-                        x9.f_2 failure = new x9.f_2(error);
-                        callback.f(new x9.g_2(failure));
+                        Failure failure = new Failure(error);
+                        callback.f(new Result(failure));
                     } else {
                         List list = (List) message;
                         // A list longer than one element is an error triple of code, message and
@@ -271,26 +272,26 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                             String errorMessage = (String) list.get(1);
                             String details = (String) list.get(2);
                             n_2 error = new n_2(code, errorMessage, details);
-                            x9.f_2 failure = new x9.f_2(error);
-                            callback.f(new x9.g_2(failure));
+                            Failure failure = new Failure(error);
+                            callback.f(new Result(failure));
                         } else {
                             // An empty or one-element list counts as success and completes the
                             // callback with x9.l_2.a.
                             x9.l_2 unit = x9.l_2.a;
-                            callback.f(new x9.g_2(unit));
+                            callback.f(new Result(unit));
                         }
                     }
                     return;
                 }
             case 1:
                 {
-                    v_2 callback = (v_2) this.delegate;
+                    la.l_2 callback = (la.l_2) this.delegate;
                     if (!(message instanceof List)) {
                         n_2 error = new n_2("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.Recorder.pigeon_newInstance'.",
                                 "");
-                        x9.f_2 failure = new x9.f_2(error);
-                        callback.f(new x9.g_2(failure));
+                        Failure failure = new Failure(error);
+                        callback.f(new Result(failure));
                     } else {
                         List list = (List) message;
                         if (list.size() > 1) {
@@ -298,24 +299,24 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                             String errorMessage = (String) list.get(1);
                             String details = (String) list.get(2);
                             n_2 error = new n_2(code, errorMessage, details);
-                            x9.f_2 failure = new x9.f_2(error);
-                            callback.f(new x9.g_2(failure));
+                            Failure failure = new Failure(error);
+                            callback.f(new Result(failure));
                         } else {
                             x9.l_2 unit = x9.l_2.a;
-                            callback.f(new x9.g_2(unit));
+                            callback.f(new Result(unit));
                         }
                     }
                     return;
                 }
             case 2:
                 {
-                    u_2 callback = (u_2) this.delegate;
+                    la.l_2 callback = (la.l_2) this.delegate;
                     if (!(message instanceof List)) {
                         n_2 error = new n_2("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.Recording.pigeon_newInstance'.",
                                 "");
-                        x9.f_2 failure = new x9.f_2(error);
-                        callback.f(new x9.g_2(failure));
+                        Failure failure = new Failure(error);
+                        callback.f(new Result(failure));
                     } else {
                         List list = (List) message;
                         if (list.size() > 1) {
@@ -323,24 +324,24 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                             String errorMessage = (String) list.get(1);
                             String details = (String) list.get(2);
                             n_2 error = new n_2(code, errorMessage, details);
-                            x9.f_2 failure = new x9.f_2(error);
-                            callback.f(new x9.g_2(failure));
+                            Failure failure = new Failure(error);
+                            callback.f(new Result(failure));
                         } else {
                             x9.l_2 unit = x9.l_2.a;
-                            callback.f(new x9.g_2(unit));
+                            callback.f(new Result(unit));
                         }
                     }
                     return;
                 }
             case 3:
                 {
-                    v_2 callback = (v_2) this.delegate;
+                    la.l_2 callback = (la.l_2) this.delegate;
                     if (!(message instanceof List)) {
                         n_2 error = new n_2("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.ResolutionFilter.pigeon_newInstance'.",
                                 "");
-                        x9.f_2 failure = new x9.f_2(error);
-                        callback.f(new x9.g_2(failure));
+                        Failure failure = new Failure(error);
+                        callback.f(new Result(failure));
                     } else {
                         List list = (List) message;
                         if (list.size() > 1) {
@@ -348,24 +349,24 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                             String errorMessage = (String) list.get(1);
                             String details = (String) list.get(2);
                             n_2 error = new n_2(code, errorMessage, details);
-                            x9.f_2 failure = new x9.f_2(error);
-                            callback.f(new x9.g_2(failure));
+                            Failure failure = new Failure(error);
+                            callback.f(new Result(failure));
                         } else {
                             x9.l_2 unit = x9.l_2.a;
-                            callback.f(new x9.g_2(unit));
+                            callback.f(new Result(unit));
                         }
                     }
                     return;
                 }
             case 5:
                 {
-                    v_2 callback = (v_2) this.delegate;
+                    la.l_2 callback = (la.l_2) this.delegate;
                     if (!(message instanceof List)) {
                         n_2 error = new n_2("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.ResolutionInfo.pigeon_newInstance'.",
                                 "");
-                        x9.f_2 failure = new x9.f_2(error);
-                        callback.f(new x9.g_2(failure));
+                        Failure failure = new Failure(error);
+                        callback.f(new Result(failure));
                     } else {
                         List list = (List) message;
                         if (list.size() > 1) {
@@ -373,24 +374,24 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                             String errorMessage = (String) list.get(1);
                             String details = (String) list.get(2);
                             n_2 error = new n_2(code, errorMessage, details);
-                            x9.f_2 failure = new x9.f_2(error);
-                            callback.f(new x9.g_2(failure));
+                            Failure failure = new Failure(error);
+                            callback.f(new Result(failure));
                         } else {
                             x9.l_2 unit = x9.l_2.a;
-                            callback.f(new x9.g_2(unit));
+                            callback.f(new Result(unit));
                         }
                     }
                     return;
                 }
             case 6:
                 {
-                    u_2 callback = (u_2) this.delegate;
+                    la.l_2 callback = (la.l_2) this.delegate;
                     if (!(message instanceof List)) {
                         n_2 error = new n_2("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.ResolutionSelector.pigeon_newInstance'.",
                                 "");
-                        x9.f_2 failure = new x9.f_2(error);
-                        callback.f(new x9.g_2(failure));
+                        Failure failure = new Failure(error);
+                        callback.f(new Result(failure));
                     } else {
                         List list = (List) message;
                         if (list.size() > 1) {
@@ -398,24 +399,24 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                             String errorMessage = (String) list.get(1);
                             String details = (String) list.get(2);
                             n_2 error = new n_2(code, errorMessage, details);
-                            x9.f_2 failure = new x9.f_2(error);
-                            callback.f(new x9.g_2(failure));
+                            Failure failure = new Failure(error);
+                            callback.f(new Result(failure));
                         } else {
                             x9.l_2 unit = x9.l_2.a;
-                            callback.f(new x9.g_2(unit));
+                            callback.f(new Result(unit));
                         }
                     }
                     return;
                 }
             case 8:
                 {
-                    u_2 callback = (u_2) this.delegate;
+                    la.l_2 callback = (la.l_2) this.delegate;
                     if (!(message instanceof List)) {
                         n_2 error = new n_2("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.ResolutionStrategy.pigeon_newInstance'.",
                                 "");
-                        x9.f_2 failure = new x9.f_2(error);
-                        callback.f(new x9.g_2(failure));
+                        Failure failure = new Failure(error);
+                        callback.f(new Result(failure));
                     } else {
                         List list = (List) message;
                         if (list.size() > 1) {
@@ -423,24 +424,24 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                             String errorMessage = (String) list.get(1);
                             String details = (String) list.get(2);
                             n_2 error = new n_2(code, errorMessage, details);
-                            x9.f_2 failure = new x9.f_2(error);
-                            callback.f(new x9.g_2(failure));
+                            Failure failure = new Failure(error);
+                            callback.f(new Result(failure));
                         } else {
                             x9.l_2 unit = x9.l_2.a;
-                            callback.f(new x9.g_2(unit));
+                            callback.f(new Result(unit));
                         }
                     }
                     return;
                 }
             case 9:
                 {
-                    u_2 callback = (u_2) this.delegate;
+                    la.l_2 callback = (la.l_2) this.delegate;
                     if (!(message instanceof List)) {
                         n_2 error = new n_2("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.UseCase.pigeon_newInstance'.",
                                 "");
-                        x9.f_2 failure = new x9.f_2(error);
-                        callback.f(new x9.g_2(failure));
+                        Failure failure = new Failure(error);
+                        callback.f(new Result(failure));
                     } else {
                         List list = (List) message;
                         if (list.size() > 1) {
@@ -448,24 +449,24 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                             String errorMessage = (String) list.get(1);
                             String details = (String) list.get(2);
                             n_2 error = new n_2(code, errorMessage, details);
-                            x9.f_2 failure = new x9.f_2(error);
-                            callback.f(new x9.g_2(failure));
+                            Failure failure = new Failure(error);
+                            callback.f(new Result(failure));
                         } else {
                             x9.l_2 unit = x9.l_2.a;
-                            callback.f(new x9.g_2(unit));
+                            callback.f(new Result(unit));
                         }
                     }
                     return;
                 }
             case 10:
                 {
-                    v_2 callback = (v_2) this.delegate;
+                    la.l_2 callback = (la.l_2) this.delegate;
                     if (!(message instanceof List)) {
                         n_2 error = new n_2("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.VideoCapture.pigeon_newInstance'.",
                                 "");
-                        x9.f_2 failure = new x9.f_2(error);
-                        callback.f(new x9.g_2(failure));
+                        Failure failure = new Failure(error);
+                        callback.f(new Result(failure));
                     } else {
                         List list = (List) message;
                         if (list.size() > 1) {
@@ -473,24 +474,24 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                             String errorMessage = (String) list.get(1);
                             String details = (String) list.get(2);
                             n_2 error = new n_2(code, errorMessage, details);
-                            x9.f_2 failure = new x9.f_2(error);
-                            callback.f(new x9.g_2(failure));
+                            Failure failure = new Failure(error);
+                            callback.f(new Result(failure));
                         } else {
                             x9.l_2 unit = x9.l_2.a;
-                            callback.f(new x9.g_2(unit));
+                            callback.f(new Result(unit));
                         }
                     }
                     return;
                 }
             case 11:
                 {
-                    v_2 callback = (v_2) this.delegate;
+                    la.l_2 callback = (la.l_2) this.delegate;
                     if (!(message instanceof List)) {
                         n_2 error = new n_2("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.VideoOutput.pigeon_newInstance'.",
                                 "");
-                        x9.f_2 failure = new x9.f_2(error);
-                        callback.f(new x9.g_2(failure));
+                        Failure failure = new Failure(error);
+                        callback.f(new Result(failure));
                     } else {
                         List list = (List) message;
                         if (list.size() > 1) {
@@ -498,24 +499,24 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                             String errorMessage = (String) list.get(1);
                             String details = (String) list.get(2);
                             n_2 error = new n_2(code, errorMessage, details);
-                            x9.f_2 failure = new x9.f_2(error);
-                            callback.f(new x9.g_2(failure));
+                            Failure failure = new Failure(error);
+                            callback.f(new Result(failure));
                         } else {
                             x9.l_2 unit = x9.l_2.a;
-                            callback.f(new x9.g_2(unit));
+                            callback.f(new Result(unit));
                         }
                     }
                     return;
                 }
             case 12:
                 {
-                    v_2 callback = (v_2) this.delegate;
+                    la.l_2 callback = (la.l_2) this.delegate;
                     if (!(message instanceof List)) {
                         n_2 error = new n_2("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.VideoRecordEvent.pigeon_newInstance'.",
                                 "");
-                        x9.f_2 failure = new x9.f_2(error);
-                        callback.f(new x9.g_2(failure));
+                        Failure failure = new Failure(error);
+                        callback.f(new Result(failure));
                     } else {
                         List list = (List) message;
                         if (list.size() > 1) {
@@ -523,24 +524,24 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                             String errorMessage = (String) list.get(1);
                             String details = (String) list.get(2);
                             n_2 error = new n_2(code, errorMessage, details);
-                            x9.f_2 failure = new x9.f_2(error);
-                            callback.f(new x9.g_2(failure));
+                            Failure failure = new Failure(error);
+                            callback.f(new Result(failure));
                         } else {
                             x9.l_2 unit = x9.l_2.a;
-                            callback.f(new x9.g_2(unit));
+                            callback.f(new Result(unit));
                         }
                     }
                     return;
                 }
             case 13:
                 {
-                    v_2 callback = (v_2) this.delegate;
+                    la.l_2 callback = (la.l_2) this.delegate;
                     if (!(message instanceof List)) {
                         n_2 error = new n_2("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.VideoRecordEventFinalize.pigeon_newInstance'.",
                                 "");
-                        x9.f_2 failure = new x9.f_2(error);
-                        callback.f(new x9.g_2(failure));
+                        Failure failure = new Failure(error);
+                        callback.f(new Result(failure));
                     } else {
                         List list = (List) message;
                         if (list.size() > 1) {
@@ -548,24 +549,24 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                             String errorMessage = (String) list.get(1);
                             String details = (String) list.get(2);
                             n_2 error = new n_2(code, errorMessage, details);
-                            x9.f_2 failure = new x9.f_2(error);
-                            callback.f(new x9.g_2(failure));
+                            Failure failure = new Failure(error);
+                            callback.f(new Result(failure));
                         } else {
                             x9.l_2 unit = x9.l_2.a;
-                            callback.f(new x9.g_2(unit));
+                            callback.f(new Result(unit));
                         }
                     }
                     return;
                 }
             case 15:
                 {
-                    u_2 callback = (u_2) this.delegate;
+                    la.l_2 callback = (la.l_2) this.delegate;
                     if (!(message instanceof List)) {
                         n_2 error = new n_2("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.VideoRecordEventStart.pigeon_newInstance'.",
                                 "");
-                        x9.f_2 failure = new x9.f_2(error);
-                        callback.f(new x9.g_2(failure));
+                        Failure failure = new Failure(error);
+                        callback.f(new Result(failure));
                     } else {
                         List list = (List) message;
                         if (list.size() > 1) {
@@ -573,24 +574,24 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                             String errorMessage = (String) list.get(1);
                             String details = (String) list.get(2);
                             n_2 error = new n_2(code, errorMessage, details);
-                            x9.f_2 failure = new x9.f_2(error);
-                            callback.f(new x9.g_2(failure));
+                            Failure failure = new Failure(error);
+                            callback.f(new Result(failure));
                         } else {
                             x9.l_2 unit = x9.l_2.a;
-                            callback.f(new x9.g_2(unit));
+                            callback.f(new Result(unit));
                         }
                     }
                     return;
                 }
             default:
                 {
-                    u_2 callback = (u_2) this.delegate;
+                    la.l_2 callback = (la.l_2) this.delegate;
                     if (!(message instanceof List)) {
                         n_2 error = new n_2("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.ZoomState.pigeon_newInstance'.",
                                 "");
-                        x9.f_2 failure = new x9.f_2(error);
-                        callback.f(new x9.g_2(failure));
+                        Failure failure = new Failure(error);
+                        callback.f(new Result(failure));
                     } else {
                         List list = (List) message;
                         if (list.size() > 1) {
@@ -598,11 +599,11 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                             String errorMessage = (String) list.get(1);
                             String details = (String) list.get(2);
                             n_2 error = new n_2(code, errorMessage, details);
-                            x9.f_2 failure = new x9.f_2(error);
-                            callback.f(new x9.g_2(failure));
+                            Failure failure = new Failure(error);
+                            callback.f(new Result(failure));
                         } else {
                             x9.l_2 unit = x9.l_2.a;
-                            callback.f(new x9.g_2(unit));
+                            callback.f(new Result(unit));
                         }
                     }
                     return;
@@ -611,25 +612,25 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
     }
 
     /**
-     * Handles the payment method channel. call.a is the method name, and only "wechat", "alipay"
+     * Handles the payment method channel. call.method is the method name, and only "wechat", "alipay"
      * and "alipay_s3_qa" are handled. Codes that match "alipay_s3_qa" under ma.h_2.a take the else
      * branch, which always answers PAYMENT_NOT_AUTHORIZED.
      */
     @Override
-    public void onMethodCall(n9.m_2 call, n9.o_2 result) {
+    public void onMethodCall(MethodCall call, MethodResult result) {
         ActivityHolder holder = (ActivityHolder) this.delegate;
-        String code = call.a;
+        String code = call.method;
         boolean isQaChannel = ma.h_2.a(code, "alipay_s3_qa");
         if (!isQaChannel) {
             // Method names outside the three known codes get notImplemented, not an error.
             if (!y9.h_2.j(new String[]{"wechat", "alipay", "alipay_s3_qa"}).contains(code)) {
-                ((m9.m_2) result).notImplemented();
+                result.notImplemented();
                 return;
             }
             if (isQaChannel) {
-                CharSequence string = (CharSequence) call.a("orderStr");
+                CharSequence string = (CharSequence) call.argument("orderStr");
                 if (string == null || ua.c_2.h(string)) {
-                    ((m9.m_2) result).error("PAYMENT_NOT_LAUNCHED", "Recover original order", null);
+                    result.error("PAYMENT_NOT_LAUNCHED", "Recover original order", null);
                     return;
                 }
             }
@@ -639,12 +640,12 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
             // holder.activity must be an Activity, or this cast throws outside the try.
             Context activity = (Activity) holder.activity;
             if (paying) {
-                ((m9.m_2) result).error("PAYMENT_BUSY", "Recover the existing order", null);
+                result.error("PAYMENT_BUSY", "Recover the existing order", null);
                 return;
             }
             try {
                 if (ma.h_2.a(code, "wechat")) {
-                    Map payParams = (Map) call.a("payParams");
+                    Map payParams = (Map) call.argument("payParams");
                     if (payParams == null) {
                         throw new IllegalStateException("Missing server payment parameters");
                     }
@@ -682,7 +683,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                             if (!wxApi.sendReq(payReq)) {
                                 throw new IllegalStateException("WeChat handoff failed");
                             }
-                            ((m9.m_2) result).success(null);
+                            result.success(null);
                             return;
                         }
                     }
@@ -690,7 +691,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                 }
                 // An order string for which ua.c_2.h is true is set to null here and treated like
                 // a missing one, which leads to "Missing server signed order".
-                String orderString = (String) call.a("orderStr");
+                String orderString = (String) call.argument("orderStr");
                 if (orderString != null) {
                     if (ua.c_2.h(orderString)) {
                         orderString = null;
@@ -703,14 +704,14 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                         // Each Alipay payment gets its own single-thread executor, which is handed
                         // to the task, so the call runs off the calling thread.
                         ExecutorService executor = Executors.newSingleThreadExecutor();
-                        executor.execute(new AlipayTask(holder, orderString, executor, isQaChannel, (m9.m_2) result));
+                        executor.execute(new AlipayTask(holder, orderString, executor, isQaChannel, result));
                         return;
                     }
                 }
                 throw new IllegalStateException("Missing server signed order");
             } catch (Exception e) {
                 holder.busy = false;
-                ((m9.m_2) result).error("PAYMENT_NOT_LAUNCHED", "Recover original order", null);
+                result.error("PAYMENT_NOT_LAUNCHED", "Recover original order", null);
             }
         } else {
             // The endpoint checks below have no effect; this build always refuses the handoff.
@@ -718,11 +719,11 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
             try {
                 parsed = new URI("https://api.paybridge.example");
             } catch (Throwable throwable) {
-                parsed = new x9.f_2(throwable);
+                parsed = new Failure(throwable);
             }
-            // A URI that fails to parse is wrapped in x9.f_2 and then mapped to null, so the
+            // A URI that fails to parse is wrapped in Failure and then mapped to null, so the
             // checks below see no URI.
-            URI uri = (URI) (parsed instanceof x9.f_2 ? null : parsed);
+            URI uri = (URI) (parsed instanceof Failure ? null : parsed);
             String rawHost;
             String host;
             if (uri != null && (rawHost = uri.getHost()) != null) {
@@ -745,7 +746,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                     y9.h_2.j(new Integer[]{55473, 55474, 55476}).contains(uri.getPort());
                 }
             }
-            ((m9.m_2) result).error("PAYMENT_NOT_AUTHORIZED", "This build is not authorized for payment handoff", null);
+            result.error("PAYMENT_NOT_AUTHORIZED", "This build is not authorized for payment handoff", null);
         }
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.Window;
 
 import host.BoundTask;
+import host.FlutterEngine;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,6 +25,9 @@ import plugin.KeyboardVisibilityListener;
 import plugin.WindowRefreshTask;
 
 import app.util.Pair;
+import app.channel.PigeonChannelHandler;
+
+import payment.ActivityHolder;
 
 import collections.MapUtil;
 
@@ -90,6 +94,12 @@ public final class MainActivity extends BoundTask {
                 return;
             }
         }
+    }
+
+    @Override
+    public final void configureFlutterEngine(FlutterEngine flutterEngine) {
+        super.configureFlutterEngine(flutterEngine);
+        flutterEngine.setMethodCallHandler("payment", new PigeonChannelHandler(new ActivityHolder(this), 0));
     }
 
     @Override

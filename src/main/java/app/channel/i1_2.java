@@ -1,0 +1,24 @@
+package app.channel;
+
+import android.util.Size;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A resolution filter that puts one preferred size first when the camera supports it. */
+public final class i1_2 implements c1.ResolutionFilter {
+    public final Size a;
+
+    public i1_2(Size preferredSize) {
+        this.a = preferredSize;
+    }
+
+    @Override
+    public List<Size> filter(List<Size> supportedSizes, int rotationDegrees) {
+        List<Size> sizes = new ArrayList<>(supportedSizes);
+        if (sizes.remove(this.a)) {
+            sizes.add(0, this.a);
+        }
+        return sizes;
+    }
+}

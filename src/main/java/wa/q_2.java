@@ -1,0 +1,17 @@
+package wa;
+
+/** A deferred value that completes once: P(value) completes it, later calls are ignored. */
+public class q_2 {
+    private boolean completed;
+    private Object value;
+
+    public synchronized boolean P(Object value) {
+        if (completed) {
+            return false;
+        }
+        this.completed = true;
+        this.value = value;
+        notifyAll();
+        return true;
+    }
+}

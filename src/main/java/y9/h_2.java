@@ -1,0 +1,14 @@
+package y9;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public final class h_2 {
+
+    /** A read-only set of the elements in their order (setOf). */
+    public static Set j(Object[] elements) {
+        return Collections.unmodifiableSet(new LinkedHashSet(Arrays.asList(elements)));
+    }
+}

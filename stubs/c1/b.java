@@ -1,0 +1,17 @@
+// Stand-in for CameraX's ResolutionSelector: aspect-ratio strategy, resolution strategy, filter and
+// allowed resolution mode.
+package c1;
+
+public final class b {
+    public final a_2 a;
+    public final c_2 b;
+    public final ResolutionFilter c;
+    public final int d;
+
+    public b(a_2 aspectRatioStrategy, c_2 resolutionStrategy, ResolutionFilter filter, int allowedResolutionMode) {
+        this.a = aspectRatioStrategy;
+        this.b = resolutionStrategy;
+        this.c = filter;
+        this.d = allowedResolutionMode;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for AndroidX's OnApplyWindowInsetsListener.
+package k2;
+
+import android.view.View;
+
+public interface r_2 {
+    n1_2 c(View view, n1_2 insets);
+}
