@@ -4,10 +4,14 @@ import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.Map;
 
-/** The instance manager: maps the ids Dart chose to the objects made for them, and back. */
+/**
+ * The instance manager: maps the ids Dart chose to the objects made for them, and back. Objects
+ * the host makes first get ids from 65536 up, which Dart never picks.
+ */
 public final class r_2 {
     private final Map<Long, Object> instances = new HashMap<>();
     private final Map<Object, Long> identifiers = new IdentityHashMap<>();
+    private long nextIdentifier = 65536;
 
     /** Adds an instance Dart created under its id; an id in use, or a negative one, is refused. */
     public synchronized void a(long identifier, Object instance) {
@@ -21,7 +25,34 @@ public final class r_2 {
         identifiers.put(instance, identifier);
     }
 
+    /** The instance under an id, or null. */
     public synchronized Object b(long identifier) {
         return instances.get(identifier);
+    }
+
+    /** The id of an instance, or null when the manager does not hold it. */
+    public synchronized Long d(Object instance) {
+        return identifiers.get(instance);
+    }
+
+    /** Adds an instance the host made and returns its new id. */
+    public synchronized long e(Object instance) {
+        long identifier = nextIdentifier++;
+        a(identifier, instance);
+        return identifier;
+    }
+
+    /** Dart dropped its reference: the instance is released and returned. */
+    public synchronized Object f(long identifier) {
+        Object instance = instances.remove(identifier);
+        if (instance != null) {
+            identifiers.remove(instance);
+        }
+        return instance;
+    }
+
+    public synchronized void g() {
+        instances.clear();
+        identifiers.clear();
     }
 }

@@ -5,19 +5,19 @@ public abstract class InstanceManagerHandlers {
      * Both channels share one codec. With a null instance manager they are still created, but each
      * receives a null handler.
      */
-    public static void registerInstanceManagerHandlers(n9.f_2 binaryMessenger, s9.r_2 instanceManager) {
+    public static void registerInstanceManagerHandlers(channels.BinaryMessenger binaryMessenger, app.channel.r_2 instanceManager) {
         binaryMessenger.getClass();
-        a6.d_2 messageChannel = new a6.d_2(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.PigeonInternalInstanceManager.removeStrongReference", (n9.l_2) s9.t_2.b.getValue(), 23);
+        channels.BasicMessageChannel messageChannel = new channels.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.PigeonInternalInstanceManager.removeStrongReference", new app.channel.DefaultCodec(0), 23);
         if (instanceManager != null) {
-            messageChannel.K(new s9.s_2(instanceManager, 0));
+            messageChannel.setMessageHandler(new s9.s_2(instanceManager, 0));
         } else {
-            messageChannel.K(null);
+            messageChannel.setMessageHandler(null);
         }
-        a6.d_2 messageChannel2 = new a6.d_2(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.PigeonInternalInstanceManager.clear", (n9.l_2) s9.t_2.b.getValue(), 23);
+        channels.BasicMessageChannel messageChannel2 = new channels.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.PigeonInternalInstanceManager.clear", new app.channel.DefaultCodec(0), 23);
         if (instanceManager != null) {
-            messageChannel2.K(new s9.s_2(instanceManager, 1));
+            messageChannel2.setMessageHandler(new s9.s_2(instanceManager, 1));
         } else {
-            messageChannel2.K(null);
+            messageChannel2.setMessageHandler(null);
         }
     }
 }

@@ -5,27 +5,27 @@
  */
 package app.camerax.pigeon;
 
-import app.channel.ImageCaptureApi;
+import app.channel.c_2;
 import app.channel.ImageCaptureHandler;
-import app.channel.NullCodec;
-import messaging.BasicMessageChannel;
-import messenger.BinaryMessenger;
+import app.channel.DefaultCodec;
+import channels.BasicMessageChannel;
+import channels.BinaryMessenger;
 import messenger.MessageCodec;
 
 public abstract class ImageCaptureMessages
 {
-    public static void setUpImageCaptureChannels(BinaryMessenger messenger, ImageCaptureApi api)
+    public static void setUpImageCaptureChannels(BinaryMessenger messenger, c_2 api)
     {
-        // With a null api, a NullCodec(0) still lets the channels be built so their handlers can
+        // With a null api, a DefaultCodec(0) still lets the channels be built so their handlers can
         // be cleared.
         MessageCodec codec;
         if (api != null)
         {
-            codec = api.codecProvider.getCodec();
+            codec = api.a.a();
         }
         else
         {
-            codec = new NullCodec(0);
+            codec = new DefaultCodec(0);
         }
 
         // Index 0 belongs to pigeon_defaultConstructor; each later channel pairs with the next
@@ -33,45 +33,45 @@ public abstract class ImageCaptureMessages
         BasicMessageChannel channel = new BasicMessageChannel(messenger, "dev.flutter.pigeon.camera_android_camerax.ImageCapture.pigeon_defaultConstructor", codec, 23);
         if (api != null)
         {
-            channel.setHandler(new ImageCaptureHandler(api, 0));
+            channel.setMessageHandler(new ImageCaptureHandler(api, 0));
         }
         else
         {
             // A null handler detaches any handler earlier registered on this channel name.
-            channel.setHandler(null);
+            channel.setMessageHandler(null);
         }
 
         channel = new BasicMessageChannel(messenger, "dev.flutter.pigeon.camera_android_camerax.ImageCapture.setFlashMode", codec, 23);
         if (api != null)
         {
             // setFlashMode pairs with index 1.
-            channel.setHandler(new ImageCaptureHandler(api, 1));
+            channel.setMessageHandler(new ImageCaptureHandler(api, 1));
         }
         else
         {
-            channel.setHandler(null);
+            channel.setMessageHandler(null);
         }
 
         channel = new BasicMessageChannel(messenger, "dev.flutter.pigeon.camera_android_camerax.ImageCapture.takePicture", codec, 23);
         if (api != null)
         {
             // takePicture pairs with index 2.
-            channel.setHandler(new ImageCaptureHandler(api, 2));
+            channel.setMessageHandler(new ImageCaptureHandler(api, 2));
         }
         else
         {
-            channel.setHandler(null);
+            channel.setMessageHandler(null);
         }
 
         BasicMessageChannel rotationChannel = new BasicMessageChannel(messenger, "dev.flutter.pigeon.camera_android_camerax.ImageCapture.setTargetRotation", codec, 23);
         if (api != null)
         {
             // setTargetRotation pairs with index 3, the last of the four.
-            rotationChannel.setHandler(new ImageCaptureHandler(api, 3));
+            rotationChannel.setMessageHandler(new ImageCaptureHandler(api, 3));
         }
         else
         {
-            rotationChannel.setHandler(null);
+            rotationChannel.setMessageHandler(null);
         }
     }
 }

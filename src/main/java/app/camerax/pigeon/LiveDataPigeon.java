@@ -1,51 +1,51 @@
 package app.camerax.pigeon;
 
-import camerabridge.LiveDataApi;
+import app.channel.c_2;
 import camerabridge.LiveDataHandler;
-import camerabridge.StandardCodec;
-import channels.PigeonChannel;
-import messaging.ChannelCodec;
-import messaging.ChannelMessenger;
+import app.channel.DefaultCodec;
+import channels.BasicMessageChannel;
+import messenger.MessageCodec;
+import channels.BinaryMessenger;
 
 public abstract class LiveDataPigeon {
 
     /** Sets up an instance of `LiveData` to handle messages through the `binaryMessenger`. */
     public static void setUp(
-            ChannelMessenger binaryMessenger, LiveDataApi api) {
-        final ChannelCodec codec;
+            BinaryMessenger binaryMessenger, c_2 api) {
+        final MessageCodec codec;
         if (api != null) {
-            codec = api.codecProvider.get();
+            codec = api.a.a();
         } else {
-            codec = new StandardCodec(0);
+            codec = new DefaultCodec(0);
         }
         {
-            PigeonChannel channel =
-                    new PigeonChannel(
+            BasicMessageChannel channel =
+                    new BasicMessageChannel(
                             binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.LiveData.observe", codec, 23);
             if (api != null) {
-                channel.setHandler(new LiveDataHandler(api, 0));
+                channel.setMessageHandler(new LiveDataHandler(api, 0));
             } else {
-                channel.setHandler(null);
+                channel.setMessageHandler(null);
             }
         }
         {
-            PigeonChannel channel =
-                    new PigeonChannel(
+            BasicMessageChannel channel =
+                    new BasicMessageChannel(
                             binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.LiveData.removeObservers", codec, 23);
             if (api != null) {
-                channel.setHandler(new LiveDataHandler(api, 1));
+                channel.setMessageHandler(new LiveDataHandler(api, 1));
             } else {
-                channel.setHandler(null);
+                channel.setMessageHandler(null);
             }
         }
         {
-            PigeonChannel channel =
-                    new PigeonChannel(
+            BasicMessageChannel channel =
+                    new BasicMessageChannel(
                             binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.LiveData.getValue", codec, 23);
             if (api != null) {
-                channel.setHandler(new LiveDataHandler(api, 2));
+                channel.setMessageHandler(new LiveDataHandler(api, 2));
             } else {
-                channel.setHandler(null);
+                channel.setMessageHandler(null);
             }
         }
     }

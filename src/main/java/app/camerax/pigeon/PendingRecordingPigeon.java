@@ -1,51 +1,51 @@
 package app.camerax.pigeon;
 
 import camerabridge.PendingRecordingHandler;
-import app.channel.ProcessCameraProviderApi;
-import camerabridge.StandardCodec;
-import channels.PigeonChannel;
-import messaging.ChannelCodec;
-import messaging.ChannelMessenger;
+import app.channel.c_2;
+import app.channel.DefaultCodec;
+import channels.BasicMessageChannel;
+import messenger.MessageCodec;
+import channels.BinaryMessenger;
 
 public abstract class PendingRecordingPigeon {
 
     /** Sets up an instance of `PendingRecording` to handle messages through the `binaryMessenger`. */
     public static void setUp(
-            ChannelMessenger binaryMessenger, ProcessCameraProviderApi api) {
-        final ChannelCodec codec;
+            BinaryMessenger binaryMessenger, c_2 api) {
+        final MessageCodec codec;
         if (api != null) {
-            codec = api.codecProvider.get();
+            codec = api.a.a();
         } else {
-            codec = new StandardCodec(0);
+            codec = new DefaultCodec(0);
         }
         {
-            PigeonChannel channel =
-                    new PigeonChannel(
+            BasicMessageChannel channel =
+                    new BasicMessageChannel(
                             binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.PendingRecording.withAudioEnabled", codec, 23);
             if (api != null) {
-                channel.setHandler(new PendingRecordingHandler(api, 0));
+                channel.setMessageHandler(new PendingRecordingHandler(api, 0));
             } else {
-                channel.setHandler(null);
+                channel.setMessageHandler(null);
             }
         }
         {
-            PigeonChannel channel =
-                    new PigeonChannel(
+            BasicMessageChannel channel =
+                    new BasicMessageChannel(
                             binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.PendingRecording.asPersistentRecording", codec, 23);
             if (api != null) {
-                channel.setHandler(new PendingRecordingHandler(api, 1));
+                channel.setMessageHandler(new PendingRecordingHandler(api, 1));
             } else {
-                channel.setHandler(null);
+                channel.setMessageHandler(null);
             }
         }
         {
-            PigeonChannel channel =
-                    new PigeonChannel(
+            BasicMessageChannel channel =
+                    new BasicMessageChannel(
                             binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.PendingRecording.start", codec, 23);
             if (api != null) {
-                channel.setHandler(new PendingRecordingHandler(api, 2));
+                channel.setMessageHandler(new PendingRecordingHandler(api, 2));
             } else {
-                channel.setHandler(null);
+                channel.setMessageHandler(null);
             }
         }
     }

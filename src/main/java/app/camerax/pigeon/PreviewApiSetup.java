@@ -6,13 +6,12 @@
  */
 package app.camerax.pigeon;
 
-import camerax.DefaultTaskQueue;
+import app.channel.DefaultCodec;
 import camerax.PreviewHandler;
-import camerax.TaskQueueProvider;
 import channels.BasicMessageChannel;
-import messaging.BinaryMessenger;
-import messaging.TaskQueue;
-import registrar.ApiRegistrar;
+import channels.BinaryMessenger;
+import messenger.MessageCodec;
+import app.channel.c_2;
 
 /** Registers the Preview message handlers, or removes them when no registrar is given. */
 public abstract class PreviewApiSetup {
@@ -21,16 +20,15 @@ public abstract class PreviewApiSetup {
    * ar decides both where the task queue comes from and whether handlers are installed, so every
    * branch below tests it the same way.
    */
-  public static void setUp(BinaryMessenger binaryMessenger, ApiRegistrar ar) {
-    TaskQueue taskQueue;
+  public static void setUp(BinaryMessenger binaryMessenger, c_2 ar) {
+    MessageCodec taskQueue;
     if (ar != null) {
-      // The provider is cast to TaskQueueProvider, so a registrar holding another provider type
-      // throws ClassCastException here, before any channel is touched.
-      taskQueue = ((TaskQueueProvider) ar.taskQueueProvider).getTaskQueue();
+      // The codec comes from the API's registrar, as for every other API.
+      taskQueue = ar.a.a();
     } else {
-      // A queue is still built when clearing, because every BasicMessageChannel constructor call
+      // A codec is still built when clearing, because every BasicMessageChannel constructor call
       // below takes one.
-      taskQueue = new DefaultTaskQueue(0);
+      taskQueue = new DefaultCodec(0);
     }
     BasicMessageChannel channel =
         new BasicMessageChannel(

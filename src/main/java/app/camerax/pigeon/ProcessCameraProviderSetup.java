@@ -6,28 +6,28 @@
  */
 package app.camerax.pigeon;
 
-import camerax.DefaultTaskQueue;
-import app.channel.ProcessCameraProviderApi;
+import app.channel.DefaultCodec;
+import app.channel.c_2;
 import camerax.ProcessCameraProviderHandler;
 import channels.BasicMessageChannel;
-import messaging.BinaryMessenger;
-import messaging.TaskQueue;
+import channels.BinaryMessenger;
+import messenger.MessageCodec;
 
 public abstract class ProcessCameraProviderSetup {
   /**
    * Sets up an instance of `ProcessCameraProvider` to handle messages through the `binaryMessenger`.
    * Passing `null` will remove the handler from being called.
    */
-  public static void setUp(BinaryMessenger binaryMessenger, ProcessCameraProviderApi api) {
-    // The queue comes from api when there is one; otherwise a DefaultTaskQueue(0) is created only
+  public static void setUp(BinaryMessenger binaryMessenger, c_2 api) {
+    // The queue comes from api when there is one; otherwise a DefaultCodec(0) is created only
     // so the channels below can be constructed before their handlers are cleared.
-    TaskQueue taskQueue;
+    MessageCodec taskQueue;
     if (api != null) {
       // The provider field is used without a cast, so a null taskQueueProvider on a non-null api
       // throws NullPointerException here, before any channel is created.
-      taskQueue = api.taskQueueProvider.getTaskQueue();
+      taskQueue = api.a.a();
     } else {
-      taskQueue = new DefaultTaskQueue(0);
+      taskQueue = new DefaultCodec(0);
     }
     BasicMessageChannel channel =
         new BasicMessageChannel(

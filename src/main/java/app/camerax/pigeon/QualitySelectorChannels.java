@@ -6,43 +6,43 @@
  */
 package app.camerax.pigeon;
 
-import a6.d_2;
+import channels.BasicMessageChannel;
 import app.channel.DefaultCodec;
-import app.channel.QualitySelectorApi;
+import app.channel.c_2;
 import app.channel.QualitySelectorHandler;
-import n9.f_2;
-import n9.l_2;
+import channels.BinaryMessenger;
+import messenger.MessageCodec;
 
 public abstract class QualitySelectorChannels {
-   public static void setUp(f_2 messenger, QualitySelectorApi api) {
-      l_2 codec;
+   public static void setUp(BinaryMessenger messenger, c_2 api) {
+      MessageCodec codec;
       if (api != null) {
          // All three channels share this one codec, so it has to be chosen before any channel is
          // built; without an api it falls back to DefaultCodec(0).
-         codec = api.registrar.getCodec();
+         codec = api.a.a();
       } else {
          codec = new DefaultCodec(0);
       }
 
-      d_2 fromChannel = new d_2(messenger, "dev.flutter.pigeon.camera_android_camerax.QualitySelector.from", codec, 23);
+      BasicMessageChannel fromChannel = new BasicMessageChannel(messenger, "dev.flutter.pigeon.camera_android_camerax.QualitySelector.from", codec, 23);
       if (api != null) {
-         fromChannel.K(new QualitySelectorHandler(api, 0));
+         fromChannel.setMessageHandler(new QualitySelectorHandler(api, 0));
       } else {
-         fromChannel.K(null);
+         fromChannel.setMessageHandler(null);
       }
 
-      d_2 fromOrderedListChannel = new d_2(messenger, "dev.flutter.pigeon.camera_android_camerax.QualitySelector.fromOrderedList", codec, 23);
+      BasicMessageChannel fromOrderedListChannel = new BasicMessageChannel(messenger, "dev.flutter.pigeon.camera_android_camerax.QualitySelector.fromOrderedList", codec, 23);
       if (api != null) {
-         fromOrderedListChannel.K(new QualitySelectorHandler(api, 1));
+         fromOrderedListChannel.setMessageHandler(new QualitySelectorHandler(api, 1));
       } else {
-         fromOrderedListChannel.K(null);
+         fromOrderedListChannel.setMessageHandler(null);
       }
 
-      d_2 getResolutionChannel = new d_2(messenger, "dev.flutter.pigeon.camera_android_camerax.QualitySelector.getResolution", codec, 23);
+      BasicMessageChannel getResolutionChannel = new BasicMessageChannel(messenger, "dev.flutter.pigeon.camera_android_camerax.QualitySelector.getResolution", codec, 23);
       if (api != null) {
-         getResolutionChannel.K(new QualitySelectorHandler(api, 2));
+         getResolutionChannel.setMessageHandler(new QualitySelectorHandler(api, 2));
       } else {
-         getResolutionChannel.K(null);
+         getResolutionChannel.setMessageHandler(null);
       }
    }
 }

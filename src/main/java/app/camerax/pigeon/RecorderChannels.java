@@ -6,61 +6,61 @@
  */
 package app.camerax.pigeon;
 
-import a6.d_2;
+import channels.BasicMessageChannel;
 import app.channel.DefaultCodec;
-import app.channel.ProcessCameraProviderApi;
+import app.channel.c_2;
 import app.channel.RecorderHandler;
-import n9.f_2;
-import n9.l_2;
+import channels.BinaryMessenger;
+import messenger.MessageCodec;
 
 public abstract class RecorderChannels {
-   public static void setUp(f_2 messenger, ProcessCameraProviderApi api) {
-      l_2 codec;
+   public static void setUp(BinaryMessenger messenger, c_2 api) {
+      MessageCodec codec;
       if (api != null) {
          // When api is absent, the codec falls back to DefaultCodec(0), and the channels are still
          // built even though no handler is attached.
-         codec = api.registrar.getCodec();
+         codec = api.a.a();
       } else {
          codec = new DefaultCodec(0);
       }
 
-      d_2 constructorChannel = new d_2(messenger, "dev.flutter.pigeon.camera_android_camerax.Recorder.pigeon_defaultConstructor", codec, 23);
+      BasicMessageChannel constructorChannel = new BasicMessageChannel(messenger, "dev.flutter.pigeon.camera_android_camerax.Recorder.pigeon_defaultConstructor", codec, 23);
       if (api != null) {
          // The indices pair with the names as follows: 0 is pigeon_defaultConstructor, 1
          // getAspectRatio, 2 getTargetVideoEncodingBitRate, 3 getQualitySelector and 4
          // prepareRecording. The numbers are written by hand, so adding a channel means choosing
          // its index explicitly.
-         constructorChannel.K(new RecorderHandler(api, 0));
+         constructorChannel.setMessageHandler(new RecorderHandler(api, 0));
       } else {
-         constructorChannel.K(null);
+         constructorChannel.setMessageHandler(null);
       }
 
-      d_2 aspectRatioChannel = new d_2(messenger, "dev.flutter.pigeon.camera_android_camerax.Recorder.getAspectRatio", codec, 23);
+      BasicMessageChannel aspectRatioChannel = new BasicMessageChannel(messenger, "dev.flutter.pigeon.camera_android_camerax.Recorder.getAspectRatio", codec, 23);
       if (api != null) {
-         aspectRatioChannel.K(new RecorderHandler(api, 1));
+         aspectRatioChannel.setMessageHandler(new RecorderHandler(api, 1));
       } else {
-         aspectRatioChannel.K(null);
+         aspectRatioChannel.setMessageHandler(null);
       }
 
-      d_2 bitRateChannel = new d_2(messenger, "dev.flutter.pigeon.camera_android_camerax.Recorder.getTargetVideoEncodingBitRate", codec, 23);
+      BasicMessageChannel bitRateChannel = new BasicMessageChannel(messenger, "dev.flutter.pigeon.camera_android_camerax.Recorder.getTargetVideoEncodingBitRate", codec, 23);
       if (api != null) {
-         bitRateChannel.K(new RecorderHandler(api, 2));
+         bitRateChannel.setMessageHandler(new RecorderHandler(api, 2));
       } else {
-         bitRateChannel.K(null);
+         bitRateChannel.setMessageHandler(null);
       }
 
-      d_2 qualitySelectorChannel = new d_2(messenger, "dev.flutter.pigeon.camera_android_camerax.Recorder.getQualitySelector", codec, 23);
+      BasicMessageChannel qualitySelectorChannel = new BasicMessageChannel(messenger, "dev.flutter.pigeon.camera_android_camerax.Recorder.getQualitySelector", codec, 23);
       if (api != null) {
-         qualitySelectorChannel.K(new RecorderHandler(api, 3));
+         qualitySelectorChannel.setMessageHandler(new RecorderHandler(api, 3));
       } else {
-         qualitySelectorChannel.K(null);
+         qualitySelectorChannel.setMessageHandler(null);
       }
 
-      d_2 prepareRecordingChannel = new d_2(messenger, "dev.flutter.pigeon.camera_android_camerax.Recorder.prepareRecording", codec, 23);
+      BasicMessageChannel prepareRecordingChannel = new BasicMessageChannel(messenger, "dev.flutter.pigeon.camera_android_camerax.Recorder.prepareRecording", codec, 23);
       if (api != null) {
-         prepareRecordingChannel.K(new RecorderHandler(api, 4));
+         prepareRecordingChannel.setMessageHandler(new RecorderHandler(api, 4));
       } else {
-         prepareRecordingChannel.K(null);
+         prepareRecordingChannel.setMessageHandler(null);
       }
    }
 }

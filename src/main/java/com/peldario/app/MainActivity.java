@@ -26,8 +26,11 @@ import plugin.WindowRefreshTask;
 
 import app.util.Pair;
 import app.channel.PigeonChannelHandler;
+import app.channel.r_2;
 
 import payment.ActivityHolder;
+
+import registrar.ApiRegistrar;
 
 import collections.MapUtil;
 
@@ -100,6 +103,7 @@ public final class MainActivity extends BoundTask {
     public final void configureFlutterEngine(FlutterEngine flutterEngine) {
         super.configureFlutterEngine(flutterEngine);
         flutterEngine.setMethodCallHandler("payment", new PigeonChannelHandler(new ActivityHolder(this), 0));
+        new ApiRegistrar(new r_2()).setUp(flutterEngine.getBinaryMessenger());
     }
 
     @Override

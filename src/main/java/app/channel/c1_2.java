@@ -1,0 +1,29 @@
+package app.channel;
+
+import android.util.Size;
+
+import java.util.List;
+
+/**
+ * ResolutionStrategy: 0 pigeon_defaultConstructor, 1 highestAvailableStrategy, 2 getBoundSize,
+ * 3 getFallbackRule.
+ */
+public final class c1_2 extends PigeonHandler {
+    public c1_2(c_2 api, int kind) {
+        super(api, kind);
+    }
+
+    @Override
+    protected Object call(List args) {
+        switch (kind) {
+            case 0:
+                return create(args, new c1.c_2((Size) args.get(1), ((Number) args.get(2)).intValue()));
+            case 1:
+                return create(args, c1.c_2.c);
+            case 2:
+                return ((c1.c_2) args.get(0)).a;
+            default:
+                return (long) ((c1.c_2) args.get(0)).b;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package s9;
+
+import app.channel.PigeonHandler;
+import app.channel.c_2;
+
+import java.util.List;
+
+/**
+ * AspectRatioStrategy: 0 pigeon_defaultConstructor, 1 ratio_16_9FallbackAutoStrategy,
+ * 2 ratio_4_3FallbackAutoStrategy, 3 getFallbackRule, 4 getPreferredAspectRatio.
+ */
+public final class g0_2 extends PigeonHandler {
+    public g0_2(c_2 api, int kind) {
+        super(api, kind);
+    }
+
+    @Override
+    protected Object call(List args) {
+        switch (kind) {
+            case 0:
+                return create(args, new c1.a_2(((Number) args.get(1)).intValue(), ((Number) args.get(2)).intValue()));
+            case 1:
+                return create(args, c1.a_2.d);
+            case 2:
+                return create(args, c1.a_2.c);
+            case 3:
+                return (long) ((c1.a_2) args.get(0)).b;
+            default:
+                return (long) ((c1.a_2) args.get(0)).a;
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.channel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.peldario.app.MainActivity;
+
+import host.FlutterEngine;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.util.Arrays;
+import java.util.List;
+
+import messenger.StandardMessageCodec;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The camera plugin's pigeon channels, sent as the Dart side does with the standard codec. */
+@RunWith(RobolectricTestRunner.class)
+public class CameraPluginChannelTest {
+    private static final String PREFIX = "dev.flutter.pigeon.camera_android_camerax.";
+
+    /** A reference to an object Dart shares with the host by id. */
+    static final class Ref {
+        final long id;
+
+        Ref(long id) {
+            this.id = id;
+        }
+    }
+
+    /** Dart's side of the codec: shared objects travel as type 128 and their id. */
+    static final class DartCodec extends StandardMessageCodec {
+        @Override
+        protected void writeValue(ByteArrayOutputStream stream, Object value) {
+            if (value instanceof Ref) {
+                stream.write(128);
+                super.writeValue(stream, ((Ref) value).id);
+            } else {
+                super.writeValue(stream, value);
+            }
+        }
+
+        @Override
+        protected Object readValueOfType(byte type, ByteBuffer buffer) {
+            return type == (byte) 128 ? new Ref((Long) readValue(buffer)) : super.readValueOfType(type, buffer);
+        }
+    }
+
+    private final DartCodec codec = new DartCodec();
+    private FlutterEngine engine;
+
+    @Before
+    public void launch() {
+        engine = Robolectric.buildActivity(MainActivity.class).setup().get().getFlutterEngine();
+    }
+
+    private List send(String channel, Object... args) {
+        Object[] answer = new Object[1];
+        ByteBuffer message = codec.encodeMessage(Arrays.asList(args));
+        message.flip();
+        engine.sendMessage(PREFIX + channel, message, reply -> answer[0] = codec.decodeMessage(reply));
+        return (List) answer[0];
+    }
+
+    @Test
+    public void strategiesAreMadeReadAndReleasedById() {
+        assertEquals(Arrays.asList((Object) null), send("AspectRatioStrategy.ratio_4_3FallbackAutoStrategy", 5L));
+        assertEquals(Arrays.asList(0L), send("AspectRatioStrategy.getPreferredAspectRatio", new Ref(5)));
+        assertEquals(Arrays.asList(1L), send("AspectRatioStrategy.getFallbackRule", new Ref(5)));
+
+        send("ResolutionStrategy.pigeon_defaultConstructor", 6L, null, 2L);
+        assertEquals(Arrays.asList(2L), send("ResolutionStrategy.getFallbackRule", new Ref(6)));
+        assertNull(send("ResolutionStrategy.getBoundSize", new Ref(6)).get(0));
+        List taken = send("ResolutionStrategy.highestAvailableStrategy", 6L);
+        assertEquals("IllegalArgumentException", taken.get(0));
+
+        send("PigeonInternalInstanceManager.removeStrongReference", 6L);
+        assertEquals("NullPointerException", send("ResolutionStrategy.getFallbackRule", new Ref(6)).get(0));
+        send("PigeonInternalInstanceManager.clear");
+        assertEquals("NullPointerException", send("AspectRatioStrategy.getFallbackRule", new Ref(5)).get(0));
+    }
+}
