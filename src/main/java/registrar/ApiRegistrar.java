@@ -2,11 +2,14 @@ package registrar;
 
 import app.camerax.pigeon.ResolutionStrategyApi;
 import app.channel.DefaultCodec;
+import app.channel.PigeonChannelHandler;
 import app.channel.c_2;
 import app.channel.r_2;
 import app.codec.AspectRatioStrategyHandlers;
+import app.codec.CameraCharacteristicsChannels;
 import app.codec.InstanceManagerHandlers;
 
+import channels.BasicMessageChannel;
 import channels.BinaryMessenger;
 
 import java.util.Collection;
@@ -37,6 +40,9 @@ public class ApiRegistrar {
         InstanceManagerHandlers.registerInstanceManagerHandlers(messenger, c);
         AspectRatioStrategyHandlers.registerAspectRatioStrategyHandlers(messenger, api);
         ResolutionStrategyApi.setUp(messenger, api);
+        CameraCharacteristicsChannels.setUp(messenger, api);
+        new BasicMessageChannel(messenger, "dev.flutter.pigeon.camera_android_camerax.ResolutionSelector.pigeon_defaultConstructor", codec, 23)
+                .setMessageHandler(new PigeonChannelHandler(api, 7));
     }
 
     /** Values the standard codec writes itself travel by value; every other object is shared by id. */

@@ -10,6 +10,7 @@ import registrar.ApiRegistrar;
  * The camera plugin's codec: the standard values, plus objects shared with Dart, written as type
  * 128 and the object's id in the registrar's instance manager. An object the manager does not
  * hold yet is added under a new id. Without a registrar only the standard values are known.
+ * Dart's enums (types above 128) arrive as their raw index.
  */
 public class DefaultCodec extends StandardMessageCodec {
     private final ApiRegistrar registrar;
@@ -38,6 +39,9 @@ public class DefaultCodec extends StandardMessageCodec {
         if (type == (byte) 128 && registrar != null) {
             Object identifier = readValue(buffer);
             return registrar.c.b(((Number) identifier).longValue());
+        }
+        if ((type & 0xff) > 128) {
+            return readValue(buffer);
         }
         return super.readValueOfType(type, buffer);
     }

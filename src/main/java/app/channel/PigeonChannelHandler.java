@@ -26,7 +26,6 @@ import app.util.Failure;
 import app.util.Result;
 import payment.ActivityHolder;
 import app.channel.c_2;
-import app.channel.f_2;
 import app.channel.i1_2;
 import app.channel.k1_2;
 import app.channel.n1_2;
@@ -45,7 +44,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
     public final int kind;
 
     /**
-     * kind and delegate must be chosen together. For example, kind 4 in b expects an f_2 delegate,
+     * kind and delegate must be chosen together. For example, kind 4 in b expects a c_2 delegate,
      * and kind 21 in complete expects a v0.g_2.
      */
     public PigeonChannelHandler(Object obj, int i) {
@@ -75,7 +74,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
         switch (this.kind) {
             case 4:
                 {
-                    f_2 api = (f_2) this.delegate;
+                    c_2 api = (c_2) this.delegate;
                     List args = (List) message;
                     Object idArg = args.get(0);
                     // Argument decoding sits outside the try. A missing or wrongly typed argument

@@ -80,6 +80,8 @@ public class CameraPluginChannelTest {
         List taken = send("ResolutionStrategy.highestAvailableStrategy", 6L);
         assertEquals("IllegalArgumentException", taken.get(0));
 
+        assertEquals(Arrays.asList((Object) null), send("ResolutionSelector.pigeon_defaultConstructor", 7L, null, new Ref(6), null, new Ref(5)));
+
         send("PigeonInternalInstanceManager.removeStrongReference", 6L);
         assertEquals("NullPointerException", send("ResolutionStrategy.getFallbackRule", new Ref(6)).get(0));
         send("PigeonInternalInstanceManager.clear");
