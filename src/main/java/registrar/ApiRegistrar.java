@@ -1,5 +1,15 @@
 package registrar;
 
+import android.content.Context;
+import android.hardware.camera2.CameraCharacteristics;
+import android.util.Size;
+
+import app.camerax.pigeon.CameraControlSetup;
+import app.camerax.pigeon.CameraSelectorSetup;
+import app.camerax.pigeon.FocusMeteringActionPigeon;
+import app.camerax.pigeon.ImageCaptureMessages;
+import app.camerax.pigeon.PreviewApiSetup;
+import app.camerax.pigeon.ProcessCameraProviderSetup;
 import app.camerax.pigeon.ResolutionStrategyApi;
 import app.channel.DefaultCodec;
 import app.channel.PigeonChannelHandler;
@@ -12,21 +22,30 @@ import app.codec.InstanceManagerHandlers;
 import channels.BasicMessageChannel;
 import channels.BinaryMessenger;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
+import java.util.List;
 import java.util.Map;
 
 import messenger.MessageCodec;
 
 /**
  * The camera plugin's proxy-API registrar: it owns the instance manager that maps Dart ids to
- * objects (c) and the codec every API's channels share (a()).
+ * objects (c), the context the APIs work in (b) and the codec every API's channels share (a()).
+ * Objects the host makes are announced to Dart on their class's pigeon_newInstance channel.
  */
 public class ApiRegistrar {
-    public final r_2 c;
-    private final DefaultCodec codec;
+    private static final String PREFIX = "dev.flutter.pigeon.camera_android_camerax.";
 
-    public ApiRegistrar(r_2 instanceManager) {
+    public final r_2 c;
+    public final Context b;
+    private final DefaultCodec codec;
+    private BinaryMessenger messenger;
+
+    public ApiRegistrar(r_2 instanceManager, Context context) {
         this.c = instanceManager;
+        this.b = context;
         this.codec = new DefaultCodec(this);
     }
 
@@ -36,13 +55,20 @@ public class ApiRegistrar {
 
     /** Opens the plugin's channels on the messenger, each answered by an API over this registrar. */
     public void setUp(BinaryMessenger messenger) {
+        this.messenger = messenger;
         c_2 api = new c_2(this);
         InstanceManagerHandlers.registerInstanceManagerHandlers(messenger, c);
         AspectRatioStrategyHandlers.registerAspectRatioStrategyHandlers(messenger, api);
         ResolutionStrategyApi.setUp(messenger, api);
         CameraCharacteristicsChannels.setUp(messenger, api);
-        new BasicMessageChannel(messenger, "dev.flutter.pigeon.camera_android_camerax.ResolutionSelector.pigeon_defaultConstructor", codec, 23)
+        new BasicMessageChannel(messenger, PREFIX + "ResolutionSelector.pigeon_defaultConstructor", codec, 23)
                 .setMessageHandler(new PigeonChannelHandler(api, 7));
+        ProcessCameraProviderSetup.setUp(messenger, api);
+        CameraSelectorSetup.setUp(messenger, api);
+        PreviewApiSetup.setUp(messenger, api);
+        ImageCaptureMessages.setUpImageCaptureChannels(messenger, api);
+        CameraControlSetup.setUp(messenger, api);
+        FocusMeteringActionPigeon.setUp(messenger, api);
     }
 
     /** Values the standard codec writes itself travel by value; every other object is shared by id. */
@@ -50,5 +76,42 @@ public class ApiRegistrar {
         return !(value == null || value instanceof Boolean || value instanceof Number || value instanceof CharSequence
                 || value instanceof byte[] || value instanceof int[] || value instanceof long[] || value instanceof double[]
                 || value instanceof float[] || value instanceof Collection || value instanceof Map);
+    }
+
+    /** Tells Dart about an object the host made, with the fields Dart keeps of it. */
+    public void newInstance(Object instance, long identifier) {
+        if (messenger == null) {
+            return;
+        }
+        List<Object> message = new ArrayList<>(Arrays.asList((Object) identifier));
+        String dartClass;
+        if (instance instanceof Size) {
+            dartClass = "CameraSize";
+            message.add((long) ((Size) instance).getWidth());
+            message.add((long) ((Size) instance).getHeight());
+        } else if (instance instanceof f1.b) {
+            dartClass = "Camera";
+            message.add(((f1.b) instance).a());
+        } else if (instance instanceof p0.b) {
+            dartClass = "CameraInfo";
+        } else if (instance instanceof d1.m_2) {
+            dartClass = "CameraControl";
+        } else if (instance instanceof f1.h_2) {
+            dartClass = "ProcessCameraProvider";
+        } else if (instance instanceof j0.g0_2) {
+            dartClass = "FocusMeteringAction";
+        } else if (instance instanceof j0.FocusMeteringResult) {
+            dartClass = "FocusMeteringResult";
+            message.add(((j0.FocusMeteringResult) instance).isFocusSuccessful);
+        } else if (instance instanceof CameraCharacteristics.Key) {
+            dartClass = "CameraCharacteristicsKey";
+        } else if (instance instanceof c1.c_2) {
+            dartClass = "ResolutionStrategy";
+        } else if (instance instanceof c1.a_2) {
+            dartClass = "AspectRatioStrategy";
+        } else {
+            dartClass = instance.getClass().getSimpleName();
+        }
+        new BasicMessageChannel(messenger, PREFIX + dartClass + ".pigeon_newInstance", codec, 23).send(message, null);
     }
 }

@@ -9,7 +9,7 @@ import registrar.ApiRegistrar;
 /**
  * The camera plugin's codec: the standard values, plus objects shared with Dart, written as type
  * 128 and the object's id in the registrar's instance manager. An object the manager does not
- * hold yet is added under a new id. Without a registrar only the standard values are known.
+ * hold yet is added under a new id and announced to Dart first. Without a registrar only the standard values are known.
  * Dart's enums (types above 128) arrive as their raw index.
  */
 public class DefaultCodec extends StandardMessageCodec {
@@ -30,8 +30,12 @@ public class DefaultCodec extends StandardMessageCodec {
             return;
         }
         Long identifier = registrar.c.d(value);
+        if (identifier == null) {
+            identifier = registrar.c.e(value);
+            registrar.newInstance(value, identifier);
+        }
         stream.write(128);
-        writeValue(stream, identifier != null ? identifier : registrar.c.e(value));
+        writeValue(stream, identifier);
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.channel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.peldario.app.MainActivity;
 
@@ -9,6 +10,8 @@ import host.FlutterEngine;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
 
@@ -66,6 +69,47 @@ public class CameraPluginChannelTest {
         message.flip();
         engine.sendMessage(PREFIX + channel, message, reply -> answer[0] = codec.decodeMessage(reply));
         return (List) answer[0];
+    }
+
+    private Object only(String channel, Object... args) {
+        List answer = send(channel, args);
+        assertEquals(answer.toString(), 1, answer.size());
+        return answer.get(0);
+    }
+
+    @Test
+    public void cameraIsBoundPhotographedControlledAndUnbound() throws Exception {
+        Object[] control = new Object[1];
+        engine.getBinaryMessenger().setDartMessageHandler(PREFIX + "Camera.pigeon_newInstance", (message, reply) -> {
+            message.flip();
+            control[0] = ((List) codec.decodeMessage(message)).get(1);
+            reply.reply(null);
+        });
+        Ref provider = (Ref) only("ProcessCameraProvider.getInstance");
+        assertEquals(1, ((List) only("ProcessCameraProvider.getAvailableCameraInfos", provider)).size());
+        only("CameraSelector.defaultBackCamera", 10L);
+        only("Preview.pigeon_defaultConstructor", 11L, null, null);
+        only("ImageCapture.pigeon_defaultConstructor", 12L, null, null, null);
+        assertTrue(only("ProcessCameraProvider.bindToLifecycle", provider, new Ref(10), Arrays.asList(new Ref(11), new Ref(12))) instanceof Ref);
+        assertEquals(true, only("ProcessCameraProvider.isBound", provider, new Ref(12)));
+        assertTrue(only("Preview.setSurfaceProvider", new Ref(11)) instanceof Long);
+
+        byte[] jpeg = Files.readAllBytes(Paths.get((String) only("ImageCapture.takePicture", new Ref(12))));
+        assertEquals((byte) 0xFF, jpeg[0]);
+        assertEquals((byte) 0xD8, jpeg[1]);
+
+        Ref cameraControl = (Ref) control[0];
+        assertNull(only("CameraControl.enableTorch", cameraControl, true));
+        assertNull(only("CameraControl.setZoomRatio", cameraControl, 2.0));
+        List refused = send("CameraControl.setZoomRatio", cameraControl, 20.0);
+        assertEquals("IllegalArgumentException", refused.get(0));
+        only("FocusMeteringActionBuilder.pigeon_defaultConstructor", 13L, null);
+        Ref action = (Ref) only("FocusMeteringActionBuilder.build", new Ref(13));
+        assertTrue(only("CameraControl.startFocusAndMetering", cameraControl, action) instanceof Ref);
+
+        assertNull(only("ProcessCameraProvider.unbindAll", provider));
+        assertEquals(false, only("ProcessCameraProvider.isBound", provider, new Ref(12)));
+        assertEquals("IllegalStateException", send("ImageCapture.takePicture", new Ref(12)).get(0));
     }
 
     @Test

@@ -103,7 +103,7 @@ public final class MainActivity extends BoundTask {
     public final void configureFlutterEngine(FlutterEngine flutterEngine) {
         super.configureFlutterEngine(flutterEngine);
         flutterEngine.setMethodCallHandler("payment", new PigeonChannelHandler(new ActivityHolder(this), 0));
-        new ApiRegistrar(new r_2()).setUp(flutterEngine.getBinaryMessenger());
+        new ApiRegistrar(new r_2(), this).setUp(flutterEngine.getBinaryMessenger());
     }
 
     @Override

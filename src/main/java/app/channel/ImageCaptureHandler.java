@@ -1,0 +1,54 @@
+package app.channel;
+
+import camerax.PreviewHandler;
+
+import app.camerax.pigeon.fc;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * ImageCapture: 0 pigeon_defaultConstructor, 1 setFlashMode, 2 takePicture (answers the path of
+ * the JPEG written to the cache folder), 3 setTargetRotation.
+ */
+public final class ImageCaptureHandler extends PigeonHandler {
+    public static final p0.f_2 FLASH_MODE = new p0.f_2("camerax.core.imageCapture.flashMode");
+
+    public ImageCaptureHandler(c_2 api, int kind) {
+        super(api, kind);
+    }
+
+    @Override
+    public void b(Object message, m1.c_2 reply) {
+        if (kind != 2) {
+            super.b(message, reply);
+            return;
+        }
+        try {
+            j0.b1_2 capture = (j0.b1_2) ((List) message).get(0);
+            File file = File.createTempFile("CAP", ".jpg", api.a.b.getCacheDir());
+            capture.takePicture(file, Runnable::run, failure -> {
+                reply.o(failure == null ? fc.b(file.getAbsolutePath()) : fc.a((Throwable) failure));
+                return x9.l_2.a;
+            });
+        } catch (Throwable throwable) {
+            reply.o(fc.a(throwable));
+        }
+    }
+
+    @Override
+    protected Object call(List args) {
+        if (kind == 0) {
+            p0.s1_2 options = PreviewHandler.options(args.get(1), args.get(2));
+            options.options.put(FLASH_MODE, args.get(3) != null ? ((Number) args.get(3)).intValue() : 2);
+            return create(args, new j0.b1_2(options));
+        }
+        j0.b1_2 capture = (j0.b1_2) args.get(0);
+        if (kind == 1) {
+            capture.config.options.put(FLASH_MODE, ((Number) args.get(1)).intValue());
+        } else {
+            capture.config.options.put(PreviewHandler.TARGET_ROTATION, ((Number) args.get(1)).intValue());
+        }
+        return null;
+    }
+}

@@ -1,0 +1,43 @@
+package camerax;
+
+import app.channel.PigeonHandler;
+import app.channel.c_2;
+
+import java.util.List;
+
+/**
+ * ProcessCameraProvider: 0 getInstance, 1 getAvailableCameraInfos, 2 bindToLifecycle (the
+ * activity is the lifecycle owner), 3 isBound, 4 unbind, 5 unbindAll.
+ */
+public final class ProcessCameraProviderHandler extends PigeonHandler {
+    public ProcessCameraProviderHandler(c_2 api, int kind) {
+        super(api, kind);
+    }
+
+    @Override
+    protected Object call(List args) throws Exception {
+        if (kind == 0) {
+            return f1.h_2.b(api.a.b).get();
+        }
+        f1.h_2 provider = (f1.h_2) args.get(0);
+        switch (kind) {
+            case 1:
+                return provider.c();
+            case 2:
+                List<j0.UseCase> useCases = (List<j0.UseCase>) args.get(2);
+                return provider.a(api.a.b, (j0.t_2) args.get(1), useCases.toArray(new j0.UseCase[0]));
+            case 3:
+                return provider.a.bound.contains(args.get(1));
+            case 4:
+                for (j0.UseCase useCase : (List<j0.UseCase>) args.get(1)) {
+                    if (provider.a.bound.remove(useCase)) {
+                        useCase.onUnbound();
+                    }
+                }
+                return null;
+            default:
+                provider.a.g();
+                return null;
+        }
+    }
+}
