@@ -10,6 +10,9 @@ import app.camerax.pigeon.FocusMeteringActionPigeon;
 import app.camerax.pigeon.ImageCaptureMessages;
 import app.camerax.pigeon.PreviewApiSetup;
 import app.camerax.pigeon.ProcessCameraProviderSetup;
+import app.camerax.pigeon.PendingRecordingPigeon;
+import app.camerax.pigeon.RecorderChannels;
+import app.camerax.pigeon.RecordingApi;
 import app.camerax.pigeon.ResolutionStrategyApi;
 import app.channel.DefaultCodec;
 import app.channel.PigeonChannelHandler;
@@ -69,6 +72,9 @@ public class ApiRegistrar {
         ImageCaptureMessages.setUpImageCaptureChannels(messenger, api);
         CameraControlSetup.setUp(messenger, api);
         FocusMeteringActionPigeon.setUp(messenger, api);
+        RecorderChannels.setUp(messenger, api);
+        PendingRecordingPigeon.setUp(messenger, api);
+        RecordingApi.setUp(messenger, api);
     }
 
     /** Values the standard codec writes itself travel by value; every other object is shared by id. */

@@ -9,6 +9,7 @@ import com.peldario.app.MainActivity;
 import host.FlutterEngine;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -18,7 +19,9 @@ import java.util.List;
 import messenger.StandardMessageCodec;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -54,6 +57,9 @@ public class CameraPluginChannelTest {
             return type == (byte) 128 ? new Ref((Long) readValue(buffer)) : super.readValueOfType(type, buffer);
         }
     }
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     private final DartCodec codec = new DartCodec();
     private FlutterEngine engine;
@@ -106,6 +112,16 @@ public class CameraPluginChannelTest {
         only("FocusMeteringActionBuilder.pigeon_defaultConstructor", 13L, null);
         Ref action = (Ref) only("FocusMeteringActionBuilder.build", new Ref(13));
         assertTrue(only("CameraControl.startFocusAndMetering", cameraControl, action) instanceof Ref);
+
+        only("Recorder.pigeon_defaultConstructor", 20L, null, 5000000L, null);
+        assertEquals(5000000L, only("Recorder.getTargetVideoEncodingBitRate", new Ref(20)));
+        File video = new File(folder.getRoot(), "clip.mp4");
+        Ref pending = (Ref) only("Recorder.prepareRecording", new Ref(20), video.getPath());
+        Ref recording = (Ref) only("PendingRecording.start", pending, null);
+        assertTrue(video.exists());
+        assertNull(only("Recording.pause", recording));
+        assertNull(only("Recording.stop", recording));
+        assertEquals("IllegalStateException", send("Recording.resume", recording).get(0));
 
         assertNull(only("ProcessCameraProvider.unbindAll", provider));
         assertEquals(false, only("ProcessCameraProvider.isBound", provider, new Ref(12)));

@@ -1,0 +1,26 @@
+package camerabridge;
+
+import app.channel.PigeonHandler;
+import app.channel.c_2;
+
+import java.util.List;
+
+/** PendingRecording: 0 withAudioEnabled, 1 asPersistentRecording, 2 start. */
+public final class PendingRecordingHandler extends PigeonHandler {
+    public PendingRecordingHandler(c_2 api, int kind) {
+        super(api, kind);
+    }
+
+    @Override
+    protected Object call(List args) throws Exception {
+        recorder.PendingRecording pending = (recorder.PendingRecording) args.get(0);
+        switch (kind) {
+            case 0:
+                return pending.withAudioEnabled((Boolean) args.get(1));
+            case 1:
+                return pending.asPersistentRecording();
+            default:
+                return pending.start();
+        }
+    }
+}
