@@ -1,6 +1,7 @@
 package androidx.fragment.app;
 
 import java.util.NoSuchElementException;
+import java.util.concurrent.RejectedExecutionException;
 
 /** Outlined throw helpers. */
 public final class a_2 {
@@ -18,5 +19,10 @@ public final class a_2 {
 
     public static void k() {
         throw new NoSuchElementException();
+    }
+
+    /** A handler refused a post because its looper is quitting. */
+    public static void l(Object handler) {
+        throw new RejectedExecutionException(handler + " is shutting down");
     }
 }
