@@ -1,5 +1,11 @@
-// Stands in for the camerax plugin's capture result value.
+// Stands in for CameraX's FocusMeteringResult, the camerax plugin's focus-and-metering result value:
+// whether focusing succeeded.
 package cameracore;
 
 public final class CaptureResult {
+    public final boolean isFocusSuccessful;
+
+    public CaptureResult(boolean focusSuccessful) {
+        this.isFocusSuccessful = focusSuccessful;
+    }
 }

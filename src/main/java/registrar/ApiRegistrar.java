@@ -106,9 +106,9 @@ public class ApiRegistrar {
             dartClass = "ProcessCameraProvider";
         } else if (instance instanceof j0.g0_2) {
             dartClass = "FocusMeteringAction";
-        } else if (instance instanceof j0.FocusMeteringResult) {
+        } else if (instance instanceof cameracore.CaptureResult) {
             dartClass = "FocusMeteringResult";
-            message.add(((j0.FocusMeteringResult) instance).isFocusSuccessful);
+            message.add(((cameracore.CaptureResult) instance).isFocusSuccessful);
         } else if (instance instanceof CameraCharacteristics.Key) {
             dartClass = "CameraCharacteristicsKey";
         } else if (instance instanceof c1.c_2) {

@@ -1,17 +1,41 @@
 package s9;
 
+import app.camerax.pigeon.fc;
 import app.channel.PigeonHandler;
+import app.channel.ResponseSink;
 import app.channel.c_2;
+import app.util.Failure;
+
+import camera.feature.CameraFeatureHelper;
 
 import java.util.List;
 
 /**
  * CameraControl: 0 enableTorch, 1 setZoomRatio, 2 startFocusAndMetering, 3 cancelFocusAndMetering,
- * 4 setExposureCompensationIndex (answers the index set).
+ * 4 setExposureCompensationIndex (answers the index set). The outcome of each call goes through
+ * the plugin's future callback (CameraFeatureHelper kinds 7 to 10) to the reply.
  */
 public final class l0_2 extends PigeonHandler {
+    private static final int[] CALLBACK_KINDS = {7, 8, 9, 7, 10};
+
     public l0_2(c_2 api, int kind) {
         super(api, kind);
+    }
+
+    @Override
+    public void b(Object message, m1.c_2 reply) {
+        CameraFeatureHelper callback = new CameraFeatureHelper(new ResponseSink(value -> {
+            reply.o(value instanceof Failure ? fc.a(((Failure) value).exception) : fc.b(value));
+            return x9.l_2.a;
+        }), CALLBACK_KINDS[kind]);
+        Object result;
+        try {
+            result = call((List) message);
+        } catch (Throwable throwable) {
+            callback.onFailure(throwable);
+            return;
+        }
+        callback.onSuccess(result);
     }
 
     @Override
@@ -27,12 +51,12 @@ public final class l0_2 extends PigeonHandler {
             case 2:
                 j0.g0_2 action = (j0.g0_2) args.get(1);
                 control.e(action);
-                return new j0.FocusMeteringResult(action != null);
+                return new cameracore.CaptureResult(action != null);
             case 3:
                 control.e(null);
                 return null;
             default:
-                return ((Number) args.get(1)).longValue();
+                return ((Number) args.get(1)).intValue();
         }
     }
 }
