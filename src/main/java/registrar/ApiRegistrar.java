@@ -9,6 +9,7 @@ import app.camerax.pigeon.CameraSelectorSetup;
 import app.camerax.pigeon.FocusMeteringActionPigeon;
 import app.camerax.pigeon.ImageCaptureMessages;
 import app.camerax.pigeon.PreviewApiSetup;
+import app.camerax.pigeon.QualitySelectorChannels;
 import app.camerax.pigeon.ProcessCameraProviderSetup;
 import app.camerax.pigeon.PendingRecordingPigeon;
 import app.camerax.pigeon.RecorderChannels;
@@ -75,6 +76,7 @@ public class ApiRegistrar {
         RecorderChannels.setUp(messenger, api);
         PendingRecordingPigeon.setUp(messenger, api);
         RecordingApi.setUp(messenger, api);
+        QualitySelectorChannels.setUp(messenger, api);
     }
 
     /** Values the standard codec writes itself travel by value; every other object is shared by id. */

@@ -113,8 +113,10 @@ public class CameraPluginChannelTest {
         Ref action = (Ref) only("FocusMeteringActionBuilder.build", new Ref(13));
         assertTrue(only("CameraControl.startFocusAndMetering", cameraControl, action) instanceof Ref);
 
-        only("Recorder.pigeon_defaultConstructor", 20L, null, 5000000L, null);
+        only("QualitySelector.fromOrderedList", 21L, Arrays.asList(2L, 1L), null);
+        only("Recorder.pigeon_defaultConstructor", 20L, null, 5000000L, new Ref(21));
         assertEquals(5000000L, only("Recorder.getTargetVideoEncodingBitRate", new Ref(20)));
+        assertEquals(21L, ((Ref) only("Recorder.getQualitySelector", new Ref(20))).id);
         File video = new File(folder.getRoot(), "clip.mp4");
         Ref pending = (Ref) only("Recorder.prepareRecording", new Ref(20), video.getPath());
         Ref recording = (Ref) only("PendingRecording.start", pending, null);
