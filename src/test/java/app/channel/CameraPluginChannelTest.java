@@ -1,0 +1,152 @@
+package app.channel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.peldario.app.MainActivity;
+
+import host.FlutterEngine;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.List;
+
+import messenger.StandardMessageCodec;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The camera plugin's pigeon channels, sent as the Dart side does with the standard codec. */
+@RunWith(RobolectricTestRunner.class)
+public class CameraPluginChannelTest {
+    private static final String PREFIX = "dev.flutter.pigeon.camera_android_camerax.";
+
+    /** A reference to an object Dart shares with the host by id. */
+    static final class Ref {
+        final long id;
+
+        Ref(long id) {
+            this.id = id;
+        }
+    }
+
+    /** Dart's side of the codec: shared objects travel as type 128 and their id. */
+    static final class DartCodec extends StandardMessageCodec {
+        @Override
+        protected void writeValue(ByteArrayOutputStream stream, Object value) {
+            if (value instanceof Ref) {
+                stream.write(128);
+                super.writeValue(stream, ((Ref) value).id);
+            } else {
+                super.writeValue(stream, value);
+            }
+        }
+
+        @Override
+        protected Object readValueOfType(byte type, ByteBuffer buffer) {
+            return type == (byte) 128 ? new Ref((Long) readValue(buffer)) : super.readValueOfType(type, buffer);
+        }
+    }
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private final DartCodec codec = new DartCodec();
+    private FlutterEngine engine;
+
+    @Before
+    public void launch() {
+        engine = Robolectric.buildActivity(MainActivity.class).setup().get().getFlutterEngine();
+    }
+
+    private List send(String channel, Object... args) {
+        Object[] answer = new Object[1];
+        ByteBuffer message = codec.encodeMessage(Arrays.asList(args));
+        message.flip();
+        engine.sendMessage(PREFIX + channel, message, reply -> answer[0] = codec.decodeMessage(reply));
+        return (List) answer[0];
+    }
+
+    private Object only(String channel, Object... args) {
+        List answer = send(channel, args);
+        assertEquals(answer.toString(), 1, answer.size());
+        return answer.get(0);
+    }
+
+    @Test
+    public void cameraIsBoundPhotographedControlledAndUnbound() throws Exception {
+        Object[] control = new Object[1];
+        engine.getBinaryMessenger().setDartMessageHandler(PREFIX + "Camera.pigeon_newInstance", (message, reply) -> {
+            message.flip();
+            control[0] = ((List) codec.decodeMessage(message)).get(1);
+            reply.reply(null);
+        });
+        Ref provider = (Ref) only("ProcessCameraProvider.getInstance");
+        assertEquals(1, ((List) only("ProcessCameraProvider.getAvailableCameraInfos", provider)).size());
+        only("CameraSelector.defaultBackCamera", 10L);
+        only("Preview.pigeon_defaultConstructor", 11L, null, null);
+        only("ImageCapture.pigeon_defaultConstructor", 12L, null, null, null);
+        assertTrue(only("ProcessCameraProvider.bindToLifecycle", provider, new Ref(10), Arrays.asList(new Ref(11), new Ref(12))) instanceof Ref);
+        assertEquals(true, only("ProcessCameraProvider.isBound", provider, new Ref(12)));
+        assertTrue(only("Preview.setSurfaceProvider", new Ref(11)) instanceof Long);
+
+        byte[] jpeg = Files.readAllBytes(Paths.get((String) only("ImageCapture.takePicture", new Ref(12))));
+        assertEquals((byte) 0xFF, jpeg[0]);
+        assertEquals((byte) 0xD8, jpeg[1]);
+
+        Ref cameraControl = (Ref) control[0];
+        assertNull(only("CameraControl.enableTorch", cameraControl, true));
+        assertNull(only("CameraControl.setZoomRatio", cameraControl, 2.0));
+        List refused = send("CameraControl.setZoomRatio", cameraControl, 20.0);
+        assertEquals("IllegalArgumentException", refused.get(0));
+        only("FocusMeteringActionBuilder.pigeon_defaultConstructor", 13L, null);
+        Ref action = (Ref) only("FocusMeteringActionBuilder.build", new Ref(13));
+        assertTrue(only("CameraControl.startFocusAndMetering", cameraControl, action) instanceof Ref);
+
+        only("QualitySelector.fromOrderedList", 21L, Arrays.asList(2L, 1L), null);
+        only("Recorder.pigeon_defaultConstructor", 20L, null, 5000000L, new Ref(21));
+        assertEquals(5000000L, only("Recorder.getTargetVideoEncodingBitRate", new Ref(20)));
+        assertEquals(21L, ((Ref) only("Recorder.getQualitySelector", new Ref(20))).id);
+        File video = new File(folder.getRoot(), "clip.mp4");
+        Ref pending = (Ref) only("Recorder.prepareRecording", new Ref(20), video.getPath());
+        Ref recording = (Ref) only("PendingRecording.start", pending, null);
+        assertTrue(video.exists());
+        assertNull(only("Recording.pause", recording));
+        assertNull(only("Recording.stop", recording));
+        assertEquals("IllegalStateException", send("Recording.resume", recording).get(0));
+
+        assertNull(only("ProcessCameraProvider.unbindAll", provider));
+        assertEquals(false, only("ProcessCameraProvider.isBound", provider, new Ref(12)));
+        assertEquals("IllegalStateException", send("ImageCapture.takePicture", new Ref(12)).get(0));
+    }
+
+    @Test
+    public void strategiesAreMadeReadAndReleasedById() {
+        assertEquals(Arrays.asList((Object) null), send("AspectRatioStrategy.ratio_4_3FallbackAutoStrategy", 5L));
+        assertEquals(Arrays.asList(0L), send("AspectRatioStrategy.getPreferredAspectRatio", new Ref(5)));
+        assertEquals(Arrays.asList(1L), send("AspectRatioStrategy.getFallbackRule", new Ref(5)));
+
+        send("ResolutionStrategy.pigeon_defaultConstructor", 6L, null, 2L);
+        assertEquals(Arrays.asList(2L), send("ResolutionStrategy.getFallbackRule", new Ref(6)));
+        assertNull(send("ResolutionStrategy.getBoundSize", new Ref(6)).get(0));
+        List taken = send("ResolutionStrategy.highestAvailableStrategy", 6L);
+        assertEquals("IllegalArgumentException", taken.get(0));
+
+        assertEquals(Arrays.asList((Object) null), send("ResolutionSelector.pigeon_defaultConstructor", 7L, null, new Ref(6), null, new Ref(5)));
+
+        send("PigeonInternalInstanceManager.removeStrongReference", 6L);
+        assertEquals("NullPointerException", send("ResolutionStrategy.getFallbackRule", new Ref(6)).get(0));
+        send("PigeonInternalInstanceManager.clear");
+        assertEquals("NullPointerException", send("AspectRatioStrategy.getFallbackRule", new Ref(5)).get(0));
+    }
+}
