@@ -41,8 +41,6 @@ import receivers.IntReceiver;
 
 import text.TextHelpers;
 
-import runtime.Intrinsics;
-
 import audio.AudioStream;
 
 /**
@@ -220,9 +218,9 @@ public final class DispatchTask implements Runnable {
                     int processed = current + 1;
                     ScanSessionStore scanSessionStore = scannerActivity.store;
                     if (scanSessionStore == null) {
-                        // A null store while progressText exists is reported through
-                        // throwUninitialized.
-                        Intrinsics.throwUninitialized("store");
+                        // A null store while progressText exists is reported as an
+                        // uninitialized lateinit property.
+                        ma.h_2.c("store");
                         throw null;
                     }
                     progressText.setText("已处理 " + processed + " / " + scanSessionStore.pages.size() + " 页");

@@ -1,0 +1,6 @@
+package holders;
+
+/** Holds a method channel. */
+public final class ChannelHolder {
+    public Object channel;
+}

@@ -1,0 +1,6 @@
+package listeners;
+
+/** Takes an int. */
+public interface IntCallback {
+    void accept(int value);
+}

@@ -1,0 +1,6 @@
+package receivers;
+
+/** Takes an int. */
+public interface IntReceiver {
+    void accept(int value);
+}
