@@ -8,7 +8,7 @@ import android.view.Surface;
 import codec.EncodeFailure;
 
 import core.EventBucket;
-import core.SurfaceResult;
+import camera.SurfaceResult;
 
 import display.LayoutTracker;
 

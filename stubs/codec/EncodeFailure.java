@@ -1,0 +1,8 @@
+// Stands in for CameraX's EncodeException: an encoder failed.
+package codec;
+
+public class EncodeFailure extends Exception {
+    public EncodeFailure(String message) {
+        super(message);
+    }
+}
