@@ -10,7 +10,7 @@ import apikeys.ApiKey;
 
 import events.EventBucket;
 
-import features.Feature;
+import com.google.android.gms.common.Feature;
 
 import gmsapi.ApiClient;
 import gmsapi.ApiOptions;

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.Window;
 
 import host.BoundTask;
+import host.FlutterEngine;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,6 +25,12 @@ import plugin.KeyboardVisibilityListener;
 import plugin.WindowRefreshTask;
 
 import app.util.Pair;
+import app.channel.PigeonChannelHandler;
+import app.channel.r_2;
+
+import payment.ActivityHolder;
+
+import registrar.ApiRegistrar;
 
 import collections.MapUtil;
 
@@ -90,6 +97,13 @@ public final class MainActivity extends BoundTask {
                 return;
             }
         }
+    }
+
+    @Override
+    public final void configureFlutterEngine(FlutterEngine flutterEngine) {
+        super.configureFlutterEngine(flutterEngine);
+        flutterEngine.setMethodCallHandler("payment", new PigeonChannelHandler(new ActivityHolder(this), 0));
+        new ApiRegistrar(new r_2(), this).setUp(flutterEngine.getBinaryMessenger());
     }
 
     @Override
