@@ -1,5 +1,7 @@
 package app.codec;
 
+import encoding.FieldDescriptor;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -19,6 +21,11 @@ public final class ConfigBuilder {
     /** A tag for the field number; the given properties describe the nested level. */
     public static Object withTag(Map properties, int order) {
         return new app.camerax.pigeon.FieldTag(order);
+    }
+
+    /** The descriptor of a protobuf field with this name and number. */
+    public static FieldDescriptor descriptor(String name, int order) {
+        return new FieldDescriptor(name, build(entry(ProtoField.class, new app.camerax.pigeon.FieldTag(order))));
     }
 
     /** The finished, read-only properties. */

@@ -1,10 +1,10 @@
 /*
- * Copies six values out of a v4 Builder into immutable fields, casting each one to the type its
+ * Copies six values out of an EventBuilder into immutable fields, casting each one to the type its
  * field expects.
  */
 package app.camerax.pigeon;
 
-import v4.Builder;
+import telemetry.EventBuilder;
 
 public final class ReportData {
    public final ConfigData provider;
@@ -14,10 +14,10 @@ public final class ReportData {
    public final ParcelWrapper analyzer;
    public final CameraSession camera;
 
-   public ReportData(Builder builder) {
+   public ReportData(EventBuilder builder) {
       // Each cast throws ClassCastException if the builder holds a different type, while a null
       // value passes through unchanged.
-      this.provider = (ConfigData)builder.configData;
+      this.provider = (ConfigData)builder.details;
       this.recorder = (EventType)builder.eventType;
       this.preview = (ProcessingType)builder.processingType;
       this.imageCapture = (ImageResult)builder.imageResult;

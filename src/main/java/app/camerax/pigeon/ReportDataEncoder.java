@@ -1,7 +1,6 @@
 package app.camerax.pigeon;
 
 import app.codec.ConfigBuilder;
-import app.codec.ProtoField;
 
 import encoding.FieldDescriptor;
 import encoding.ObjectEncoderContext;
@@ -12,16 +11,12 @@ import java.io.IOException;
 /** Writes a ReportData's six fields, tags 1 to 6 in field order. */
 public final class ReportDataEncoder implements Sink {
     public static final ReportDataEncoder INSTANCE = new ReportDataEncoder();
-    private static final FieldDescriptor PROVIDER = field("provider", 1);
-    private static final FieldDescriptor RECORDER = field("recorder", 2);
-    private static final FieldDescriptor PREVIEW = field("preview", 3);
-    private static final FieldDescriptor IMAGE_CAPTURE = field("imageCapture", 4);
-    private static final FieldDescriptor ANALYZER = field("analyzer", 5);
-    private static final FieldDescriptor CAMERA = field("camera", 6);
-
-    private static FieldDescriptor field(String name, int tag) {
-        return new FieldDescriptor(name, ConfigBuilder.build(ConfigBuilder.entry(ProtoField.class, new FieldTag(tag))));
-    }
+    private static final FieldDescriptor PROVIDER = ConfigBuilder.descriptor("provider", 1);
+    private static final FieldDescriptor RECORDER = ConfigBuilder.descriptor("recorder", 2);
+    private static final FieldDescriptor PREVIEW = ConfigBuilder.descriptor("preview", 3);
+    private static final FieldDescriptor IMAGE_CAPTURE = ConfigBuilder.descriptor("imageCapture", 4);
+    private static final FieldDescriptor ANALYZER = ConfigBuilder.descriptor("analyzer", 5);
+    private static final FieldDescriptor CAMERA = ConfigBuilder.descriptor("camera", 6);
 
     @Override
     public void encode(Object value, Object context) throws IOException {
