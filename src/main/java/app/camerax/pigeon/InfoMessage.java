@@ -4,7 +4,6 @@
 package app.camerax.pigeon;
 
 import java.util.Arrays;
-import util.ObjectChecks;
 
 public final class InfoMessage {
   public final CaptureState info;
@@ -30,11 +29,11 @@ public final class InfoMessage {
       return false;
     }
     InfoMessage other = (InfoMessage) o;
-    return ObjectChecks.equal(info, other.info)
-        && ObjectChecks.equal(null, null)
-        && ObjectChecks.equal(enabled, other.enabled)
-        && ObjectChecks.equal(null, null)
-        && ObjectChecks.equal(size, other.size);
+    return NullSafeEquals.equalsSafe(info, other.info)
+        && NullSafeEquals.equalsSafe(null, null)
+        && NullSafeEquals.equalsSafe(enabled, other.enabled)
+        && NullSafeEquals.equalsSafe(null, null)
+        && NullSafeEquals.equalsSafe(size, other.size);
   }
 
   /**

@@ -7,7 +7,6 @@ package app.camerax.pigeon;
 import java.util.Arrays;
 
 import app.common.Callback;
-import j6.s_2;
 
 public final class SettingsHolder {
    public final Settings value;
@@ -28,7 +27,7 @@ public final class SettingsHolder {
          SettingsHolder holder = (SettingsHolder)other;
          // The result depends on s_2.h applied to the two values; the other two checks compare
          // null with null.
-         if (s_2.h(this.value, holder.value) && s_2.h((Object)null, (Object)null) && s_2.h((Object)null, (Object)null)) {
+         if (NullSafeEquals.equalsSafe(this.value, holder.value) && NullSafeEquals.equalsSafe((Object)null, (Object)null) && NullSafeEquals.equalsSafe((Object)null, (Object)null)) {
             result = true;
          } else {
             result = false;
