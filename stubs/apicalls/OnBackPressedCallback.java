@@ -2,7 +2,7 @@
 // features it needs and its method key.
 package apicalls;
 
-import features.Feature;
+import com.google.android.gms.common.Feature;
 
 public final class OnBackPressedCallback {
     public int methodKey;

@@ -1,12 +1,12 @@
-// Stand-in for Google Play services' Feature: a named, versioned service feature.
+// Stands in for CameraX's GroupableFeature: its type and whether the camera supports it.
 package features;
 
-public final class Feature {
-    public final String name;
-    public final long version;
+import camerainternal.CharacteristicsHolder;
+import capture.CameraCapture;
+import featuretype.FeatureGroup;
 
-    public Feature(String name, long version) {
-        this.name = name;
-        this.version = version;
-    }
+public interface Feature {
+    FeatureGroup getFeatureGroup();
+
+    boolean isSupported(CameraCapture config, CharacteristicsHolder characteristics);
 }

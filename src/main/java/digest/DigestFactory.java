@@ -8,7 +8,7 @@ import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.Provider;
 
-/** Engine factory of the crypto code: kind 21 creates a MessageDigest for an algorithm (from a provider). */
+/** Engine factory of the crypto code: kind 21 creates a MessageDigest for an algorithm (from a provider); kind 2 is the event store's uptime clock. */
 public final class DigestFactory implements ProviderCall {
     public final int kind;
 

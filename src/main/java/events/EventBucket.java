@@ -12,10 +12,17 @@ import telemetry.TelemetryServiceProxy;
 
 import telemetrydata.TelemetryPayload;
 
-/** Merged remote calls; kind 27 sends a TelemetryPayload to the telemetry service. */
+/**
+ * Merged holder and remote call: kind 1 holds the loaded device quirks; kind 27 sends a
+ * TelemetryPayload to the telemetry service.
+ */
 public final class EventBucket implements RemoteCall {
     public final Object primary;
     public final int kind;
+
+    public EventBucket(int kind) {
+        this(null, kind);
+    }
 
     public EventBucket(Object primary, int kind) {
         this.primary = primary;

@@ -9,7 +9,7 @@ import java.security.Provider;
 
 import javax.crypto.KeyAgreement;
 
-/** Engine factory of the crypto code: kind 21 creates a KeyAgreement for an algorithm (from a provider). */
+/** Engine factory of the crypto code: kind 21 creates a KeyAgreement for an algorithm (from a provider); kind 2 is the event store's wall clock. */
 public final class KeyAgreementFactory implements ProviderCall {
     public final int kind;
 

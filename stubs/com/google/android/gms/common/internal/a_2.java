@@ -14,7 +14,7 @@ import common.CameraContext;
 
 import connection.ConnectionListener;
 
-import features.Feature;
+import com.google.android.gms.common.Feature;
 
 public abstract class a_2 {
     public final Context context;
