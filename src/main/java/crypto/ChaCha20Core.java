@@ -6,13 +6,10 @@ import diagnostics.DebugLog;
 
 import java.security.GeneralSecurityException;
 
-import javax.crypto.Cipher;
-import javax.crypto.spec.ChaCha20ParameterSpec;
-import javax.crypto.spec.SecretKeySpec;
-
 /**
  * ChaCha20 (variant 0, 12-byte nonce, RFC 8439) or XChaCha20 (variant 1, 24-byte nonce: an
- * HChaCha20 subkey from the first 16 nonce bytes). The stream itself is the JDK's ChaCha20.
+ * HChaCha20 subkey from the first 16 nonce bytes). The key stream is computed here, so it does not
+ * depend on which provider (SunJCE, Conscrypt) serves "ChaCha20".
  */
 public final class ChaCha20Core extends l_2 {
     private static final int[] SIGMA = {0x61707865, 0x3320646e, 0x79622d32, 0x6b206574};
@@ -48,11 +45,50 @@ public final class ChaCha20Core extends l_2 {
             streamNonce = new byte[12];
             System.arraycopy(nonce, 16, streamNonce, 4, 8);
         }
-        // A fresh Cipher each time: the JDK refuses to re-init one with the same key and nonce.
-        Cipher cipher = Cipher.getInstance("ChaCha20");
-        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(streamKey, "ChaCha20"),
-                new ChaCha20ParameterSpec(streamNonce, counter));
-        return cipher.doFinal(input, offset, length);
+        byte[] output = new byte[length];
+        byte[] block = new byte[64];
+        for (int i = 0; i < length; i += 64) {
+            chaCha20Block(streamKey, counter + i / 64, streamNonce, block);
+            for (int j = 0; j < 64 && i + j < length; j++) {
+                output[i + j] = (byte) (input[offset + i + j] ^ block[j]);
+            }
+        }
+        return output;
+    }
+
+    /** One 64-byte ChaCha20 key stream block (RFC 8439 section 2.3). */
+    private static void chaCha20Block(byte[] key, int counter, byte[] nonce, byte[] out) {
+        int[] state = new int[16];
+        System.arraycopy(SIGMA, 0, state, 0, 4);
+        for (int i = 0; i < 8; i++) {
+            state[4 + i] = le32(key, 4 * i);
+        }
+        state[12] = counter;
+        for (int i = 0; i < 3; i++) {
+            state[13 + i] = le32(nonce, 4 * i);
+        }
+        int[] x = rounds(state);
+        for (int i = 0; i < 16; i++) {
+            int word = x[i] + state[i];
+            for (int b = 0; b < 4; b++) {
+                out[4 * i + b] = (byte) (word >>> (8 * b));
+            }
+        }
+    }
+
+    private static int[] rounds(int[] state) {
+        int[] x = state.clone();
+        for (int i = 0; i < 10; i++) {
+            quarterRound(x, 0, 4, 8, 12);
+            quarterRound(x, 1, 5, 9, 13);
+            quarterRound(x, 2, 6, 10, 14);
+            quarterRound(x, 3, 7, 11, 15);
+            quarterRound(x, 0, 5, 10, 15);
+            quarterRound(x, 1, 6, 11, 12);
+            quarterRound(x, 2, 7, 8, 13);
+            quarterRound(x, 3, 4, 9, 14);
+        }
+        return x;
     }
 
     /** HChaCha20: 20 rounds over key and the first 16 nonce bytes, without the final addition. */
@@ -65,16 +101,7 @@ public final class ChaCha20Core extends l_2 {
         for (int i = 0; i < 4; i++) {
             x[12 + i] = le32(nonce, 4 * i);
         }
-        for (int i = 0; i < 10; i++) {
-            quarterRound(x, 0, 4, 8, 12);
-            quarterRound(x, 1, 5, 9, 13);
-            quarterRound(x, 2, 6, 10, 14);
-            quarterRound(x, 3, 7, 11, 15);
-            quarterRound(x, 0, 5, 10, 15);
-            quarterRound(x, 1, 6, 11, 12);
-            quarterRound(x, 2, 7, 8, 13);
-            quarterRound(x, 3, 4, 9, 14);
-        }
+        x = rounds(x);
         byte[] out = new byte[32];
         int[] words = {x[0], x[1], x[2], x[3], x[12], x[13], x[14], x[15]};
         for (int i = 0; i < 8; i++) {
