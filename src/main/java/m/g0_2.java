@@ -8,4 +8,9 @@ public final class g0_2 {
     public static String m(String a, String b, String c) {
         return a + b + c;
     }
+
+    /** The four values joined as text. */
+    public static String n(Object first, Object second, Object third, Object fourth) {
+        return String.valueOf(first) + second + third + fourth;
+    }
 }
