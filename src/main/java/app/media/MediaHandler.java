@@ -40,7 +40,7 @@ import appcompat.CompatDelegate;
 import appcompat.FadeListener;
 import appcompat.HostContext;
 
-import audio.AudioContext;
+import playback.AudioContext;
 import audio.PluginLogger;
 
 import audio.player.AudioPlayer;
@@ -51,7 +51,7 @@ import audioplayer.PlaybackCompleteListener;
 import audioplayer.PreparedListener;
 import audioplayer.SeekCompleteListener;
 import audioplayer.SurfaceGroup;
-import audioplayer.VideoEncoderSession;
+import audio.player.VideoEncoderSession;
 
 import availability.BoundTask;
 
@@ -69,6 +69,7 @@ import capture.AudioStreamException;
 import capture.PacketInfo;
 import capture.SilentStream;
 
+import channels.BinaryMessenger;
 import channels.ChannelRegistry;
 import channels.PlatformViewRequest;
 import channels.PlatformViewsHandler;
@@ -159,7 +160,6 @@ import lang.Nulls;
 
 import messaging.ErrorConsumer;
 import messaging.MessageCodec;
-import messaging.Messenger;
 import messaging.SurfaceTextureListener;
 
 import model.LocalDataInfo;
@@ -394,6 +394,10 @@ public class MediaHandler implements EncoderConfig, DatabaseFunction, SurfaceTex
             pool.setOnLoadCompleteListener(new LoadCompleteListener(this, holder));
             pools.put(attributes, holder);
         }
+    }
+
+    public SurfaceGroup getSoundPool(AudioContext audioContext) {
+        return (SurfaceGroup) ((HashMap) this.secondary).get(audioContext.buildAttributes());
     }
 
     /**
@@ -646,7 +650,7 @@ public class MediaHandler implements EncoderConfig, DatabaseFunction, SurfaceTex
             // It is sent only if this sink is still the active one on the bridge.
             if (!sink.closed.getAndSet(true) && ((AtomicReference) bridge.value).get() == sink) {
                 ChannelBridge channel = (ChannelBridge) bridge.delegate;
-                ((Messenger) channel.messenger).send((String) channel.value, null);
+                ((BinaryMessenger) channel.messenger).send((String) channel.value, null);
             }
             // The sink is dropped and the handler unregistered even when the end message was not
             // sent.
@@ -663,7 +667,7 @@ public class MediaHandler implements EncoderConfig, DatabaseFunction, SurfaceTex
             // this does not close it.
             if (!sink.closed.get() && ((AtomicReference) bridge.value).get() == sink) {
                 ChannelBridge channel = (ChannelBridge) bridge.delegate;
-                ((Messenger) channel.messenger).send((String) channel.value,
+                ((BinaryMessenger) channel.messenger).send((String) channel.value,
                         ((MessageCodec) channel.delegate).encodeError(code, message, details));
             }
         }
@@ -1303,7 +1307,7 @@ public class MediaHandler implements EncoderConfig, DatabaseFunction, SurfaceTex
         // The wake mode is set only when stayAwake is true. Otherwise the earlier wake mode stays.
         // A null plugin context throws.
         if (audioContext.stayAwake) {
-            Context pluginContext = ((AudioPlayer) this.primary).plugin.context;
+            Context pluginContext = ((AudioPlayer) this.primary).audioHost.context;
             if (pluginContext == null) {
                 Nulls.uninitialized("context");
                 throw null;

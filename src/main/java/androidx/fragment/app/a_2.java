@@ -8,6 +8,11 @@ public final class a_2 {
     private a_2() {
     }
 
+    /** An R8-removed branch was reached. */
+    public static void a() {
+        throw new IllegalStateException();
+    }
+
     public static void c(String message) {
         throw new IllegalStateException(message);
     }
