@@ -20,6 +20,7 @@ import app.channel.PigeonChannelHandler;
 import app.channel.c_2;
 import app.channel.r_2;
 import app.codec.AspectRatioStrategyHandlers;
+import app.codec.Camera2InfoHandlers;
 import app.codec.CameraCharacteristicsChannels;
 import app.codec.InstanceManagerHandlers;
 
@@ -65,6 +66,7 @@ public class ApiRegistrar {
         AspectRatioStrategyHandlers.registerAspectRatioStrategyHandlers(messenger, api);
         ResolutionStrategyApi.setUp(messenger, api);
         CameraCharacteristicsChannels.setUp(messenger, api);
+        Camera2InfoHandlers.registerCamera2CameraInfoHandlers(messenger, api);
         new BasicMessageChannel(messenger, PREFIX + "ResolutionSelector.pigeon_defaultConstructor", codec, 23)
                 .setMessageHandler(new PigeonChannelHandler(api, 7));
         ProcessCameraProviderSetup.setUp(messenger, api);
@@ -113,6 +115,8 @@ public class ApiRegistrar {
             message.add(((cameracore.CaptureResult) instance).isFocusSuccessful);
         } else if (instance instanceof CameraCharacteristics.Key) {
             dartClass = "CameraCharacteristicsKey";
+        } else if (instance instanceof camera2interop.Camera2CameraInfo) {
+            dartClass = "Camera2CameraInfo";
         } else if (instance instanceof c1.c_2) {
             dartClass = "ResolutionStrategy";
         } else if (instance instanceof c1.a_2) {

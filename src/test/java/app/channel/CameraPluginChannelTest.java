@@ -92,7 +92,10 @@ public class CameraPluginChannelTest {
             reply.reply(null);
         });
         Ref provider = (Ref) only("ProcessCameraProvider.getInstance");
-        assertEquals(1, ((List) only("ProcessCameraProvider.getAvailableCameraInfos", provider)).size());
+        List infos = (List) only("ProcessCameraProvider.getAvailableCameraInfos", provider);
+        only("Camera2CameraInfo.from", 30L, infos.get(0));
+        only("CameraCharacteristics.sensorOrientation", 31L);
+        assertEquals(90, only("Camera2CameraInfo.getCameraCharacteristic", new Ref(30), new Ref(31)));
         only("CameraSelector.defaultBackCamera", 10L);
         only("Preview.pigeon_defaultConstructor", 11L, null, null);
         only("ImageCapture.pigeon_defaultConstructor", 12L, null, null, null);
