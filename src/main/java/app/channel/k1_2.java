@@ -2,14 +2,15 @@ package app.channel;
 
 import app.util.Result;
 
-/** A result handed to a callback: b(value, callback) completes the callback with value. */
+/** A call's outcome handed to a pigeon callback: the value or a Failure. */
 public final class k1_2 {
     public final Object a;
 
-    public k1_2(Object result) {
-        this.a = result;
+    public k1_2(Object value) {
+        this.a = value;
     }
 
+    /** Completes the callback with value. */
     public static void b(Object value, Object callback) {
         ((la.l_2) callback).f(new Result(value));
     }
