@@ -7,6 +7,7 @@ import android.util.Size;
 import app.camerax.pigeon.CameraControlSetup;
 import app.camerax.pigeon.CameraSelectorSetup;
 import app.camerax.pigeon.FocusMeteringActionPigeon;
+import app.camerax.pigeon.ImageAnalysisPigeon;
 import app.camerax.pigeon.ImageCaptureMessages;
 import app.camerax.pigeon.PreviewApiSetup;
 import app.camerax.pigeon.QualitySelectorChannels;
@@ -73,6 +74,7 @@ public class ApiRegistrar {
         CameraSelectorSetup.setUp(messenger, api);
         PreviewApiSetup.setUp(messenger, api);
         ImageCaptureMessages.setUpImageCaptureChannels(messenger, api);
+        ImageAnalysisPigeon.setUp(messenger, api);
         CameraControlSetup.setUp(messenger, api);
         FocusMeteringActionPigeon.setUp(messenger, api);
         RecorderChannels.setUp(messenger, api);

@@ -99,7 +99,10 @@ public class CameraPluginChannelTest {
         only("CameraSelector.defaultBackCamera", 10L);
         only("Preview.pigeon_defaultConstructor", 11L, null, null);
         only("ImageCapture.pigeon_defaultConstructor", 12L, null, null, null);
-        assertTrue(only("ProcessCameraProvider.bindToLifecycle", provider, new Ref(10), Arrays.asList(new Ref(11), new Ref(12))) instanceof Ref);
+        only("ImageAnalysis.pigeon_defaultConstructor", 14L, null, 90L, null);
+        assertNull(only("ImageAnalysis.clearAnalyzer", new Ref(14)));
+        assertTrue(only("ProcessCameraProvider.bindToLifecycle", provider, new Ref(10), Arrays.asList(new Ref(11), new Ref(12), new Ref(14))) instanceof Ref);
+        assertEquals(true, only("ProcessCameraProvider.isBound", provider, new Ref(14)));
         assertEquals(true, only("ProcessCameraProvider.isBound", provider, new Ref(12)));
         assertTrue(only("Preview.setSurfaceProvider", new Ref(11)) instanceof Long);
 
