@@ -19,4 +19,29 @@ public abstract class DoNotDisturbChecker {
             Log.d(normalized, message);
         }
     }
+
+    public static void warn(String tag, String message) {
+        String normalized = normalizeTag(tag);
+        if (isLoggable(Log.WARN, normalized)) {
+            Log.w(normalized, message);
+        }
+    }
+
+    public static void error(String tag, String message) {
+        String normalized = normalizeTag(tag);
+        if (isLoggable(Log.ERROR, normalized)) {
+            Log.e(normalized, message);
+        }
+    }
+
+    public static void logFailure(String tag, String message, Throwable error) {
+        String normalized = normalizeTag(tag);
+        if (isLoggable(Log.ERROR, normalized)) {
+            Log.e(normalized, message, error);
+        }
+    }
+
+    public static void logError(String tag, String message, Throwable error) {
+        logFailure(tag, message, error);
+    }
 }
