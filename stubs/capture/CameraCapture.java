@@ -7,6 +7,7 @@ import java.util.Set;
 public final class CameraCapture {
     public final Set features;
     public final List useCases;
+    public Object listenerHolder;
 
     public CameraCapture(Set features, List useCases) {
         this.features = features;

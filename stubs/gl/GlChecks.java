@@ -13,4 +13,14 @@ public abstract class GlChecks {
             throw new IllegalStateException("Method call must be called on the GL thread.");
         }
     }
+
+    public static void checkMode(boolean mode, boolean expected) {
+        checkInitialized(mode, expected);
+    }
+
+    public static void checkFormat(boolean format) {
+        if (!format) {
+            throw new IllegalStateException("Unsupported input format.");
+        }
+    }
 }

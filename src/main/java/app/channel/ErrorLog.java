@@ -24,4 +24,8 @@ public final class ErrorLog {
     public static void warn(String message) {
         android.util.Log.w("CameraX", message);
     }
+
+    public static void reportError(String message) {
+        report(message);
+    }
 }

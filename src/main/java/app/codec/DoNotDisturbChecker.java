@@ -19,4 +19,11 @@ public abstract class DoNotDisturbChecker {
             Log.d(normalized, message);
         }
     }
+
+    public static void logError(String tag, String message, Throwable error) {
+        String normalized = normalizeTag(tag);
+        if (isLoggable(Log.ERROR, normalized)) {
+            Log.e(normalized, message, error);
+        }
+    }
 }

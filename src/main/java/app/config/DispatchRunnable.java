@@ -122,8 +122,8 @@ public final class DispatchRunnable implements Runnable {
                 CaptureRequest2 captureRequest2 = (CaptureRequest2) argument;
                 // The counter goes up once for each input surface provided, before the surface is
                 // built.
-                int count = videoEncoderSession.inputSurfaceCount + 1;
-                videoEncoderSession.inputSurfaceCount = count;
+                int count = videoEncoderSession.openSurfaces + 1;
+                videoEncoderSession.openSurfaces = count;
                 EncoderConfig encoderConfig = videoEncoderSession.encoderConfig;
                 boolean primary = captureRequest2.primary;
                 Size size = captureRequest2.resolution;
@@ -136,7 +136,7 @@ public final class DispatchRunnable implements Runnable {
                 // 1920x1080 buffers.
                 surfaceTexture.setDefaultBufferSize(size.getWidth(), size.getHeight());
                 Surface inputSurface = new Surface(surfaceTexture);
-                captureRequest2.provideSurface(inputSurface, videoEncoderSession.executor, new SurfaceReleaseCallback(videoEncoderSession, surfaceTexture, inputSurface));
+                captureRequest2.provideSurface(inputSurface, videoEncoderSession.executor, new SurfaceCallback(videoEncoderSession, surfaceTexture, inputSurface));
                 // The primary texture is only stored. Only the secondary texture gets a
                 // frame-available listener, called on the session handler.
                 if (primary) {

@@ -6,7 +6,7 @@ import android.view.Surface;
 import app.channel.CameraChannel;
 import app.channel.ChannelTask;
 
-import callbacks.ValueConsumer;
+import function.ValueConsumer;
 
 import camera.SurfaceResult;
 

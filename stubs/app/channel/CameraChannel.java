@@ -1,0 +1,35 @@
+// Stand-in for the CameraX Flutter plugin's system-services Flutter API: the camera errors it would
+// send to Dart are kept for the Dart side (tests) to read.
+package app.channel;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CameraChannel {
+    /** The binary messenger's platform thread. */
+    public static final class Messenger {
+        public final Handler handler;
+
+        public Messenger(Handler handler) {
+            this.handler = handler;
+        }
+    }
+
+    public final Messenger messenger;
+    public final List<String> cameraErrors = new ArrayList<>();
+
+    public CameraChannel() {
+        this(new Messenger(new Handler(Looper.getMainLooper())));
+    }
+
+    public CameraChannel(Messenger messenger) {
+        this.messenger = messenger;
+    }
+
+    public void sendCameraError(String description) {
+        cameraErrors.add(description);
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for CameraX's AudioSource: its state (1 CONFIGURED, 2 STARTED, 3 RELEASED), the buffer
+// provider it reads into and the mute state.
+package audio;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import encoder.AudioSourceState;
+
+public class AudioSourceController {
+    public static final class MuteState {
+        public final AtomicBoolean released = new AtomicBoolean();
+    }
+
+    public int state = 1;
+    public AudioSourceState source;
+    public boolean reading;
+    public double amplitude;
+    public final MuteState muteState = new MuteState();
+    public final ThreadGuard threadGuard;
+
+    public AudioSourceController(ThreadGuard threadGuard) {
+        this.threadGuard = threadGuard;
+    }
+
+    public void setSource(AudioSourceState source) {
+        this.source = source;
+        reading = source != null && state == 2;
+    }
+
+    public void stopReading() {
+        reading = false;
+    }
+
+    public void setState(int state) {
+        this.state = state;
+    }
+}

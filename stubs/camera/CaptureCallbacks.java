@@ -1,0 +1,6 @@
+// Stand-in for CameraX's surface-request callback.
+package camera;
+
+public interface CaptureCallbacks {
+    void onRequest(CaptureRequest2 request);
+}

@@ -1,0 +1,9 @@
+// Stand-in for CameraX's audio buffer provider with its observers.
+package encoder;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class AudioSourceState {
+    public final Map observers = new LinkedHashMap();
+}

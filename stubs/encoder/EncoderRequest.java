@@ -1,0 +1,5 @@
+// Stand-in for CameraX's pending encoder input-buffer request.
+package encoder;
+
+public class EncoderRequest {
+}

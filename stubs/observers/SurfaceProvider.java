@@ -1,0 +1,5 @@
+// Stand-in for CameraX's Preview.SurfaceProvider.
+package observers;
+
+public interface SurfaceProvider {
+}

@@ -1,0 +1,13 @@
+// Stand-in for CameraX's Preview use case: its current surface provider.
+package recording;
+
+import observers.SurfaceProvider;
+
+public class PreviewController {
+    public SurfaceProvider surfaceProvider;
+    public int surfaceUpdates;
+
+    public void updateSurface() {
+        surfaceUpdates++;
+    }
+}
