@@ -6,11 +6,19 @@ import android.view.Surface;
 
 import java.util.concurrent.Executor;
 
+import android.util.Range;
+
+import core.CameraKey;
 import function.ValueConsumer;
+import futures.FutureCompleter;
 
 public class CaptureRequest2 {
     public final boolean primary;
     public final Size resolution;
+    public final FutureCompleter surfaceCompleter = new FutureCompleter();
+    public final FutureCompleter cancellationCompleter = new FutureCompleter();
+    public CameraKey dynamicRange = CameraKey.SDR;
+    public Range frameRateRange;
     public Surface surface;
     public Executor executor;
     public ValueConsumer resultListener;
@@ -24,5 +32,10 @@ public class CaptureRequest2 {
         this.surface = surface;
         this.executor = executor;
         this.resultListener = resultListener;
+        surfaceCompleter.set(surface);
+    }
+
+    public boolean markNotProvided() {
+        return surfaceCompleter.setException(new IllegalStateException("Surface request will not complete."));
     }
 }

@@ -5,4 +5,8 @@ public class EncodeFailure extends Exception {
     public EncodeFailure(String message) {
         super(message);
     }
+
+    public EncodeFailure(String message, Throwable cause) {
+        super(message, cause);
+    }
 }

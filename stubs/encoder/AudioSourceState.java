@@ -6,4 +6,5 @@ import java.util.Map;
 
 public class AudioSourceState {
     public final Map observers = new LinkedHashMap();
+    public state.StateValue state;
 }

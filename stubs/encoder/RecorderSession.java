@@ -1,5 +1,7 @@
-// Stands in for CameraX's encoder as its input-buffer callback reads it.
+// Stand-in for CameraX's EncoderImpl as the Recorder and its input-buffer callback use it.
 package encoder;
+
+import android.media.MediaFormat;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -12,7 +14,19 @@ public class RecorderSession {
 
     public TimeProvider timeProvider = () -> System.nanoTime() / 1000;
     public Executor executor = Runnable::run;
+    public Object info = new CameraEntry();
+    public MediaFormat mediaFormat = new MediaFormat();
+    public boolean started;
+    public boolean paused;
 
+    public String tag = "Encoder";
+    public Object input;
+    public boolean surfaceRemoved;
+    public boolean useStop;
+    public boolean codecReset;
+    public android.media.MediaCodec codec;
+    public boolean pendingStop;
+    public int restarts;
     public final Set pendingRequests = new HashSet();
     public final Set activeSignals = new HashSet();
     // 1 CONFIGURED ... 8 ERROR, 9 RELEASED
@@ -26,5 +40,36 @@ public class RecorderSession {
     public void onError(int error, String message, Throwable cause) {
         lastError = error;
         state = 8;
+    }
+
+    public void start() {
+        started = true;
+        paused = false;
+    }
+
+    public void pause() {
+        paused = true;
+    }
+
+    public void setState(int state) {
+        this.state = state;
+    }
+
+    public void releaseCodec() {
+        codec.release();
+        setState(9);
+    }
+
+    public void resetCodec() {
+        codecReset = true;
+    }
+
+    public void clearPendingStop() {
+        pendingStop = false;
+    }
+
+    public void restart() {
+        restarts++;
+        start();
     }
 }

@@ -48,6 +48,10 @@ public final class FlutterEngine {
         }
     }
 
+    public MethodCallHandler getMethodCallHandler(String channel) {
+        return methodHandlers.get(channel);
+    }
+
     /** Sends a method call as the Dart side does; like Flutter, an uncaught exception is answered as an error. */
     public void invokeMethod(String channel, String method, Object arguments, MethodResult reply) {
         MethodCallHandler handler = methodHandlers.get(channel);

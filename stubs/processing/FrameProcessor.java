@@ -7,4 +7,5 @@ import java.util.Map;
 public class FrameProcessor {
     public final Map outputSurfaces = new LinkedHashMap();
     public final SurfaceRenderer renderer = new SurfaceRenderer();
+    public boolean released;
 }

@@ -9,4 +9,11 @@ public final class a1_2 {
         this.b_3 = b_3;
         this.c = c;
     }
+
+    public final java.util.Map outputs = new java.util.HashMap();
+
+    /** Records the processor output made for an entry's key. */
+    public void s(Object output, java.util.Map.Entry entry) {
+        outputs.put(entry.getKey(), output);
+    }
 }

@@ -8,6 +8,11 @@ public final class a_2 {
     private a_2() {
     }
 
+    /** An R8-removed branch was reached. */
+    public static void a() {
+        throw new IllegalStateException();
+    }
+
     public static void c(String message) {
         throw new IllegalStateException(message);
     }
@@ -24,5 +29,10 @@ public final class a_2 {
     /** A handler refused a post because its looper is quitting. */
     public static void l(Object handler) {
         throw new RejectedExecutionException(handler + " is shutting down");
+    }
+
+    /** Kotlin's error(prefix + value + suffix). */
+    public static void f(String value, String suffix, String prefix) {
+        throw new IllegalStateException(prefix + value + suffix);
     }
 }

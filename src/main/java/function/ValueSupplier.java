@@ -1,0 +1,6 @@
+package function;
+
+/** Gives a value (androidx.core.util.Supplier). */
+public interface ValueSupplier {
+    Object get();
+}

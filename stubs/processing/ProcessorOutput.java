@@ -1,0 +1,5 @@
+// Stand-in for CameraX's SurfaceProcessorNode output.
+package processing;
+
+public class ProcessorOutput {
+}
