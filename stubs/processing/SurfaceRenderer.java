@@ -14,4 +14,12 @@ public class SurfaceRenderer {
     public void unregisterSurface(Surface surface, boolean release) {
         surfaces.remove(surface);
     }
+
+    public Object dynamicRange;
+
+    public void setUp(Object dynamicRange) {
+        this.dynamicRange = dynamicRange;
+        initialized = true;
+        glThread = Thread.currentThread();
+    }
 }

@@ -2,6 +2,15 @@
 package recorder;
 
 public class RecorderConfig {
+    public EncoderSession encoderSession;
+    public Object encoderFactory;
+    public java.util.concurrent.Executor sequentialExecutor = Runnable::run;
+    public java.util.concurrent.Executor executor = Runnable::run;
+    public final androidx.lifecycle.a0_2 mediaSpecSource = new androidx.lifecycle.a0_2(new MediaSpec());
+    public Object videoCapabilities;
+    public boolean applyDataSpaceQuirk;
+    public codec.VideoEncoderConfig videoEncoderConfig;
+    public boolean persistentRecording;
     public Throwable sourceError;
     public int state;
     public boolean currentReleased;
@@ -12,5 +21,13 @@ public class RecorderConfig {
 
     public void releaseCurrent(boolean stopped) {
         currentReleased = true;
+    }
+
+    public static Object latestValue(androidx.lifecycle.a0_2 source) {
+        return source.d();
+    }
+
+    public boolean canReconfigure() {
+        return !persistentRecording;
     }
 }

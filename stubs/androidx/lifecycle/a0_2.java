@@ -15,4 +15,11 @@ public class a0_2 {
     public void setValue(Object value) {
         this.value = value;
     }
+
+    public final java.util.List<c0_2> observers = new java.util.ArrayList<>();
+
+    /** removeObserver */
+    public void h(c0_2 observer) {
+        observers.remove(observer);
+    }
 }

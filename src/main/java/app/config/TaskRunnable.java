@@ -50,14 +50,14 @@ import camera.AlbumView;
 import channel.MethodCall;
 import channel.MethodResult;
 
-import codec.AudioSourceState;
+import encoder.AudioSourceState;
 import codec.CallbackRunnable;
 import codec.DataSpace;
 import codec.EncodeFailure;
 import codec.EncoderCallback;
 import codec.PipeSession;
-import codec.RecorderMuxer;
-import codec.RecorderSession;
+import encoder.RecorderMuxer;
+import encoder.RecorderSession;
 import codec.VideoEncoderConfig;
 import codec.VideoEncoderConfigBuilder;
 
@@ -68,7 +68,7 @@ import compat.AudioRecordCompat;
 import control.RecordingController;
 
 import core.CameraKey;
-import core.CaptureRequest2;
+import camera.CaptureRequest2;
 import core.CodecStateUtil;
 
 import crypto.CipherFactory;
@@ -81,7 +81,7 @@ import encoder.ConfigSupplier;
 import encoder.EncoderProfileResolver;
 import encoder.MimeInfo;
 
-import executor.SerialExecutor;
+import camera.SerialExecutor;
 
 import fontconfig.FontConfig;
 
@@ -135,7 +135,7 @@ import scanner.DocumentScanHandler;
 import session.CameraObserver;
 import session.CharacteristicsHolder;
 import session.ListenerRegistry;
-import session.ObserverKey;
+import observers.ObserverKey;
 import session.RegistryEntry;
 import session.ResultHolder;
 import session.TimeBase;
@@ -730,7 +730,7 @@ public final class TaskRunnable implements Runnable {
                     float[] corners = scanPage2.corners;
                     // The corners array and the edits are copied, so rendering the thumbnail
                     // leaves the page unchanged.
-                    ScanPage thumbnailPage = ScanPage.copy(scanPage2, Arrays.copyOf(corners, corners.length), ImageEdits.copy(scanPage2.edits, 0, 127));
+                    ScanPage thumbnailPage = ScanPage.copyWith(scanPage2, Arrays.copyOf(corners, corners.length), ImageEdits.copy$default(scanPage2.edits, 0, 127));
                     Bitmap renderPage = BitmapLoader.renderPage(thumbnailPage, 420);
                     Handler handler3 = drameTorActivity4.mainHandler;
                     handler3.post(new ScanRunnable(a4ImageView, 3, renderPage));

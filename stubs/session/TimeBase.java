@@ -1,0 +1,6 @@
+// Stand-in for CameraX's Timebase.
+package session;
+
+public enum TimeBase {
+    UPTIME, REALTIME
+}
