@@ -24,8 +24,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import results.MethodResultHandler;
-
 import lang.Intrinsics;
 
 import channel.MethodCall;
@@ -98,7 +96,7 @@ public final class PluginCallHandler implements MethodCallHandler {
                     } else if (mainActivity.pendingResult != null) {
                         methodResult.error("SCANNER_BUSY", "A scan session is already active", null);
                     } else {
-                        mainActivity.pendingResult = (MethodResultHandler) methodResult;
+                        mainActivity.pendingResult = methodResult;
                         Intent putExtra = new Intent(mainActivity, DrameTorActivity.class);
                         Boolean bool2 = (Boolean) methodCall.argument("asPdf");
                         putExtra = putExtra.putExtra("asPdf", bool2 != null ? bool2.booleanValue() : true);

@@ -47,7 +47,7 @@ import callbacks.SessionCallback;
 
 import camera.AlbumView;
 
-import channel.MethodResultHandler;
+import channel.MethodResult;
 
 import codec.AudioSourceState;
 import codec.CallbackRunnable;
@@ -143,8 +143,6 @@ import session.VideoProfile;
 
 import state.StateValue;
 
-import tasks.BackgroundTask;
-import tasks.ResultHandler;
 
 import util.CameraState;
 import util.Errors;
@@ -253,7 +251,7 @@ public final class TaskRunnable implements Runnable {
                 ChannelCall methodCall = (ChannelCall) this.target;
                 DocumentScanHandler scanHandler = (DocumentScanHandler) this.arg1;
                 Handler handler = scanHandler.mainHandler;
-                MethodResultHandler methodResultHandler = (MethodResultHandler) this.arg2;
+                MethodResult methodResultHandler = (MethodResult) this.arg2;
                 // The result starts as the sentinel. A null method or an unlisted name leaves it
                 // unchanged, and that is reported through BoundTask instead of a value.
                 Object result = DocumentScanHandler.NOT_IMPLEMENTED;
@@ -678,20 +676,20 @@ public final class TaskRunnable implements Runnable {
                 } else {
                     // throw null makes sure this branch never falls through if throwUninitialized
                     // returns.
-                    RuntimeChecks.throwUninitialized("store");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("store");
                     throw null;
                 }
             case 17:
-                BackgroundTask backgroundTask = (BackgroundTask) this.target;
+                kotlin.jvm.functions.Function0 backgroundTask = (kotlin.jvm.functions.Function0) this.target;
                 DrameTorActivity drameTorActivity2 = (DrameTorActivity) this.arg1;
                 Handler handler2 = drameTorActivity2.mainHandler;
-                ResultHandler resultHandler = (ResultHandler) this.arg2;
+                la.l_2 resultHandler = (la.l_2) this.arg2;
                 int defaultFlag = DrameTorActivity.DEFAULT_FLAG;
                 try {
                     // The task runs on the calling thread, and every outcome is posted to the main
                     // handler. Success goes to kind 18. Exception, OutOfMemoryError and
                     // LinkageError each get their own runnable; other Errors escape run().
-                    Object taskResult = backgroundTask.call();
+                    Object taskResult = backgroundTask.invoke();
                     handler2.post(new TaskRunnable((Object) drameTorActivity2, (Object) resultHandler, taskResult, 18));
                     return;
                 } catch (Exception taskFailure) {
@@ -706,7 +704,7 @@ public final class TaskRunnable implements Runnable {
                 }
             case 18:
                 DrameTorActivity drameTorActivity3 = (DrameTorActivity) this.target;
-                ResultHandler resultHandler2 = (ResultHandler) this.arg1;
+                la.l_2 resultHandler2 = (la.l_2) this.arg1;
                 Object value = this.arg2;
                 // busy is cleared before the lifecycle checks, so it resets even when the result
                 // is dropped.
@@ -717,7 +715,7 @@ public final class TaskRunnable implements Runnable {
                 // The result is delivered only while the activity is neither finishing nor
                 // destroyed.
                 if (!drameTorActivity3.isDestroyed()) {
-                    resultHandler2.handle(value);
+                    resultHandler2.f(value);
                     return;
                 }
                 return;
@@ -730,7 +728,7 @@ public final class TaskRunnable implements Runnable {
                     float[] corners = scanPage2.corners;
                     // The corners array and the edits are copied, so rendering the thumbnail
                     // leaves the page unchanged.
-                    ScanPage thumbnailPage = ScanPage.copy(scanPage2, Arrays.copyOf(corners, corners.length), ImageEdits.copy(scanPage2.edits, 0, 127));
+                    ScanPage thumbnailPage = ScanPage.copyWith(scanPage2, Arrays.copyOf(corners, corners.length), ImageEdits.copy$default(scanPage2.edits, 0, 127));
                     Bitmap renderPage = BitmapLoader.renderPage(thumbnailPage, 420);
                     Handler handler3 = drameTorActivity4.mainHandler;
                     handler3.post(new ScanRunnable(a4ImageView, 3, renderPage));

@@ -222,7 +222,7 @@ public final class DispatchTask implements Runnable {
                     if (scanSessionStore == null) {
                         // A null store while progressText exists is reported through
                         // throwUninitialized.
-                        Intrinsics.throwUninitialized("store");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("store");
                         throw null;
                     }
                     progressText.setText("已处理 " + processed + " / " + scanSessionStore.pages.size() + " 页");
@@ -239,7 +239,7 @@ public final class DispatchTask implements Runnable {
                 int gen = value;
                 // Acts only if the view is active and gen matches, so results from an earlier
                 // generation are ignored.
-                if (pickerView.active && pickerView.generation == gen) {
+                if (pickerView.active && pickerView.loadGeneration == gen) {
                     pickerView.showToast("无法读取所选照片，未导入。请检查授权后重试");
                     pickerView.refresh();
                 }

@@ -22,6 +22,7 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -34,12 +35,16 @@ import p0.x0;
 
 import app.channel.k1_2;
 
-import app.codec.w6_2;
-import app.codec.x6_2;
+import app.codec.Closeables;
+import app.codec.ReaderText;
+import app.util.Pair;
+import app.util.Result;
+
+import channel.MethodResult;
+
+import collections.MapUtil;
 
 import wa.l1_2;
-
-import y9.v_2;
 
 import z.f2_2;
 import z.f3_2;
@@ -147,11 +152,11 @@ public final class CallbackAdapter implements la.l_2 {
                 }
                 return Boolean.valueOf(matches);
             case 9:
-                m9.m_2 methodResultHandler = (m9.m_2) this.target;
+                MethodResult methodResultHandler = (MethodResult) this.target;
                 m8.f_2 text = (m8.f_2) obj;
                 // Builds a nested map: text, then blocks, each holding lines, each holding
                 // elements, each holding symbols.
-                x9.e_2 pair = new x9.e_2("text", text.b);
+                Pair pair = new Pair("text", text.b);
                 Iterable<m8.e_2> iterable = (Iterable) Collections.unmodifiableList(text.a);
                 ArrayList arrayList = new ArrayList(y9.m_2.h(iterable, 10));
                 for (m8.e_2 block : iterable) {
@@ -200,12 +205,12 @@ public final class CallbackAdapter implements la.l_2 {
                     linkedHashMap.put("lines", arrayList2);
                     arrayList.add(linkedHashMap);
                 }
-                methodResultHandler.success(v_2.d(pair, new x9.e_2("blocks", arrayList)));
+                methodResultHandler.success(MapUtil.mapOf(new Pair[]{pair, new Pair("blocks", arrayList)}));
                 unit = x9.l_2.a;
                 return unit;
             case 10:
                 la.l_2 boolResult = (la.l_2) this.target;
-                Object value = ((x9.g_2) obj).a;
+                Object value = ((Result) obj).value;
                 boolResult.f(new k1_2(value));
                 unit = x9.l_2.a;
                 return unit;
@@ -250,19 +255,19 @@ public final class CallbackAdapter implements la.l_2 {
                     // ===\n" followed by the file text.
                     InputStream open = context.getAssets().open("oss_scanner_licenses/" + str);
                     open.getClass();
-                    Charset charset = ua.a_2.a;
+                    Charset charset = StandardCharsets.UTF_8;
                     InputStreamReader inputStreamReader = new InputStreamReader(open, charset);
                     BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
                     String licenseText;
                     try {
-                        licenseText = x6_2.a(bufferedReader);
+                        licenseText = ReaderText.readFully(bufferedReader);
                     } catch (Throwable th2) {
                         // On a read failure the reader and the original throwable go to w6_2.a
                         // before it propagates; close() below runs only on success.
                         try {
                             throw th2;
                         } finally {
-                            w6_2.a(bufferedReader, th2);
+                            Closeables.closeFinally(bufferedReader, th2);
                         }
                     }
                     bufferedReader.close();

@@ -1,12 +1,14 @@
 package app.camerax.pigeon;
 
+import app.util.Pair;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.NoSuchElementException;
 import java.util.Set;
 
-import app.checks.DebugLog;
+import app.debug.DebugLog;
 import app.drametor.ui.EditSequence;
 import app.drametor.ui.ScanPage;
 import app.drametor.ui.ScannerActionTask;
@@ -72,7 +74,7 @@ public abstract class BatchEditor {
                             CropGeometry.copyForOperation((ScanPage) it4.next(), source, type);
                         }
                         try {
-                            actionTask.runAction();
+                            actionTask.invoke();
                         } catch (Exception e) {
                             // Each target is paired with its snapshot by position and gets its old
                             // values back. Counters are not touched on failure because they are
@@ -80,8 +82,8 @@ public abstract class BatchEditor {
                             ArrayList pairs = y9.k.J(arrayList, arrayList3);
                             Iterator it8 = pairs.iterator();
                             while (it8.hasNext()) {
-                                x9.e_2 next4 = (x9.e_2) it8.next();
-                                CropGeometry.copyForOperation((ScanPage) next4.a, (ScanPage) next4.b, type);
+                                Pair next4 = (Pair) it8.next();
+                                CropGeometry.copyForOperation((ScanPage) next4.first, (ScanPage) next4.second, type);
                             }
                             throw e;
                         }

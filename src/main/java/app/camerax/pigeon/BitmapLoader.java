@@ -166,16 +166,16 @@ public abstract class BitmapLoader {
         Mat src = new Mat();
         Mat out = new Mat();
         try {
-            Utils.a(decoded, src);
+            Utils.bitmapToMat(decoded, src);
             ImageEdits edits = page.edits;
             ossNative.render(
-                    src.a, out.a, page.corners,
-                    edits.filter, page.rotation,
-                    edits.exposure, edits.contrast,
+                    src.nativeObj, out.nativeObj, page.corners,
+                    edits.mode, page.rotation,
+                    edits.brightness, edits.contrast,
                     edits.whiteBalance, edits.shadow,
                     edits.background, edits.sharpen);
-            Bitmap result = Bitmap.createBitmap(out.c(), out.n(), Bitmap.Config.ARGB_8888);
-            Utils.b(result, out);
+            Bitmap result = Bitmap.createBitmap(out.cols(), out.rows(), Bitmap.Config.ARGB_8888);
+            Utils.matToBitmap(out, result);
             if (Log.isLoggable("ReadFlowDrameTor", Log.DEBUG)) {
                 Log.d("ReadFlowDrameTor",
                         "image_render page=" + page.pageId + " requested=" + maxEdge
@@ -187,8 +187,8 @@ public abstract class BitmapLoader {
             return result;
         } finally {
             decoded.recycle();
-            src.m();
-            out.m();
+            src.release();
+            out.release();
         }
     }
 

@@ -23,7 +23,7 @@ public abstract class CropGeometry {
         float[] fArr = other.corners;
         $this$copyState.corners = Arrays.copyOf(fArr, fArr.length);
         $this$copyState.rotation = other.rotation;
-        $this$copyState.edits = ImageEdits.copyWithMode(other.edits, 0, 127);
+        $this$copyState.edits = ImageEdits.copy$default(other.edits, 0, 127);
     }
 
     public static final void copyForOperation(ScanPage $this$copyForOperation, ScanPage other, String tab) {
@@ -35,7 +35,7 @@ public abstract class CropGeometry {
         switch (tab) {
             case "adjust":
                 // Passes this page's current mode into the copy of other's edits.
-                $this$copyForOperation.edits = ImageEdits.copyWithMode(other.edits, $this$copyForOperation.edits.mode, 126);
+                $this$copyForOperation.edits = ImageEdits.copy$default(other.edits, $this$copyForOperation.edits.mode, 126);
                 return;
             case "filter":
                 // Mutates the existing edits object instead of replacing it, so anything sharing
@@ -65,7 +65,7 @@ public abstract class CropGeometry {
         tab.getClass();
         switch (tab) {
             case "adjust":
-                return ImageEdits.copyWithMode($this$isSameForOperation.edits, 0, 126).equals(ImageEdits.copyWithMode(other.edits, 0, 126));
+                return ImageEdits.copy$default($this$isSameForOperation.edits, 0, 126).equals(ImageEdits.copy$default(other.edits, 0, 126));
             case "filter":
                 return $this$isSameForOperation.edits.mode == other.edits.mode;
             case "rotate":
@@ -83,7 +83,7 @@ public abstract class CropGeometry {
     public static final ScanPage deepCopy(ScanPage $this$deepCopy) {
         $this$deepCopy.getClass();
         float[] fArr = $this$deepCopy.corners;
-        return ScanPage.copyWith($this$deepCopy, Arrays.copyOf(fArr, fArr.length), ImageEdits.copyWithMode($this$deepCopy.edits, 0, 127));
+        return ScanPage.copyWith($this$deepCopy, Arrays.copyOf(fArr, fArr.length), ImageEdits.copy$default($this$deepCopy.edits, 0, 127));
     }
 
     public static final boolean isValidQuad(float[] $this$isValidQuad, int w, int h) {

@@ -24,7 +24,7 @@ public abstract class RecordingDirectoryCleaner {
      *                      is treated as active and NOT deleted.
      * @return true if everything was deleted, false otherwise
      */
-    public static boolean deleteRecordingDirectory(File recordingRoot, File recordingDir, z9.i_2 openPaths) throws IOException {
+    public static boolean deleteRecordingDirectory(File recordingRoot, File recordingDir, java.util.Set<String> openPaths) throws IOException {
         // Throws NullPointerException on a null root. A null recordingDir throws when it is made
         // absolute.
         recordingRoot.getClass();
@@ -52,23 +52,23 @@ public abstract class RecordingDirectoryCleaner {
 
         // Open files safety
         // If recordingDir is open or has any open descendant, skip deletion
-        String uuidPrefix = u.e0_2.h(candidate.getPath(), File.separator);
+        String uuidPrefix = candidate.getPath() + File.separator;
         // With no open paths the scan is skipped and deletion can go ahead.
-        if (!openPaths.a.isEmpty()) {
+        if (!openPaths.isEmpty()) {
             Iterator openIterator = openPaths.iterator();
             while (openIterator.hasNext()) {
                 String openPath = (String) openIterator.next();
                 if (ma.h_2.a(openPath, candidate.getPath())) {
                     return false;
                 }
-                if (ua.k.c(openPath, uuidPrefix, false)) {
+                if (openPath.startsWith(uuidPrefix)) {
                     return false;
                 }
             }
         }
 
         // Link safety: every entry must be canonical and lie inside the recording directory
-        List children = ta.e_2.a(new ia.g_2(candidate, 0, ia.h_2.TOP_DOWN));
+        List children = kotlin.sequences.SequencesKt.toList(kotlin.io.FilesKt.walk(candidate, kotlin.io.FileWalkDirection.TOP_DOWN));
         if (!children.isEmpty()) {
             for (Object descendantObj : children) {
                 File descendant = (File) descendantObj;
@@ -79,7 +79,7 @@ public abstract class RecordingDirectoryCleaner {
                 if (!descendant.equals(candidate)) {
                     String descendantPath = descendant.getPath();
                     descendantPath.getClass();
-                    if (!ua.k.c(descendantPath, uuidPrefix, false)) {
+                    if (!descendantPath.startsWith(uuidPrefix)) {
                         return false;
                     }
                 }
@@ -88,8 +88,7 @@ public abstract class RecordingDirectoryCleaner {
 
         // Bottom-up order removes files before their directories, because File.delete fails on a
         // non-empty directory.
-        ia.g_2 walk = new ia.g_2(candidate, 0, ia.h_2.BOTTOM_UP);
-        ia.e_2 iterator = new ia.e_2(walk);
+        Iterator iterator = kotlin.io.FilesKt.walk(candidate, kotlin.io.FileWalkDirection.BOTTOM_UP).iterator();
         // Deletion keeps going after a failure. A partial delete leaves behind what it could not
         // remove and returns false.
         boolean result = true;

@@ -1,13 +1,13 @@
 /*
  * Defers a tool action on DrameTorActivity for the tool given by name: kind 0 calls applyTool
- * with true, and any other kind calls switchTool. Both return UnitValue.INSTANCE, so the task acts
+ * with true, and any other kind calls switchTool. Both return Unit.INSTANCE, so the task acts
  * as a callback with no result.
  */
 package app.drametor.ui;
 
 import action.ActionTask;
 import com.peldario.app.drametor.DrameTorActivity;
-import runtime.UnitValue;
+import kotlin.Unit;
 
 public final class ActivityCallable implements ActionTask {
 
@@ -25,18 +25,18 @@ public final class ActivityCallable implements ActionTask {
     }
 
     @Override // action.ActionTask
-    public final UnitValue call() {
-        UnitValue result;
+    public final Unit call() {
+        Unit result;
         switch (this.kind) {
             case 0:
                 int i = DrameTorActivity.DEFAULT_FLAG;
                 this.activity.applyTool(this.name, true);
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             default:
                 int i2 = DrameTorActivity.DEFAULT_FLAG;
                 this.activity.switchTool(this.name);
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
         }
         return result;

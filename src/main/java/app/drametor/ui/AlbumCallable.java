@@ -1,7 +1,7 @@
 /*
  * Bundles four picker actions behind ActionTask.call, selected by kind. Kind 0 requests the detail
- * bitmap for the current photo, 1 opens the album chooser, 2 forwards to previewCallback, and any
- * other kind exports the selection. Every branch returns UnitValue.INSTANCE.
+ * bitmap for the current photo, 1 opens the album chooser, 2 asks for photo access through mediaSource, and any
+ * other kind exports the selection. Every branch returns Unit.INSTANCE.
  */
 package app.drametor.ui;
 
@@ -11,7 +11,7 @@ import java.util.List;
 
 import action.ActionTask;
 import collections.ListOps;
-import runtime.UnitValue;
+import kotlin.Unit;
 import work.ExportTask;
 
 public final class AlbumCallable implements ActionTask {
@@ -42,28 +42,28 @@ public final class AlbumCallable implements ActionTask {
                         // same photo queue only one BitmapLoader; generation and epoch go with it
                         // so the result can be dropped if either has changed.
                         photo_picker_view.currentId = photo.id;
-                        photo_picker_view.selectExecutor.execute(new BitmapLoader(photo_picker_view, photo_picker_view.generation, photo_picker_view.epoch, photo, 0));
+                        photo_picker_view.selectExecutor.execute(new BitmapLoader(photo_picker_view, photo_picker_view.loadGeneration, photo_picker_view.sessionGeneration, photo, 0));
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.album.showAlbumPicker();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
-                this.album.previewCallback.call();
-                return UnitValue.INSTANCE;
+                this.album.mediaSource.call();
+                return Unit.INSTANCE;
             default:
                 PhotoPickerView photo_picker_view2 = this.album;
                 // The LinkedHashSet keeps insertion order, so photos are exported in the order
                 // they were selected.
-                List selectedList = ListOps.toList((LinkedHashSet) photo_picker_view2.selection.selectedIds);
+                List selectedList = ListOps.toList((LinkedHashSet) photo_picker_view2.selection.selected);
                 if (!selectedList.isEmpty()) {
                     // The import button is disabled before the export is queued, and an empty
                     // selection does nothing at all.
                     photo_picker_view2.importButton.setEnabled(false);
-                    photo_picker_view2.loadExecutor.execute(new ExportTask(selectedList, photo_picker_view2, photo_picker_view2.generation));
+                    photo_picker_view2.loadExecutor.execute(new ExportTask(selectedList, photo_picker_view2, photo_picker_view2.loadGeneration));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -58,7 +58,7 @@ public final class AlbumItemClickListener implements AdapterView.OnItemClickList
         linearLayout.setOrientation(1);
         linearLayout.setBackgroundColor(-15394794);
         linearLayout.setContentDescription("相册全屏照片查看");
-        photo_picker.pagerContainer = linearLayout;
+        photo_picker.sessionView = linearLayout;
         LinearLayout linearLayout2 = new LinearLayout(photo_picker.getContext());
         linearLayout2.setGravity(16);
         linearLayout2.setPadding(photo_picker.dp(8), 0, photo_picker.dp(8), 0);
@@ -79,7 +79,7 @@ public final class AlbumItemClickListener implements AdapterView.OnItemClickList
         // The select toggle uses the theme accent colour, is wired to ViewClickListener kind 3 and
         // is kept as selectView.
         TextView createTextView2 = photo_picker.createTextView(17, "");
-        createTextView2.setTextColor(photo_picker.theme.accentColor);
+        createTextView2.setTextColor(photo_picker.theme.accent);
         createTextView2.setGravity(17);
         createTextView2.setFocusable(true);
         createTextView2.setOnClickListener(new ViewClickListener(photo_picker, 3));

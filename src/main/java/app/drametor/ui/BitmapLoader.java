@@ -37,10 +37,10 @@ public final class BitmapLoader implements Runnable {
                 int i = this.token;
                 int i2 = this.position;
                 Photo photo = this.item;
-                if (album.active && album.generation == i && album.epoch == i2) {
+                if (album.active && album.loadGeneration == i && album.sessionGeneration == i2) {
                     try {
                         Bitmap bitmap = album.decodeBitmap(photo, true);
-                        album.mainHandler.post(new ThumbnailTask2(album, i, i2, photo, bitmap, 0));
+                        album.mainHandler.post(new BitmapPoster(album, i, i2, photo, bitmap, 0));
                         return;
                     } catch (OutOfMemoryError unused) {
                         // When memory runs out during the detail decode, ViewUpdateRunnable kind 0
@@ -60,10 +60,10 @@ public final class BitmapLoader implements Runnable {
                 int i3 = this.token;
                 int i4 = this.position;
                 Photo photo2 = this.item;
-                if (album2.active && album2.generation == i3 && album2.epoch == i4) {
+                if (album2.active && album2.loadGeneration == i3 && album2.sessionGeneration == i4) {
                     try {
                         Bitmap bitmap2 = album2.decodeBitmap(photo2, false);
-                        album2.mainHandler.post(new ThumbnailTask2(album2, i3, i4, photo2, bitmap2, 1));
+                        album2.mainHandler.post(new BitmapPoster(album2, i3, i4, photo2, bitmap2, 1));
                         return;
                     } catch (OutOfMemoryError unused3) {
                         // In kind 1 both memory and other failures lead to the same outcome,
@@ -81,7 +81,7 @@ public final class BitmapLoader implements Runnable {
                 int i5 = this.token;
                 int i6 = this.position;
                 Photo photo3 = this.item;
-                if (album3.active && album3.generation == i5 && album3.epoch == i6) {
+                if (album3.active && album3.loadGeneration == i5 && album3.sessionGeneration == i6) {
                     // The failure is reported only if the viewer still shows this photo; if the
                     // current photo has changed, it is dropped silently.
                     Photo s = (Photo) ListOps.getOrNull(album3.currentIndex, album3.photos);
@@ -97,7 +97,7 @@ public final class BitmapLoader implements Runnable {
                 int i7 = this.token;
                 int i8 = this.position;
                 Photo photo4 = this.item;
-                if (album4.active && album4.generation == i7 && album4.epoch == i8) {
+                if (album4.active && album4.loadGeneration == i7 && album4.sessionGeneration == i8) {
                     // The id leaves pendingIds before the failure is reported.
                     album4.pendingIds.remove(photo4.id);
                     album4.onPhotoLoadFailed(photo4);
@@ -109,7 +109,7 @@ public final class BitmapLoader implements Runnable {
                 int i9 = this.token;
                 int i10 = this.position;
                 Photo photo5 = this.item;
-                if (album5.active && album5.generation == i9 && album5.epoch == i10) {
+                if (album5.active && album5.loadGeneration == i9 && album5.sessionGeneration == i10) {
                     album5.pendingIds.remove(photo5.id);
                     album5.onPhotoLoadFailed(photo5);
                     return;

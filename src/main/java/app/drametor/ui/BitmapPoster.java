@@ -16,8 +16,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import compat.ContentResolverCompat;
-import app.codec.w6_2;
+import app.codec.Closeables;
 
 /**
  * Runs one of three tasks chosen by kind: 0 shows a decoded bitmap for the current photo, 1 caches
@@ -64,7 +63,7 @@ public final class BitmapPoster implements Runnable {
     @Override
     public final void run() {
         Photo shownPhoto;
-        PhotoPage currentPage;
+        CropView currentPage;
         switch (this.kind) {
             case 0: {
                 PhotoPickerView photoPickerView = this.picker;
@@ -75,7 +74,7 @@ public final class BitmapPoster implements Runnable {
                 // A result is stale if the picker is inactive, generation or epoch moved on, or
                 // the photo at currentIndex is a different one; the bitmap is then recycled
                 // because nothing else will show it.
-                if (!photoPickerView.active || photoPickerView.generation != generation || photoPickerView.epoch != epoch || (shownPhoto = (Photo) y9.k.s(photoPickerView.currentIndex, photoPickerView.photos)) == null || shownPhoto.id != loadedPhoto.id) {
+                if (!photoPickerView.active || photoPickerView.loadGeneration != generation || photoPickerView.sessionGeneration != epoch || (shownPhoto = (Photo) y9.k.s(photoPickerView.currentIndex, photoPickerView.photos)) == null || shownPhoto.id != loadedPhoto.id) {
                     bitmap.recycle();
                     return;
                 }
@@ -91,7 +90,7 @@ public final class BitmapPoster implements Runnable {
                 photoPickerView.currentBitmap = bitmap;
                 SwipePagerView swipePagerView = photoPickerView.pager;
                 if (swipePagerView != null && (currentPage = swipePagerView.getCurrent()) != null) {
-                    currentPage.setImage(bitmap, String.valueOf(loadedPhoto.id));
+                    currentPage.to_setImageWithKey(bitmap, String.valueOf(loadedPhoto.id));
                 }
                 TextView statusView = photoPickerView.errorView;
                 if (statusView != null) {
@@ -108,7 +107,7 @@ public final class BitmapPoster implements Runnable {
                 final Bitmap bitmap = (Bitmap) this.attachment;
                 // Unlike kind 0, this does not require the photo to be current, only that the
                 // picker state and pagerHost still match.
-                if (!photoPickerView.active || photoPickerView.generation != generation || photoPickerView.epoch != epoch || photoPickerView.pagerHost == null) {
+                if (!photoPickerView.active || photoPickerView.loadGeneration != generation || photoPickerView.sessionGeneration != epoch || photoPickerView.sessionView == null) {
                     bitmap.recycle();
                     return;
                 }
@@ -165,7 +164,7 @@ public final class BitmapPoster implements Runnable {
                         queryArgs.putInt("android:query-arg-offset", offset);
                         ContentResolver contentResolver = photoPickerView.getContext().getContentResolver();
                         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                        cursor = ContentResolverCompat.query(contentResolver, projection, queryArgs, cancellationSignal);
+                        cursor = contentResolver.query(uri, projection, queryArgs, cancellationSignal);
                     } else {
                         cursor = photoPickerView.getContext().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, "date_added DESC, _id DESC LIMIT 200 OFFSET " + offset, cancellationSignal);
                     }
@@ -188,7 +187,7 @@ public final class BitmapPoster implements Runnable {
                         }
                     } catch (Throwable failure) {
                         // Close the cursor while keeping the original failure as the primary exception.
-                        w6_2.a(closeable, failure);
+                        Closeables.closeFinally(closeable, failure);
                         throw failure;
                     }
                     // On success the cursor is closed here, before the list is posted.

@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 import com.peldario.app.drametor.DrameTorActivity;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.task.ActionTask;
+import action.ActionTask;
 
 /**
  * Action 0 runs the payload ActionTask and refreshes the editor. Any other action deletes the
@@ -33,7 +33,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                 // Cleared before the task runs, so an error the task records is still set when
                 // refreshEditor runs.
                 drameTorActivity.editErrored = false;
-                actionTask.onResult();
+                actionTask.call();
                 drameTorActivity.refreshEditor();
                 return;
             default:
@@ -41,7 +41,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                 drameTorActivity = this.activity;
                 ScanSessionStore scanSessionStore = drameTorActivity.store;
                 if (scanSessionStore == null) {
-                    Checks.throwUninitialized("store");
+                    Intrinsics.throwUninitializedPropertyAccessException("store");
                     throw null;
                 }
                 // Saves right after removal, so the stored session no longer holds the page when
@@ -50,7 +50,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                 // store is read and checked again before saving.
                 ScanSessionStore scanSessionStore2 = drameTorActivity.store;
                 if (scanSessionStore2 == null) {
-                    Checks.throwUninitialized("store");
+                    Intrinsics.throwUninitializedPropertyAccessException("store");
                     throw null;
                 }
                 scanSessionStore2.save();

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.peldario.app.drametor.DrameTorActivity;
 
-import dispatch.MainThreadTask;
+import app.config.TaskRunnable;
 
 import app.camerax.pigeon.BitmapLoader;
 import app.camerax.pigeon.CropGeometry;
@@ -45,16 +45,16 @@ public final class CropDetectTask implements Runnable {
         try{
             // Only the dimensions are read first, so an invalid target quad is rejected before any
             // pixels are decoded.
-            Pair size = BitmapLoader.readSize(pageRef.originalUri);
+            app.util.Pair size = BitmapLoader.readSize(pageRef.originalUri);
             // The geometry check throws into the catch below, so invalid geometry and I/O errors
             // end in the same main-thread failure task.
-            if(!CropGeometry.isValidQuad(target.corners,((Number)size.getFirst()).intValue(),((Number)size.getSecond()).intValue())) throw new IllegalArgumentException("目标页裁剪范围过小或几何无效");
+            if(!CropGeometry.isValidQuad(target.corners,((Number)size.first).intValue(),((Number)size.second).intValue())) throw new IllegalArgumentException("目标页裁剪范围过小或几何无效");
             Bitmap original = BitmapLoader.decodeSampled(240,pageRef.originalUri);
             // The source image is decoded, but the target page's corners are checked.
             // CropConfirmTask receives the target as its page and the source as its targetPage.
             handler.post(new CropConfirmTask(dH,bx,ov,original,target,cb,a,pageRef,sp,lbl));
         }catch(Exception e) {
-            handler.post(new MainThreadTask(cb,a,pageRef,16));
+            handler.post(new TaskRunnable(cb,a,pageRef,16));
         }
     }
 }

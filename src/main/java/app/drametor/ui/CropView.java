@@ -21,9 +21,7 @@ import app.codec.MathUtils;
 import app.camerax.pigeon.CropGeometry;
 import app.camerax.pigeon.PointRotator;
 import app.util.Pair;
-import app.callback.ActionTask;
-import app.callback.BoolResult;
-import app.collection.ListUtils;
+import action.ActionTask;
 import app.gesture.GestureListener;
 
 /**
@@ -36,7 +34,7 @@ public final class CropView extends View {
     public float[] corners;
     public int rotation;
     public boolean editable;
-    public BoolResult onEdited;
+    public la.l_2 onEdited;
     public ActionTask onEditStarting;
     public ActionTask onEditFinished;
     public ActionTask onDetailNeeded;
@@ -87,13 +85,13 @@ public final class CropView extends View {
             resetZoom();
         } else if (getWidth() > 0 && getHeight() > 0) {
             RectF rect = computeImageRect();
-            transform.constrain(getWidth(), getHeight(), rect.width(), rect.height());
+            transform.clampOffset(getWidth(), getHeight(), rect.width(), rect.height());
         }
         // More detail is requested only for a zoomed view that is not being edited.
         if (bmp != null && getZoomed() && !newEditable) {
             ActionTask detail = this.onDetailNeeded;
             if (detail != null) {
-                detail.invoke();
+                detail.call();
             }
         }
     }
@@ -169,11 +167,11 @@ public final class CropView extends View {
         this.editable = value;
     }
 
-    public final BoolResult getOnEdited() {
+    public final la.l_2 getOnEdited() {
         return this.onEdited;
     }
 
-    public final void setOnEdited(BoolResult value) {
+    public final void setOnEdited(la.l_2 value) {
         this.onEdited = value;
     }
 
@@ -233,9 +231,9 @@ public final class CropView extends View {
     public final float[] rotateCorners(float[] c) {
         final float[] r = new float[8];
         for (int i = 0; i < 4; i++) {
-            Pair<Float, Float> pair = PointRotator.rotate(c[2 * i], c[2 * i + 1], this.rotation);
-            r[2 * i] = pair.first;
-            r[2 * i + 1] = pair.second;
+            Pair pair = PointRotator.rotate(c[2 * i], c[2 * i + 1], this.rotation);
+            r[2 * i] = (Float) pair.first;
+            r[2 * i + 1] = (Float) pair.second;
         }
         return r;
     }
@@ -361,11 +359,11 @@ public final class CropView extends View {
             } else {
                 // Without a clean result, the default corners, rotated like the crop corners, give
                 // the quad the whole bitmap is mapped onto.
-                dst = CropGeometry.defaultCorners();
+                dst = CropGeometry.unitSquareCorners();
                 for (int i = 0; i < 4; i++) {
-                    Pair<Float, Float> pair = PointRotator.rotate(dst[2 * i], dst[2 * i + 1], this.rotation);
-                    dst[2 * i] = pair.first;
-                    dst[2 * i + 1] = pair.second;
+                    Pair pair = PointRotator.rotate(dst[2 * i], dst[2 * i + 1], this.rotation);
+                    dst[2 * i] = (Float) pair.first;
+                    dst[2 * i + 1] = (Float) pair.second;
                 }
             }
 
@@ -435,7 +433,7 @@ public final class CropView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         if (w > 0 && h > 0) {
             RectF rect = this.computeImageRect();
-            transform.constrain(w, h, rect.width(), rect.height());
+            transform.clampOffset(w, h, rect.width(), rect.height());
         }
     }
 
@@ -450,7 +448,7 @@ public final class CropView extends View {
             if (this.cornersChanged) {
                 this.cornersChanged = false;
                 ActionTask ch = this.onEditFinished;
-                if (ch != null) ch.invoke();
+                if (ch != null) ch.call();
             }
         }
         this.multiTouch = true;
@@ -472,13 +470,13 @@ public final class CropView extends View {
             // The previous touch is mapped back the same way as the current one, so the edge moves
             // by the finger's delta in unrotated normalized space rather than jumping to the touch
             // point.
-            Pair<Float, Float> oldPair = PointRotator.rotate(
+            Pair oldPair = PointRotator.rotate(
                     MathUtils.clamp((((this.lastTouchX - this.getWidth() / 2f - this.transform.offsetX) / this.transform.scale + this.getWidth() / 2f) - rect.left) / rect.width(), 0f, 1f),
                     MathUtils.clamp((((this.lastTouchY - this.getHeight() / 2f - this.transform.offsetY) / this.transform.scale + this.getHeight() / 2f) - rect.top) / rect.height(), 0f, 1f),
                     -this.rotation
             );
-            float origOldX = oldPair.first;
-            float origOldY = oldPair.second;
+            float origOldX = (Float) oldPair.first;
+            float origOldY = (Float) oldPair.second;
 
             float dx = origX - origOldX;
             float dy = origY - origOldY;
@@ -494,7 +492,7 @@ public final class CropView extends View {
                     1f - Math.max(this.corners[2 * this.touchedEdge + 1], this.corners[2 * corner2 + 1])
             );
 
-            for (int k : ListUtils.listOf(corner1, corner2)) {
+            for (int k : java.util.Arrays.asList(corner1, corner2)) {
                 newCorners[2 * k] += dx;
                 newCorners[2 * k + 1] += dy;
             }
@@ -502,19 +500,19 @@ public final class CropView extends View {
 
         // A change that CropGeometry rejects, or a move that changes nothing, is dropped without
         // callbacks, and the old corners stay.
-        if (CropGeometry.isValid(newCorners, this.imageWidth, this.imageHeight) && !java.util.Arrays.equals(newCorners, this.corners)) {
+        if (CropGeometry.isValidQuad(newCorners, this.imageWidth, this.imageHeight) && !java.util.Arrays.equals(newCorners, this.corners)) {
             // onEditStarting fires only on the first accepted change of a gesture. cornersChanged
             // is cleared on the next down, on a second finger or on up.
             if (!this.cornersChanged) {
                 ActionTask ch = this.onEditStarting;
-                if (ch != null) ch.invoke();
+                if (ch != null) ch.call();
             }
             this.corners = newCorners;
             this.cornersChanged = true;
 
-            BoolResult editResult = this.onEdited;
+            la.l_2 editResult = this.onEdited;
             // The listener gets a copy, so changing it cannot alter the corners held here.
-            if (editResult != null) editResult.invoke(java.util.Arrays.copyOf(newCorners, newCorners.length));
+            if (editResult != null) editResult.f(java.util.Arrays.copyOf(newCorners, newCorners.length));
 
             this.invalidate();
         }
@@ -530,7 +528,7 @@ public final class CropView extends View {
         if (this.cornersChanged) {
             this.cornersChanged = false;
             ActionTask ch = this.onEditFinished;
-            if (ch != null) ch.invoke();
+            if (ch != null) ch.call();
         }
         this.updateTransform();
         ViewParent parent = this.getParent();
@@ -594,13 +592,13 @@ public final class CropView extends View {
         RectF rect = this.computeImageRect();
         float[] c = this.corners != null ? this.rotateCorners(this.corners) : null;
         // Touch position mapped back to normalized, unrotated image coordinates.
-        Pair<Float, Float> currentPair = PointRotator.rotate(
+        Pair currentPair = PointRotator.rotate(
                 MathUtils.clamp((((event.getX() - this.getWidth() / 2f - this.transform.offsetX) / this.transform.scale + this.getWidth() / 2f) - rect.left) / rect.width(), 0f, 1f),
                 MathUtils.clamp((((event.getY() - this.getHeight() / 2f - this.transform.offsetY) / this.transform.scale + this.getHeight() / 2f) - rect.top) / rect.height(), 0f, 1f),
                 -this.rotation
         );
-        float origX = currentPair.first;
-        float origY = currentPair.second;
+        float origX = (Float) currentPair.first;
+        float origY = (Float) currentPair.second;
 
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
@@ -724,8 +722,8 @@ public final class CropView extends View {
      */
     public final void updateTransform() {
         RectF rect = computeImageRect();
-        transform.constrain(getWidth(), getHeight(), rect.width(), rect.height());
-        if (getZoomed() && onDetailNeeded != null) onDetailNeeded.invoke();
+        transform.clampOffset(getWidth(), getHeight(), rect.width(), rect.height());
+        if (getZoomed() && onDetailNeeded != null) onDetailNeeded.call();
         invalidate();
     }
 
@@ -756,7 +754,7 @@ public final class CropView extends View {
         ZoomState transform2 = new ZoomState();
         transform2.scale = 1f;
         this.transform = transform2;
-        this.scaleDetector = new ScaleGestureDetector(context, new ScaleListener(this, 1));
+        this.scaleDetector = new ScaleGestureDetector(context, new PinchZoomListener(this, 1));
         this.gestureDetector = new GestureDetector(context, new GestureListener(this, 1));
     }
 }

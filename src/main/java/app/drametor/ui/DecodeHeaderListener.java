@@ -3,7 +3,7 @@ package app.drametor.ui;
 import android.graphics.ImageDecoder;
 import android.util.Log;
 
-import app.camerax.pigeon.TargetSize;
+import app.camerax.pigeon.BitmapSizes;
 import app.decoding.DecoderHelper;
 
 /** Sets the decode target size computed for the image and logs the original and target sizes. */
@@ -20,9 +20,9 @@ public final class DecodeHeaderListener implements ImageDecoder.OnHeaderDecodedL
     public final void onHeaderDecoded(ImageDecoder imageDecoder, ImageDecoder.ImageInfo imageInfo, ImageDecoder.Source source) {
         // The size is chosen from the image id and the original dimensions, before any pixels are
         // decoded. ImageDecoder only accepts setTargetSize inside this callback.
-        x9.e_2 target = TargetSize.compute(this.imageId, imageInfo.getSize().getWidth(), imageInfo.getSize().getHeight());
-        int intValue = ((Number) target.a).intValue();
-        int intValue2 = ((Number) target.b).intValue();
+        app.util.Pair target = BitmapSizes.fit(this.imageId, imageInfo.getSize().getWidth(), imageInfo.getSize().getHeight());
+        int intValue = ((Number) target.first).intValue();
+        int intValue2 = ((Number) target.second).intValue();
         imageDecoder.setTargetSize(intValue, intValue2);
         DecoderHelper.finish(imageDecoder);
         // The verbose flag only appears in the log line and does not change the decode.

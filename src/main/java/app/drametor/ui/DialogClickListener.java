@@ -7,7 +7,7 @@ import com.peldario.app.drametor.DrameTorActivity;
 
 import java.util.List;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action picks the behaviour and the target type. Actions 0–3 expect DrameTorActivity, the rest
@@ -37,7 +37,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // store must be initialised. The "throw null" only ends the path after
                 // throwUninitialized.
                 if (scanSessionStore == null) {
-                    Checks.throwUninitialized("store");
+                    Intrinsics.throwUninitializedPropertyAccessException("store");
                     throw null;
                 }
                 // Persists the cancelled state before finishing with result 0,

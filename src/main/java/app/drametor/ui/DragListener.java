@@ -13,7 +13,7 @@ import android.view.DragEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.peldario.app.drametor.DrameTorActivity;
 
 import java.util.Iterator;
@@ -38,7 +38,7 @@ public final class DragListener implements View.OnDragListener {
             // further events for that drag.
             case 1:
                 ClipDescription clipDescription = event.getClipDescription();
-                return Checks.isEqual(clipDescription != null ? clipDescription.getLabel() : null, "scan-page");
+                return Intrinsics.areEqual(clipDescription != null ? clipDescription.getLabel() : null, "scan-page");
             case 2:
             default:
                 // ACTION_DRAG_LOCATION and unknown actions are accepted without effect.
@@ -47,7 +47,7 @@ public final class DragListener implements View.OnDragListener {
                 DrameTorActivity scannerActivity = this.activity;
                 ScanSessionStore store1 = scannerActivity.store;
                 if (store1 == null) {
-                    Checks.throwUninitialized("store");
+                    Intrinsics.throwUninitializedPropertyAccessException("store");
                     throw null;
                 }
                 // Position of the dragged page
@@ -61,14 +61,14 @@ public final class DragListener implements View.OnDragListener {
                         i3 = -1;
                         break;
                     }
-                    if (Checks.isEqual(((ScanPage) it.next()).pageId, event.getLocalState())) {
+                    if (Intrinsics.areEqual(((ScanPage) it.next()).pageId, event.getLocalState())) {
                         break;
                     }
                     i3++;
                 }
                 ScanSessionStore store = this.activity.store;
                 if (store == null) {
-                    Checks.throwUninitialized("store");
+                    Intrinsics.throwUninitializedPropertyAccessException("store");
                     throw null;
                 }
                 // Position of the page it was dropped on
@@ -76,7 +76,7 @@ public final class DragListener implements View.OnDragListener {
                 int i4 = 0;
                 while (true) {
                     if (it2.hasNext()) {
-                        if (Checks.isEqual(((ScanPage) it2.next()).pageId, this.page.pageId)) {
+                        if (Intrinsics.areEqual(((ScanPage) it2.next()).pageId, this.page.pageId)) {
                             targetIndex = i4;
                             break;
                         }
@@ -91,7 +91,7 @@ public final class DragListener implements View.OnDragListener {
                 if (i3 >= 0 && targetIndex >= 0 && i3 != targetIndex) {
                     ScanSessionStore store2 = this.activity.store;
                     if (store2 == null) {
-                        Checks.throwUninitialized("store");
+                        Intrinsics.throwUninitializedPropertyAccessException("store");
                         throw null;
                     }
                     // targetIndex was found before the removal and is used unchanged afterwards,
@@ -99,13 +99,13 @@ public final class DragListener implements View.OnDragListener {
                     ScanPage movedPage = (ScanPage) store2.pages.remove(i3);
                     ScanSessionStore store3 = this.activity.store;
                     if (store3 == null) {
-                        Checks.throwUninitialized("store");
+                        Intrinsics.throwUninitializedPropertyAccessException("store");
                         throw null;
                     }
                     store3.pages.add(targetIndex, movedPage);
                     ScanSessionStore store4 = this.activity.store;
                     if (store4 == null) {
-                        Checks.throwUninitialized("store");
+                        Intrinsics.throwUninitializedPropertyAccessException("store");
                         throw null;
                     }
                     // The store is saved before the grid is rebuilt, and the move is logged with

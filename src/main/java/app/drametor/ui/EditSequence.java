@@ -9,6 +9,7 @@ import java.util.NoSuchElementException;
 
 import app.camerax.pigeon.CropGeometry;
 import app.channel.ErrorLog;
+import app.util.Pair;
 
 /** Undo record of one batch edit: the target pages before and after it and the edit counters it left. */
 public final class EditSequence {
@@ -75,7 +76,7 @@ public final class EditSequence {
     /** Restores the target pages to their state before the batch edit and runs the action. */
     public final void applyAll(ArrayList pages, LinkedHashMap map, ScannerActionTask actionTask) {
         Object next;
-        // When the check fails, a warning is logged and the pages and counters stay unchanged.
+        // When the check fails, ErrorLog.warn throws and the pages and counters stay unchanged.
         if (!isApplicable(pages, map)) {
             ErrorLog.warn("目标页面在批量应用后已修改，不能直接撤销；后续编辑已保留");
             return;
@@ -94,7 +95,7 @@ public final class EditSequence {
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
             }
-            arrayList.add(new x9.e_2((ScanPage) next, scanPage));
+            arrayList.add(new Pair((ScanPage) next, scanPage));
         }
         ArrayList arrayList2 = arrayList;
         Iterable iterable2 = arrayList2;
@@ -103,30 +104,30 @@ public final class EditSequence {
         ArrayList arrayList3 = new ArrayList(y9.m_2.h(iterable2, 10));
         Iterator it2 = iterable2.iterator();
         while (it2.hasNext()) {
-            arrayList3.add(CropGeometry.deepCopy((ScanPage) ((x9.e_2) it2.next()).a));
+            arrayList3.add(CropGeometry.deepCopy((ScanPage) ((Pair) it2.next()).first));
         }
         ArrayList arrayList4 = arrayList3;
-        Iterable<x9.e_2> iterable3 = arrayList2;
-        for (x9.e_2 pair : iterable3) {
-            CropGeometry.copyForOperation((ScanPage) pair.a, (ScanPage) pair.b, this.tool);
+        Iterable<Pair> iterable3 = arrayList2;
+        for (Pair pair : iterable3) {
+            CropGeometry.copyForOperation((ScanPage) pair.first, (ScanPage) pair.second, this.tool);
         }
         try {
-            actionTask.runAction();
+            actionTask.invoke();
         } catch (Exception e) {
             ArrayList zipped = y9.k.J(arrayList2, arrayList4);
             Iterator it3 = zipped.iterator();
             while (it3.hasNext()) {
-                x9.e_2 entry = (x9.e_2) it3.next();
+                Pair entry = (Pair) it3.next();
                 // Each entry pairs a (live page, before-edit copy) pair with its current-state
-                // copy, so entry.a.a is the live page.
-                CropGeometry.copyForOperation((ScanPage) ((x9.e_2) entry.a).a, (ScanPage) entry.b, this.tool);
+                // copy, so entry.first.first is the live page.
+                CropGeometry.copyForOperation((ScanPage) ((Pair) entry.first).first, (ScanPage) entry.second, this.tool);
             }
             throw e;
         }
         // Undoing also raises each counter, for example from 1 to 2. The live state then no longer
         // matches the record, and a second undo is refused.
-        for (x9.e_2 pair2 : iterable3) {
-            String joinKey = m.g0_2.m(((ScanPage) pair2.a).pageId, ":", this.tool);
+        for (Pair pair2 : iterable3) {
+            String joinKey = m.g0_2.m(((ScanPage) pair2.first).pageId, ":", this.tool);
             Integer num = (Integer) map.get(joinKey);
             map.put(joinKey, Integer.valueOf((num != null ? num.intValue() : 0) + 1));
         }

@@ -21,7 +21,7 @@ public final class ErrorPoster implements Runnable {
                 PhotoPickerView photo_picker_view = this.album;
                 int i = this.token;
                 Exception exc = this.error;
-                if (photo_picker_view.active && photo_picker_view.generation == i) {
+                if (photo_picker_view.active && photo_picker_view.loadGeneration == i) {
                     photo_picker_view.handleLoadError(exc);
                     return;
                 }
@@ -30,7 +30,7 @@ public final class ErrorPoster implements Runnable {
                 PhotoPickerView photo_picker_view2 = this.album;
                 int i2 = this.token;
                 Exception exc2 = this.error;
-                if (photo_picker_view2.active && photo_picker_view2.generation == i2) {
+                if (photo_picker_view2.active && photo_picker_view2.loadGeneration == i2) {
                     photo_picker_view2.loading = false;
                     photo_picker_view2.handleLoadError(exc2);
                     return;

@@ -20,8 +20,8 @@ public final class FocusBorderListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean focused) {
         // The border colour is passed only while the view is focused. On losing focus, null gives
         // a plain 8dp rounded background.
-        Drawable lineDrawable = Theme.roundedBackground(activity.currentPalette().c, activity.dp(8),
-                focused ? Integer.valueOf(activity.currentPalette().d) : null);
+        Drawable lineDrawable = Theme.roundedBackground(activity.currentPalette().control, activity.dp(8),
+                focused ? Integer.valueOf(activity.currentPalette().accent) : null);
         view.setBackground(lineDrawable);
     }
 }

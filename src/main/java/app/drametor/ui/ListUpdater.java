@@ -31,8 +31,9 @@ public final class ListUpdater implements Runnable {
                 PhotoPickerView photo_picker_view = this.album;
                 int i = this.token;
                 ArrayList arrayList = this.pages;
-                if (photo_picker_view.active && photo_picker_view.generation == i) {
+                if (photo_picker_view.active && photo_picker_view.loadGeneration == i) {
                     photo_picker_view.mediaSource.submit((ArrayList) arrayList);
+                    photo_picker_view.albums = arrayList;
                     return;
                 }
                 return;
@@ -40,7 +41,7 @@ public final class ListUpdater implements Runnable {
                 PhotoPickerView photo_picker_view2 = this.album;
                 int i2 = this.token;
                 ArrayList arrayList2 = this.pages;
-                if (!photo_picker_view2.active || photo_picker_view2.generation != i2) {
+                if (!photo_picker_view2.active || photo_picker_view2.loadGeneration != i2) {
                     return;
                 }
                 photo_picker_view2.loading = false;
@@ -61,7 +62,7 @@ public final class ListUpdater implements Runnable {
                 photo_picker_view2.updateSummary();
                 // pagerContainer is set only once AlbumItemClickListener has built the viewer, so
                 // only an open viewer is rebound to see the new photos.
-                if (photo_picker_view2.pagerContainer != null) {
+                if (photo_picker_view2.sessionView != null) {
                     photo_picker_view2.bindSlots();
                 }
         }

@@ -10,10 +10,10 @@ package app.drametor.ui;
 import android.app.AlertDialog;
 
 import action.ActionTask;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.peldario.app.drametor.DrameTorActivity;
 import app.camerax.pigeon.CropGeometry;
-import runtime.UnitValue;
+import kotlin.Unit;
 
 public final class PageActionCallable implements ActionTask {
     public final int kind;
@@ -28,7 +28,7 @@ public final class PageActionCallable implements ActionTask {
 
     @Override
     // action.ActionTask
-    public final UnitValue call() {
+    public final Unit call() {
         switch (kind) {
             case 0:
                 int i = DrameTorActivity.DEFAULT_FLAG;
@@ -44,20 +44,20 @@ public final class PageActionCallable implements ActionTask {
                     if (cropView != null) {
                         // The editor shows the original bitmap again with the page's corners and
                         // its new rotation; this is skipped when no editor view exists.
-                        cropView.setImage(this.activity.originalBitmap, page.corners, true, page.rotation);
+                        cropView.to_setImage(this.activity.originalBitmap, page.corners, true, page.rotation);
                     }
                     this.activity.updateActionButtons();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 int i2 = DrameTorActivity.DEFAULT_FLAG;
                 this.activity.openCropEditor(page);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 int i3 = DrameTorActivity.DEFAULT_FLAG;
                 this.activity.openCropEditor(page);
                 this.activity.showToast("双指或双击放大，拖动查看细节");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 int i4 = DrameTorActivity.DEFAULT_FLAG;
                 // A deep copy is taken before rotating, so it can be restored if saving fails.
@@ -66,7 +66,7 @@ public final class PageActionCallable implements ActionTask {
                 try {
                     ScanSessionStore store = this.activity.store;
                     if (store == null) {
-                        Checks.throwUninitialized("store");
+                        Intrinsics.throwUninitializedPropertyAccessException("store");
                         throw null;
                     }
                     store.save();
@@ -81,17 +81,17 @@ public final class PageActionCallable implements ActionTask {
                         throw e2;
                     } catch (Exception e3) {
                         this.activity.showError(e3);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
                 try {
                     // The grid is refreshed only after a successful save; any failure here is
                     // shown rather than passed on.
                     this.activity.showPageGrid();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } catch (Exception e) {
                     this.activity.showError(e);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 int i5 = DrameTorActivity.DEFAULT_FLAG;
@@ -99,14 +99,14 @@ public final class PageActionCallable implements ActionTask {
                 // to this page.
                 this.activity.pendingUploadId = page.pageId;
                 this.activity.showCameraScreen();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 int i6 = DrameTorActivity.DEFAULT_FLAG;
                 // Only the positive button deletes, through ConfirmClickListener kind 1; the
                 // negative button has no listener and just dismisses the dialog.
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.activity).setTitle("删除此页？").setMessage("仅移除本次扫描页面，不影响书架内容。").setNegativeButton("取消", null).setPositiveButton("删除", new ConfirmClickListener(this.activity, page, 1));
                 this.activity.showStyledDialog(builder);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -76,12 +76,12 @@ public final class PageGridAdapter extends BaseAdapter {
             PhotoPickerView owner = this.owner;
             ImageView imageView = new ImageView(context);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            imageView.setBackgroundColor(owner.theme.colorAccent);
+            imageView.setBackgroundColor(owner.theme.accent);
             frame2.addView(imageView, new FrameLayout.LayoutParams(-1, -1));
             TextView textView = new TextView(context);
             textView.setTextSize(14.0f);
             textView.setGravity(17);
-            textView.setTextColor(owner.theme.textColor);
+            textView.setTextColor(owner.theme.ink);
             textView.setIncludeFontPadding(false);
             int dp = owner.dp(48);
             int dp2 = owner.dp(48);
@@ -116,7 +116,7 @@ public final class PageGridAdapter extends BaseAdapter {
         // unselected photo, which becomes 0 here and shows "○".
         int indexOf = y9.k.E((LinkedHashSet) selection.selected).indexOf(Long.valueOf(photo.id)) + 1;
         textView2.setText(indexOf > 0 ? String.valueOf(indexOf) : "○");
-        RippleDrawable rippleBackground = Theme.rippleBackground(indexOf > 0 ? owner.theme.colorMuted : 1711276032, owner.dp(12));
+        RippleDrawable rippleBackground = Theme.rippleBackground(indexOf > 0 ? owner.theme.secondary : 1711276032, owner.dp(12));
         int dp3 = owner.dp(12);
         textView2.setBackground(new InsetDrawable(rippleBackground, dp3));
         String str = photo.name;
@@ -134,7 +134,7 @@ public final class PageGridAdapter extends BaseAdapter {
         // photo.
         imageView2.setImageBitmap((Bitmap) owner.bitmapCache.get(obj));
         if (owner.bitmapCache.get(obj) == null) {
-            int i = owner.generation;
+            int i = owner.loadGeneration;
             CancellationSignal cancelSignal = owner.cancelSignal;
             // On a miss, decoding runs on decodeExecutor with the generation and cancel signal as
             // they are at request time.

@@ -40,7 +40,7 @@ public final class PageGridView extends GridView {
             this.downY = event.getY();
             this.pressedChild = null;
             this.pressedTag = null;
-            this.pressedGeneration = owner.generation;
+            this.pressedGeneration = owner.loadGeneration;
             int count = getChildCount();
             for (int i = 0; i < count; i++) {
                 View child = getChildAt(i);
@@ -72,7 +72,7 @@ public final class PageGridView extends GridView {
             this.pressedChild = null;
             // The toggle happens only if the generation is unchanged since touch-down and the
             // badge's tag still matches a listed photo id.
-            if (pressed != null && this.pressedGeneration == owner.generation) {
+            if (pressed != null && this.pressedGeneration == owner.loadGeneration) {
                 ArrayList photos = owner.photos;
                 if (photos == null || !photos.isEmpty()) {
                     Iterator iter = photos.iterator();

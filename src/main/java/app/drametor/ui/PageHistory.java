@@ -28,7 +28,7 @@ public final class PageHistory {
             return false;
         }
         try {
-            action.runAction();
+            action.invoke();
         } catch (Exception e) {
             // On failure the page is restored from the current snapshot, then the exception is
             // rethrown.

@@ -51,7 +51,7 @@ import app.collections.Lists;
 import app.collections.Sets;
 import app.exif.ExifReader;
 import app.jobs.TaskRunnable;
-import app.tasks.ActionTask;
+import action.ActionTask;
 import app.textdata.SelectionLimit;
 import app.widget.GridScrollListener;
 
@@ -200,7 +200,7 @@ public final class PhotoPickerView extends LinearLayout
                 }
             }
 
-            view.setImageWithKey(bitmap, photo != null ? String.valueOf(photo.id) : null);
+            view.to_setImageWithKey(bitmap, photo != null ? String.valueOf(photo.id) : null);
             ((CropView) pager.getSlots().get(slot)).setContentDescription(photo != null ? "查看照片 ".concat(photo.name) : null);
         }
 
@@ -354,7 +354,7 @@ public final class PhotoPickerView extends LinearLayout
                 openInputStream.close();
             }
 
-            final x9.e_2 fit = BitmapSizes.fit(pixels, options.outWidth, options.outHeight);
+            final app.util.Pair fit = BitmapSizes.fit(pixels, options.outWidth, options.outHeight);
             final BitmapFactory.Options options2 = new BitmapFactory.Options();
             options2.inSampleSize = 1;
 
@@ -362,8 +362,8 @@ public final class PhotoPickerView extends LinearLayout
             // from BitmapSizes.fit, so it is always a power of two. For example, 4000 × 3000
             // against 2000 × 1500 stops at 2, because 4000 / 2 is not greater than 2000. A width
             // or height of 0 or -1 from the bounds pass leaves it at 1.
-            while (options.outWidth / options2.inSampleSize > ((Number) fit.a).intValue()
-                    || options.outHeight / options2.inSampleSize > ((Number) fit.b).intValue()) {
+            while (options.outWidth / options2.inSampleSize > ((Number) fit.first).intValue()
+                    || options.outHeight / options2.inSampleSize > ((Number) fit.second).intValue()) {
                 options2.inSampleSize *= 2;
             }
 
@@ -406,7 +406,7 @@ public final class PhotoPickerView extends LinearLayout
                 openInputStream3.close();
                 matrix = new Matrix();
 
-                final int int1 = exif.getInt(1, "Orientation");
+                final int int1 = exif.readInt(1, "Orientation");
 
                 // EXIF orientations 2, 4, 5 and 7 are mirrored. The mirror is posted before the
                 // rotation, so it is applied first. Swapping the two post calls would give
@@ -415,7 +415,7 @@ public final class PhotoPickerView extends LinearLayout
                     matrix.postScale(-1.0f, 1.0f);
                 }
 
-                final int int2 = exif.getInt(1, "Orientation");
+                final int int2 = exif.readInt(1, "Orientation");
                 int n;
                 // Each EXIF orientation maps to a rotation: 6 and 7 turn 90 degrees, 3 and 4 turn
                 // 180, and 5 and 8 turn 270. Any other value, including 1 and 2, turns 0.
@@ -732,7 +732,7 @@ public final class PhotoPickerView extends LinearLayout
                     // same name is cleared.
                     if (ma.h_2.a(slot.getContentDescription(), "查看照片 ".concat(photo.name)))
                     {
-                        slot.setImageWithKey(null, String.valueOf(id));
+                        slot.to_setImageWithKey(null, String.valueOf(id));
                     }
                 }
             }

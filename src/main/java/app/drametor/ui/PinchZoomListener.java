@@ -6,7 +6,7 @@ import android.view.ViewParent;
 
 import com.peldario.app.drametor.DrameTorActivity;
 
-import app.codec.v9_2;
+import app.codec.MathUtils;
 
 /**
  * Mode 0 zooms the camera of an DrameTorActivity, and any other mode scales a CropView. A target
@@ -48,7 +48,7 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
                                         // factor. For example, 2.0 × 1.1 gives 2.2, which is
                                         // passed on together with the state's b() and a() values.
                                         float zoomRatio = zoomState.c();
-                                        ((d1.m_2) cameraControl).i(v9_2.b(scaleGestureDetector.getScaleFactor() * zoomRatio, zoomState.b(), zoomState.a()));
+                                        ((d1.m_2) cameraControl).i(MathUtils.clamp(scaleGestureDetector.getScaleFactor() * zoomRatio, zoomState.b(), zoomState.a()));
                                     }
                                 }
                                 return true;
@@ -61,7 +61,7 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
                 CropView cropView = (CropView) this.target;
                 // The focus point becomes an offset from the view centre. For example, focus x 700
                 // on a view 1080 wide gives 160.
-                cropView.transform.b(scaleGestureDetector.getScaleFactor(), scaleGestureDetector.getFocusX() - (cropView.getWidth() / 2.0f), scaleGestureDetector.getFocusY() - (cropView.getHeight() / 2.0f), CropView.computeZoomLimit(cropView));
+                cropView.transform.zoomBy(scaleGestureDetector.getScaleFactor(), scaleGestureDetector.getFocusX() - (cropView.getWidth() / 2.0f), scaleGestureDetector.getFocusY() - (cropView.getHeight() / 2.0f), CropView.computeZoomLimit(cropView));
                 cropView.updateTransform();
                 return true;
         }

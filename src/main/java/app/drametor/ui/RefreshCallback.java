@@ -2,9 +2,9 @@ package app.drametor.ui;
 
 import com.peldario.app.drametor.DrameTorActivity;
 
-import app.task.ActionTask;
+import action.ActionTask;
 
-import app.util.NoValue;
+import kotlin.Unit;
 
 /**
  * ActionTask that ends the crop edit with forceRefresh and returns the NoValue marker.
@@ -19,9 +19,9 @@ public final class RefreshCallback implements ActionTask {
     }
 
     @Override
-    public final Object onResult() {
+    public final Object call() {
         int token = DrameTorActivity.initToken;
         this.activity.finishCropEdit(this.forceRefresh);
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -57,7 +57,7 @@ public final class ScanClickListener implements android.view.View.OnClickListene
                 return;
             case 3:
                 DrameTorActivity drameTorActivity4 = (DrameTorActivity) target;
-                PageRecord pageRecord = (PageRecord) payload;
+                ScanPage pageRecord = (ScanPage) payload;
                 if (!drameTorActivity4.busy) {
                     drameTorActivity4.openCropEditor(pageRecord);
                     return;

@@ -11,11 +11,12 @@ import org.json.JSONObject;
 import app.camerax.pigeon.CropGeometry;
 import app.camerax.pigeon.FloatLists;
 
-import app.collections.Lists;
+import java.util.Collections;
 
 import app.hashing.HashCodes;
 
-import app.runtime.Checks;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One scanned page. corners, rotation and edits are mutable and feed hashCode, so changing them
@@ -62,7 +63,7 @@ public final class ScanPage {
             // The 0 and 1 cases yield the same JSON array as the general loop.
             switch (cornerValues.length) {
                 case 0:
-                    cornerList = Lists.EMPTY;
+                    cornerList = Collections.EMPTY_LIST;
                     break;
                 case 1:
                     cornerList = FloatLists.singletonList(cornerValues[0]);
@@ -94,13 +95,13 @@ public final class ScanPage {
             return false;
         }
         ScanPage scanPage = (ScanPage) other;
-        if (!Checks.areEqual(this.pageId, scanPage.pageId)) {
+        if (!Intrinsics.areEqual(this.pageId, scanPage.pageId)) {
             return false;
         }
-        if (!Checks.areEqual(this.originalUri, scanPage.originalUri)) {
+        if (!Intrinsics.areEqual(this.originalUri, scanPage.originalUri)) {
             return false;
         }
-        if (!Checks.areEqual(this.corners, scanPage.corners) || this.rotation != scanPage.rotation || !Checks.areEqual(this.edits, scanPage.edits)) {
+        if (!Intrinsics.areEqual(this.corners, scanPage.corners) || this.rotation != scanPage.rotation || !Intrinsics.areEqual(this.edits, scanPage.edits)) {
             return false;
         }
         return this.detected == scanPage.detected;

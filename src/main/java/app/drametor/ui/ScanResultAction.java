@@ -3,7 +3,7 @@ package app.drametor.ui;
 import android.widget.LinearLayout;
 
 import com.peldario.app.drametor.DrameTorActivity;
-import app.util.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -150,9 +150,9 @@ public final class ScanTask2 implements Runnable {
                         p0.d1_2 analysisConfig = new p0.d1_2(p0.s1_2.w(analysisBuilder.b));
                         p0.g1_2.v(analysisConfig);
                         j0.q0 analysis = new j0.q0(analysisConfig);
-                        ma.m_2 retained = new ma.m_2();
-                        ma.l_2 frames = new ma.l_2();
-                        ma.l_2 drawn = new ma.l_2();
+                        kotlin.jvm.internal.Ref.LongRef retained = new kotlin.jvm.internal.Ref.LongRef();
+                        kotlin.jvm.internal.Ref.IntRef frames = new kotlin.jvm.internal.Ref.IntRef();
+                        kotlin.jvm.internal.Ref.IntRef drawn = new kotlin.jvm.internal.Ref.IntRef();
                         long started = SystemClock.elapsedRealtime();
                         // The analyzer runs on activity.worker with this epoch, start time and the
                         // overlay.
@@ -170,7 +170,7 @@ public final class ScanTask2 implements Runnable {
                         }
                         Log.i("ReadFlowDrameTor", "camera_bound epoch=" + epoch);
                     } catch (Exception error) {
-                        activity.status.setText("\u76f8\u673a\u542f\u52a8\u5931\u8d25\uff0c\u53ef\u91cd\u8bd5\u6216\u5bfc\u5165\u6587\u4ef6");
+                        activity.statusLabel.setText("\u76f8\u673a\u542f\u52a8\u5931\u8d25\uff0c\u53ef\u91cd\u8bd5\u6216\u5bfc\u5165\u6587\u4ef6");
                         activity.showError(error);
                     }
                 }
@@ -221,7 +221,7 @@ public final class ScanTask2 implements Runnable {
                 ImageView imageView = (ImageView) payload;
                 // A closed picker or a newer generation keeps no reference to this bitmap, so it
                 // is recycled here.
-                if (!picker.active || picker.generation != pickerGeneration) {
+                if (!picker.active || picker.loadGeneration != pickerGeneration) {
                     preview.recycle();
                     return;
                 }
@@ -241,12 +241,12 @@ public final class ScanTask2 implements Runnable {
                 // Only a view still bound to this path in the live picker generation gets the
                 // failure description and retry handler.
                 if (!picker.active
-                        || picker.generation != pickerGeneration
+                        || picker.loadGeneration != pickerGeneration
                         || !Intrinsics.areEqual(imageView.getTag(), path)) {
                     return;
                 }
                 imageView.setContentDescription("\u65e0\u6cd5\u8bfb\u53d6 " + failedPhoto.name + "\uff0c\u70b9\u6309\u91cd\u8bd5");
-                imageView.setOnClickListener(new PickerClickListener(picker, 4));
+                imageView.setOnClickListener(new ViewClickListener(picker, 4));
                 return;
         }
     }

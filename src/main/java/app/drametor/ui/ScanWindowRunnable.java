@@ -7,7 +7,7 @@ import com.peldario.app.drametor.DrameTorActivity;
 
 import java.util.Set;
 
-import app.camerax.pigeon.ia_2;
+import app.camerax.pigeon.WindowUtil;
 
 /**
  * Activity tasks chosen by branch. Branch 1 and the default branch make the same window call.
@@ -41,7 +41,7 @@ public final class ScanWindowRunnable implements Runnable {
             case 1:
                 Window window = drameTorActivity.getWindow();
                 window.getClass();
-                ia_2.a(window);
+                WindowUtil.reapplyImmersive(window);
                 return;
             case 2:
                 // In both states the session id leaves the shared open set. Only outside "editing"
@@ -82,7 +82,7 @@ public final class ScanWindowRunnable implements Runnable {
             default:
                 Window window2 = drameTorActivity.getWindow();
                 window2.getClass();
-                ia_2.a(window2);
+                WindowUtil.reapplyImmersive(window2);
                 return;
         }
     }

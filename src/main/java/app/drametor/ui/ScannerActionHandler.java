@@ -193,7 +193,7 @@ public final class ScannerActionHandler implements la.l_2 {
         while (iterator.hasNext()) {
             ExitChoice choice = (ExitChoice) iterator.next();
             choice.getClass();
-            choices.add(new x9.e_2(exitChoiceLabel(choice), exitChoiceTask(activity, choice)));
+            choices.add(new app.util.Pair(exitChoiceLabel(choice), exitChoiceTask(activity, choice)));
         }
 
         List menuItems = (List) choices;
@@ -213,7 +213,7 @@ public final class ScannerActionHandler implements la.l_2 {
                 label = "放弃本次扫描";
                 break;
             default:
-                throw new androidx.fragment.app.w_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
 
         return label;
@@ -229,7 +229,7 @@ public final class ScannerActionHandler implements la.l_2 {
                 task = new ScannerActionTask(activity, 18);
                 break;
             default:
-                throw new androidx.fragment.app.w_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
 
         return task;

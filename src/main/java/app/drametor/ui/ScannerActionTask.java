@@ -34,7 +34,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.codec.Closeables;
 import app.codec.MathUtils;
-import app.codec.ResourceCloser;
 
 import app.camerax.pigeon.BitmapLoader;
 import app.camerax.pigeon.CropGeometry;
@@ -230,11 +229,11 @@ public final class ScannerActionTask
                                                 "Check failed.");
                                     }
                                 } catch (Throwable th2) {
-                                    ResourceCloser.closeFinally(renderer, th2);
+                                    Closeables.closeFinally(renderer, th2);
                                     throw th2;
                                 }
                                 // Normal path: closed with no pending cause.
-                                ResourceCloser.closeFinally(renderer, null);
+                                Closeables.closeFinally(renderer, null);
                             } catch (Throwable th3) {
                                 Closeables.closeFinally(descriptor, th3);
                                 throw th3;
@@ -291,7 +290,7 @@ public final class ScannerActionTask
                     int DEFAULT_FLAG4 = DrameTorActivity.DEFAULT_FLAG;
 
                     // Released before the reference is dropped, then the page grid is shown.
-                    AlbumView albumView = activity5.galleryView;
+                    PhotoPickerView albumView = activity5.galleryView;
                     if (albumView != null) {
                         albumView.release();
                     }
@@ -433,7 +432,7 @@ public final class ScannerActionTask
                                 checkbox.setEnabled(false);
                                 CropView preview = new CropView(activity11);
                                 preview.setContourColor(
-                                        activity11.currentPalette().contour);
+                                        activity11.currentPalette().accent);
                                 content.addView(checkbox);
                                 content.addView(preview,
                                         new LinearLayout.LayoutParams(-1, activity11.dp(140)));
@@ -543,18 +542,18 @@ public final class ScannerActionTask
                             }
                             TextView exportSubtitle =
                                     activity15.createLabel(13, "已扫描 " + store8.pages.size() + " 页 · 选择保存格式");
-                            exportSubtitle.setTextColor(activity15.currentPalette().muted);
+                            exportSubtitle.setTextColor(activity15.currentPalette().secondary);
                             exportRoot.addView(exportSubtitle);
                             exportRoot.addView(activity15.createLabel(13, "文件名称"),
                                     new LinearLayout.LayoutParams(-1, activity15.dp(40)));
                             EditText nameInput = new EditText(activity15);
                             nameInput.setSingleLine(true);
                             nameInput.setTextSize(15f);
-                            nameInput.setTextColor(activity15.currentPalette().text);
+                            nameInput.setTextColor(activity15.currentPalette().ink);
                             nameInput.setPadding(activity15.dp(12), activity15.dp(8),
                                     activity15.dp(12), activity15.dp(8));
                             nameInput.setBackground(Theme.roundedBackground(
-                                    activity15.currentPalette().field, activity15.dp(8), null));
+                                    activity15.currentPalette().control, activity15.dp(8), null));
                             nameInput.setBackgroundTintList(null);
                             nameInput.setOnFocusChangeListener(new FocusBorderListener(activity15));
                             // A blank screenTitle is replaced by the default name plus today's

@@ -1,5 +1,7 @@
 package app.drametor.ui;
 
+import kotlin.jvm.internal.Ref;
+
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -13,12 +15,12 @@ import java.util.Set;
  */
 public final class SelectionListener implements android.widget.CompoundButton.OnCheckedChangeListener {
     public final Set selected;
-    public final PageRecord item;
+    public final ScanPage item;
     public final DrameTorActivity activity;
     public final TextView countView;
-    public final ma.n_2 summary;
+    public final Ref.ObjectRef summary;
 
-    public SelectionListener(Set set, PageRecord pageRecord, DrameTorActivity drameTorActivity, TextView textView, ma.n_2 summary) {
+    public SelectionListener(Set set, ScanPage pageRecord, DrameTorActivity drameTorActivity, TextView textView, Ref.ObjectRef summary) {
         this.selected = set;
         this.item = pageRecord;
         this.activity = drameTorActivity;
@@ -30,13 +32,13 @@ public final class SelectionListener implements android.widget.CompoundButton.On
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
         compoundButton.getClass();
         Set set = this.selected;
-        PageRecord pageRecord = this.item;
+        ScanPage pageRecord = this.item;
         // Adding an id that is already present, or removing one that is absent, leaves the set
         // unchanged. The summary is refreshed either way.
         if (checked) {
-            set.add(pageRecord.id);
+            set.add(pageRecord.pageId);
         } else {
-            set.remove(pageRecord.id);
+            set.remove(pageRecord.pageId);
         }
         DrameTorActivity.updateSelectionSummary(this.activity, this.countView, this.summary, set);
     }

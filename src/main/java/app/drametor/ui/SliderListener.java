@@ -10,7 +10,7 @@ import java.util.List;
 
 public final class SliderListener implements android.widget.SeekBar.OnSeekBarChangeListener {
     public final ma.l_2 mode;
-    public final PageRecord page;
+    public final ScanPage page;
     public final DrameTorActivity activity;
     public final SeekBar seekBar;
     public final TextView valueLabel;
@@ -19,7 +19,7 @@ public final class SliderListener implements android.widget.SeekBar.OnSeekBarCha
     public final LinearLayout firstRow;
     public final LinearLayout secondRow;
 
-    public SliderListener(LinearLayout linearLayout, LinearLayout linearLayout2, SeekBar seekBar, TextView textView, TextView textView2, DrameTorActivity drameTorActivity, List list, ma.l_2 mode, PageRecord pageRecord) {
+    public SliderListener(LinearLayout linearLayout, LinearLayout linearLayout2, SeekBar seekBar, TextView textView, TextView textView2, DrameTorActivity drameTorActivity, List list, ma.l_2 mode, ScanPage pageRecord) {
         this.mode = mode;
         this.page = pageRecord;
         this.activity = drameTorActivity;
@@ -44,28 +44,28 @@ public final class SliderListener implements android.widget.SeekBar.OnSeekBarCha
             } else {
                 value = (((float) progress) / 50.0f) - 1.0f;
             }
-            PageRecord pageRecord = this.page;
-            // Index 5 and any higher index all write whiten.
+            ScanPage pageRecord = this.page;
+            // Index 5 and any higher index all write sharpen.
             if (index != 0) {
                 if (index != 1) {
                     if (index != 2) {
                         if (index != 3) {
                             if (index != 4) {
-                                pageRecord.adjust.whiten = value;
+                                pageRecord.edits.sharpen = value;
                             } else {
-                                pageRecord.adjust.denoise = value;
+                                pageRecord.edits.background = value;
                             }
                         } else {
-                            pageRecord.adjust.sharpness = value;
+                            pageRecord.edits.shadow = value;
                         }
                     } else {
-                        pageRecord.adjust.saturation = value;
+                        pageRecord.edits.whiteBalance = value;
                     }
                 } else {
-                    pageRecord.adjust.contrast = value;
+                    pageRecord.edits.contrast = value;
                 }
             } else {
-                pageRecord.adjust.brightness = value;
+                pageRecord.edits.brightness = value;
             }
             DrameTorActivity drameTorActivity = this.activity;
             // Controls are rebound and a preview scheduled on every drag step. The edit is

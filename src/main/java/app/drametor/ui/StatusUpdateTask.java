@@ -41,7 +41,7 @@ public final class StatusUpdateTask implements Runnable {
         if (ma.h_2.a(drameTorActivity.screenMode, "camera") && generation == drameTorActivity.sessionGeneration) {
             cropView.setImageWidth(width);
             cropView.setImageHeight(height);
-            float[] focusCorners = drameTorActivity.focusState.corners;
+            float[] focusCorners = drameTorActivity.focusState.lastCorners;
             // The drawn corners come from focusState and are copied, so later changes there leave
             // the view's array alone. The task's own corners only decide the status text.
             cropView.setCorners(focusCorners != null ? Arrays.copyOf(focusCorners, focusCorners.length) : null);

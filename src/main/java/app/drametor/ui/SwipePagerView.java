@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.codec.v9_2;
+import app.codec.MathUtils;
 
 /**
  * This is a three-slot pager. Slots 0, 1 and 2 hold the previous, current and next page, each one
@@ -69,7 +69,7 @@ public final class SwipePagerView extends HorizontalScrollView {
         this.pagingEnabled = false;
         Iterator it = this.slots.iterator();
         while (it.hasNext()) {
-            ((CropView) it.next()).setImage(null, null, false, 0);
+            ((CropView) it.next()).to_setImage(null, null, false, 0);
         }
     }
 
@@ -119,7 +119,7 @@ public final class SwipePagerView extends HorizontalScrollView {
         ValueAnimator slide = ValueAnimator.ofInt(startX, targetX);
         // For example, a full 1080 px page gives 70·1080/1080 + 180 = 250 ms. The value is passed
         // with 180 and 250.
-        slide.setDuration(v9_2.d((long) 70 * Math.abs(targetX - startX) / width + 180, 180L, 250L));
+        slide.setDuration(MathUtils.clamp((long) 70 * Math.abs(targetX - startX) / width + 180, 180L, 250L));
         slide.setInterpolator(new DecelerateInterpolator());
         slide.addUpdateListener(new k2.s0_2(this, 2));
         slide.addListener(new SlideAnimatorListener(this, direction));
@@ -229,7 +229,7 @@ public final class SwipePagerView extends HorizontalScrollView {
         // The scroll range reaches 0 only when there is a previous page, and 2×width only when
         // there is a next page; otherwise it stays pinned at width. The same bounds are used in
         // scrollTo.
-        int c = v9_2.c(scrollX, this.previous ? 0 : getWidth(), this.next ? getWidth() * 2 : getWidth());
+        int c = MathUtils.clamp(scrollX, this.previous ? 0 : getWidth(), this.next ? getWidth() * 2 : getWidth());
         super.onOverScrolled(c, 0, clampedX || c != scrollX, true);
     }
 
@@ -240,7 +240,7 @@ public final class SwipePagerView extends HorizontalScrollView {
             cancelAnimation();
             // A resize cancels any slide. The posted task runs later, after layout, and receives
             // the new width w.
-            post(new f0.c_2(this, w, 8));
+            post(new app.threading.DispatchTask(this, w, 8));
         }
     }
 
@@ -263,7 +263,7 @@ public final class SwipePagerView extends HorizontalScrollView {
             // 18 px), passed along with ±48 dp.
             if (Math.abs(x) > this.touchSlop && Math.abs(x) > Math.abs(event.getY() - this.downY) * 1.25f && ((!this.previous && x > 0.0f) || (!this.next && x < 0.0f))) {
                 float f = 48;
-                this.strip.setTranslationX(v9_2.b(x * 0.18f, (-f) * getResources().getDisplayMetrics().density, getResources().getDisplayMetrics().density * f));
+                this.strip.setTranslationX(MathUtils.clamp(x * 0.18f, (-f) * getResources().getDisplayMetrics().density, getResources().getDisplayMetrics().density * f));
             }
         }
         // flung is cleared before super, so that fling(), which super calls on release, can set
@@ -282,7 +282,7 @@ public final class SwipePagerView extends HorizontalScrollView {
 
     @Override // android.widget.HorizontalScrollView, android.view.View
     public final void scrollTo(int x, int y) {
-        super.scrollTo(v9_2.c(x, this.previous ? 0 : getWidth(), this.next ? getWidth() * 2 : getWidth()), 0);
+        super.scrollTo(MathUtils.clamp(x, this.previous ? 0 : getWidth(), this.next ? getWidth() * 2 : getWidth()), 0);
     }
 
     public final void setNext(boolean next) {

@@ -33,7 +33,7 @@ public final class ThumbnailLoadTask implements Runnable {
         final ImageView target = this.imageView;
         // Skips work if the view went inactive or its generation moved on since this task was
         // queued. Both result tasks also carry the token.
-        if (!view.active || view.generation != token) return;
+        if (!view.active || view.loadGeneration != token) return;
         try {
             Uri uri = photo.toUri();
             Bitmap thumb;
@@ -55,10 +55,10 @@ public final class ThumbnailLoadTask implements Runnable {
                     ErrorLog.report("缩略图不可用");
                 }
             }
-            view.mainHandler.post(new ThumbnailResultTask(view, token, key, thumb, target));
+            view.mainHandler.post(new ScanTask2(view, token, key, thumb, target));
         } catch (Exception e) {
             // This overload carries the photo instead of a bitmap and reports the failure.
-            view.mainHandler.post(new ThumbnailResultTask(view, token, target, key, photo));
+            view.mainHandler.post(new ScanTask2(view, token, target, key, photo));
         }
     }
 }

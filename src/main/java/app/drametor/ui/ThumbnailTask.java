@@ -6,7 +6,7 @@ import com.peldario.app.drametor.DrameTorActivity;
 
 import app.camerax.pigeon.BitmapLoader;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable with two behaviours; the constructor used decides which one runs.
@@ -48,9 +48,9 @@ public final class ThumbnailTask implements Runnable {
                 ScanPage scanPage = this.page;
                 // Refreshes only while in "crop" mode with this same page (by pageId) open. A null
                 // cropPage never matches, because pageId is never null.
-                if (Checks.areEqual(drameTorActivity.mode, "crop")) {
-                    ScanPage cropPage = drameTorActivity.cropPage;
-                    if (Checks.areEqual(cropPage != null ? cropPage.pageId : null, scanPage.pageId)) {
+                if (Intrinsics.areEqual(drameTorActivity.screenMode, "crop")) {
+                    ScanPage cropPage = drameTorActivity.currentPage;
+                    if (Intrinsics.areEqual(cropPage != null ? cropPage.pageId : null, scanPage.pageId)) {
                         drameTorActivity.refreshCropView();
                     }
                 }

@@ -9,7 +9,6 @@ import android.graphics.drawable.Drawable;
 
 import com.peldario.app.drametor.DrameTorActivity;
 
-import app.collections.SetUtil;
 
 /**
  * Stroked icon: a rotate arrow, a reset arrow, or otherwise an undo arrow. rotate wins when both
@@ -42,7 +41,7 @@ public final class UndoRedoDrawable extends Drawable {
         state.getClass();
         // Drawn at alpha 85 when the state lacks state_enabled. isStateful and onStateChange make
         // state changes redraw.
-        paint.setAlpha(SetUtil.contains(state, android.R.attr.state_enabled) ? 255 : 85);
+        paint.setAlpha(java.util.Arrays.stream(state).anyMatch(s -> s == android.R.attr.state_enabled) ? 255 : 85);
         // save and restore keep the translate and scale from reaching later drawing on this
         // canvas.
         canvas.save();

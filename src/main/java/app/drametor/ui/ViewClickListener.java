@@ -25,13 +25,13 @@ public final class ViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                this.owner.callback.onResult();
+                this.owner.closeCallback.call();
                 return;
             case 1:
                 this.owner.showAlbumPicker();
                 return;
             case 2:
-                this.owner.clearSelection();
+                this.owner.resetSession();
                 return;
             case 3:
                 PhotoPickerView photoPickerView = this.owner;
@@ -45,11 +45,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 SelectionLimit selectionLimit = photoPickerView.selection;
                 Long id = photo.id;
                 // LinkedHashSet keeps selected ids in the order they were picked.
-                LinkedHashSet selectedIds = (LinkedHashSet) selectionLimit.selectedIds;
+                LinkedHashSet selectedIds = (LinkedHashSet) selectionLimit.selected;
                 // Toggles the photo; adding is refused once the limit is reached.
                 if (!selectedIds.remove(id)) {
-                    if (selectedIds.size() >= selectionLimit.maxSelect) {
-                        photoPickerView.showToast("本次最多还能导入 " + photoPickerView.maxSelect + " 张");
+                    if (selectedIds.size() >= selectionLimit.limit) {
+                        photoPickerView.showToast("本次最多还能导入 " + photoPickerView.maxCount + " 张");
                     } else {
                         selectedIds.add(id);
                     }

@@ -31,7 +31,7 @@ public final class ViewUpdateRunnable implements Runnable {
                 PhotoPickerView photoPickerView = (PhotoPickerView) this.target;
                 int i3 = this.pageIndex;
                 int i4 = this.zoomLevel;
-                if (photoPickerView.active && photoPickerView.generation == i3 && photoPickerView.epoch == i4) {
+                if (photoPickerView.active && photoPickerView.loadGeneration == i3 && photoPickerView.sessionGeneration == i4) {
                     TextView textView = photoPickerView.errorView;
                     if (textView != null) {
                         textView.setText("高清查看内存不足，请返回后重试");

@@ -38,9 +38,8 @@ import app.camerax.pigeon.BitmapLoader;
 import app.camerax.pigeon.CropGeometry;
 import com.peldario.app.capability.CapabilityChecker;
 import app.channel.ErrorLog;
-import com.peldario.app.checks.Intrinsics;
-import com.peldario.app.codec.CloseHelper;
-import com.peldario.app.codec.Closeables;
+import kotlin.jvm.internal.Intrinsics;
+import app.codec.Closeables;
 import app.codec.MathUtils;
 import com.peldario.app.codec.Preconditions;
 import com.peldario.app.collections.CollectionUtils;
@@ -49,15 +48,13 @@ import com.peldario.app.collections.MapUtil;
 import com.peldario.app.compat.CompatibilityKeys;
 import com.peldario.app.compat.CompatibilityRule;
 import com.peldario.app.compat.CompatibilityTable;
-import com.peldario.app.math.IntMath;
 import com.peldario.app.drametor.OssNative;
 import com.peldario.app.drametor.DrameTorActivity;
 import app.drametor.ui.ScanPage;
 import app.drametor.ui.ScanSessionStore;
-import com.peldario.app.task.ActionTask;
-import com.peldario.app.text.Utf8Charsets;
+import action.ActionTask;
 import app.util.Pair;
-import app.util.Unit;
+import kotlin.Unit;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -96,10 +93,10 @@ public final class ScanTask implements ActionTask {
     }
 
     /**
-     * Each branch returns a value, Unit, or null on the failure paths of cases 5 and 7. Any
+     * Each branch returns a value, Unit, or null on the failure path of case 5. Any
      * throwable, checked ones included, leaves unwrapped through sneakyThrow.
      */
-    @Override // com.peldario.app.task.ActionTask
+    @Override // action.ActionTask
     public final Object call() {
         try {
             Unit unit = Unit.INSTANCE;
@@ -319,20 +316,20 @@ public final class ScanTask implements ActionTask {
                         ScanSessionStore scanSessionStore = drameTorActivity.store;
                         String str = "store";
                         if (scanSessionStore == null) {
-                            Intrinsics.throwUninitialized(str);
+                            Intrinsics.throwUninitializedPropertyAccessException(str);
                             throw null;
                         }
                         int maxPages = drameTorActivity.maxPages;
                         // Checked before each file. If stored pages plus pages imported in this
-                        // call already reach maxPages, the whole import returns null and the pages
+                        // call already reach maxPages, the whole import fails and the pages
                         // imported so far are not returned.
                         if (scanSessionStore.pages.size() + importedCount >= maxPages) {
-                            ErrorLog.warn(IntMath.surround(maxPages, "\u5bfc\u5165\u540e\u8d85\u8fc7 ", " \u9875"));
+                            ErrorLog.warn("\u5bfc\u5165\u540e\u8d85\u8fc7 " + maxPages + " \u9875");
                             return null;
                         }
                         ScanSessionStore scanSessionStore2 = drameTorActivity.store;
                         if (scanSessionStore2 == null) {
-                            Intrinsics.throwUninitialized(str);
+                            Intrinsics.throwUninitializedPropertyAccessException(str);
                             throw null;
                         }
                         File file = scanSessionStore2.newOriginalFile("input");
@@ -360,12 +357,12 @@ public final class ScanTask implements ActionTask {
                                 } catch (Throwable t) {
                                     // On failure each stream is closed and the original throwable
                                     // is rethrown, so both streams are released on every path.
-                                    Closeables.closeWith(output, t);
+                                    Closeables.closeFinally(output, t);
                                     throw t;
                                 }
                                 output.close();
                             } catch (Throwable t) {
-                                Closeables.closeWith(input, t);
+                                Closeables.closeFinally(input, t);
                                 throw t;
                             }
                             input.close();
@@ -377,7 +374,7 @@ public final class ScanTask implements ActionTask {
                             try {
                                 headerInput.read(header);
                             } catch (Throwable t) {
-                                Closeables.closeWith(headerInput, t);
+                                Closeables.closeFinally(headerInput, t);
                                 throw t;
                             }
                             headerInput.close();
@@ -397,7 +394,7 @@ public final class ScanTask implements ActionTask {
                             }
                             // Only an exact "%PDF-" prefix selects the PDF path; every other file
                             // goes to the image check.
-                            if (new String(prolog, Utf8Charsets.UTF8).equals("%PDF-")) {
+                            if (new String(prolog, java.nio.charset.StandardCharsets.UTF_8).equals("%PDF-")) {
                                 try {
                                     ParcelFileDescriptor fd = ParcelFileDescriptor.open(file, 268435456);
                                     try {
@@ -416,7 +413,7 @@ public final class ScanTask implements ActionTask {
                                             int pendingPages = renderer.getPageCount() + importedPages.size();
                                             ScanSessionStore scanSessionStore3 = drameTorActivity.store;
                                             if (scanSessionStore3 == null) {
-                                                Intrinsics.throwUninitialized(str);
+                                                Intrinsics.throwUninitializedPropertyAccessException(str);
                                                 throw null;
                                             }
                                             int pageLimit = drameTorActivity.maxPages;
@@ -443,7 +440,7 @@ public final class ScanTask implements ActionTask {
                                                     page.render(pageBitmap, null, null, 1);
                                                     ScanSessionStore scanSessionStore4 = drameTorActivity.store;
                                                     if (scanSessionStore4 == null) {
-                                                        Intrinsics.throwUninitialized(str);
+                                                        Intrinsics.throwUninitializedPropertyAccessException(str);
                                                         throw null;
                                                     }
                                                     File pageFile = scanSessionStore4.newOriginalFile("png");
@@ -457,7 +454,7 @@ public final class ScanTask implements ActionTask {
                                                             throw new IllegalStateException("Check failed.".toString());
                                                         }
                                                     } catch (Throwable t) {
-                                                        Closeables.closeWith(pageOutput, t);
+                                                        Closeables.closeFinally(pageOutput, t);
                                                         throw t;
                                                     }
                                                     pageOutput.close();
@@ -467,24 +464,24 @@ public final class ScanTask implements ActionTask {
                                                     pageBitmap.recycle();
                                                     importedPages.add(DrameTorActivity.pageFromFile(pageFile));
                                                 } catch (Throwable t) {
-                                                    CloseHelper.close(page, t);
+                                                    Closeables.closeFinally(page, t);
                                                     throw t;
                                                 }
                                                 // Each page is closed before the next one is opened,
                                                 // because PdfRenderer allows only one open page at a
                                                 // time.
-                                                CloseHelper.close(page, null);
+                                                Closeables.closeFinally(page, null);
                                             }
                                         } catch (Throwable t) {
-                                            CloseHelper.close(renderer, t);
+                                            Closeables.closeFinally(renderer, t);
                                             throw t;
                                         }
-                                        CloseHelper.close(renderer, null);
+                                        Closeables.closeFinally(renderer, null);
                                     } catch (Throwable t) {
-                                        Closeables.closeWith(fd, t);
+                                        Closeables.closeFinally(fd, t);
                                         throw t;
                                     }
-                                    Closeables.closeWith(fd, null);
+                                    Closeables.closeFinally(fd, null);
                                 } catch (SecurityException e) {
                                     throw new IllegalArgumentException("\u52a0\u5bc6 PDF \u65e0\u6cd5\u5bfc\u5165\uff0c\u8bf7\u5148\u89e3\u5bc6", e);
                                 } catch (IllegalStateException e) {
@@ -499,16 +496,15 @@ public final class ScanTask implements ActionTask {
                                     File acceptedFile = file;
                                     importedPages.add(DrameTorActivity.pageFromFile(acceptedFile));
                                 } else {
-                                    // Any other file type ends the whole import with null,
+                                    // Any other file type fails the whole import,
                                     // discarding the pages already imported in this call.
-                                    DebugLog.logWarning("\u4ec5\u652f\u6301 JPG\u3001PNG \u6216 PDF");
+                                    app.debug.DebugLog.logWarning("\u4ec5\u652f\u6301 JPG\u3001PNG \u6216 PDF");
                                     return null;
                                 }
                             }
                         } else {
-                            // A null stream from the resolver also aborts the whole import with
-                            // null.
-                            ErrorLog.error("\u65e0\u6cd5\u8bfb\u53d6\u6240\u9009\u6587\u4ef6");
+                            // A null stream from the resolver also fails the whole import.
+                            ErrorLog.warn("\u65e0\u6cd5\u8bfb\u53d6\u6240\u9009\u6587\u4ef6");
                             return null;
                         }
                     }

@@ -1,0 +1,13 @@
+package action;
+
+import kotlin.jvm.functions.Function0;
+
+/** A task of no arguments that returns a value: a Function0 whose body is call(). */
+public interface ActionTask extends Function0<Object> {
+    Object call();
+
+    @Override
+    default Object invoke() {
+        return call();
+    }
+}

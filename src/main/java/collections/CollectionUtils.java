@@ -1,0 +1,37 @@
+package collections;
+
+import java.util.Iterator;
+
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    public static Iterable toIterable(Iterable iterable) {
+        return iterable;
+    }
+
+    /**
+     * Joins the elements with separator. Bit 1 of mask leaves prefix empty, bit 2 postfix, bit 4 the
+     * limit (none), bit 8 the truncation mark; bit 16 leaves transform out (String.valueOf).
+     */
+    public static String joinToString(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, la.l_2 transform, int mask) {
+        if ((mask & 2) != 0 || prefix == null) {
+            prefix = "";
+        }
+        if ((mask & 4) != 0 || postfix == null) {
+            postfix = "";
+        }
+        StringBuilder out = new StringBuilder(prefix);
+        Iterator it = iterable.iterator();
+        boolean first = true;
+        while (it.hasNext()) {
+            Object element = it.next();
+            if (!first) {
+                out.append(separator);
+            }
+            first = false;
+            out.append(transform != null ? String.valueOf(transform.f(element)) : String.valueOf(element));
+        }
+        return out.append(postfix).toString();
+    }
+}

@@ -1,0 +1,27 @@
+package m8;
+
+import android.graphics.Point;
+import android.graphics.Rect;
+
+/** A recognised symbol (ML Kit): text, box b, corner points c, language d, confidence e, angle f. */
+public class c_2 {
+    private final String text;
+    public final Rect b;
+    public final Point[] c;
+    public final String d;
+    public final Float e;
+    public final Float f;
+
+    public c_2(String text, Rect box, Point[] corners, String language, Float confidence, Float angle) {
+        this.text = text;
+        this.b = box;
+        this.c = corners;
+        this.d = language;
+        this.e = confidence;
+        this.f = angle;
+    }
+
+    public String a() {
+        return text;
+    }
+}

@@ -1,0 +1,14 @@
+package m8;
+
+import java.util.List;
+
+/** Recognised text (ML Kit Text): a holds the blocks, b the whole text. */
+public class f_2 {
+    public final List a;
+    public final String b;
+
+    public f_2(String text, List blocks) {
+        this.b = text;
+        this.a = blocks;
+    }
+}

@@ -1,0 +1,21 @@
+package ra;
+
+import java.util.Iterator;
+
+/** An int progression from first to last (inclusive) by step. */
+public class b implements Iterable<Integer> {
+    public final int a;
+    public final int b;
+    public final int c;
+
+    public b(int first, int last, int step) {
+        this.a = first;
+        this.b = last;
+        this.c = step;
+    }
+
+    @Override
+    public Iterator<Integer> iterator() {
+        return new a_2(a, b, c);
+    }
+}

@@ -1,0 +1,68 @@
+package y9;
+
+import app.util.Pair;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+/** Collection helpers (contains, toSet, toList, getOrNull, indexOf, joinToString, zip). */
+public final class k {
+    private k() {
+    }
+
+    public static boolean m(Iterable iterable, Object element) {
+        if (iterable instanceof Collection) {
+            return ((Collection) iterable).contains(element);
+        }
+        for (Object item : iterable) {
+            if (ma.h_2.a(item, element)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static Set I(Iterable iterable) {
+        LinkedHashSet set = new LinkedHashSet();
+        for (Object item : iterable) {
+            set.add(item);
+        }
+        return set;
+    }
+
+    public static List E(Iterable iterable) {
+        ArrayList list = new ArrayList();
+        for (Object item : iterable) {
+            list.add(item);
+        }
+        return list;
+    }
+
+    /** The element at index, or null when index is out of range. */
+    public static Object s(int index, List list) {
+        return index >= 0 && index < list.size() ? list.get(index) : null;
+    }
+
+    public static int t(Object element, List list) {
+        return list.indexOf(element);
+    }
+
+    public static String v(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, la.l_2 transform, int mask) {
+        return collections.CollectionUtils.joinToString(iterable, separator, prefix, postfix, transform, mask);
+    }
+
+    /** Pairs of elements at the same index, as long as the shorter one. */
+    public static ArrayList J(Iterable first, Iterable second) {
+        Iterator a = first.iterator();
+        Iterator b = second.iterator();
+        ArrayList pairs = new ArrayList();
+        while (a.hasNext() && b.hasNext()) {
+            pairs.add(new Pair(a.next(), b.next()));
+        }
+        return pairs;
+    }
+}

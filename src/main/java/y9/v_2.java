@@ -1,0 +1,17 @@
+package y9;
+
+public final class v_2 {
+    private v_2() {
+    }
+
+    /** Initial capacity of a hash map that holds expectedSize entries. */
+    public static int b(int expectedSize) {
+        if (expectedSize < 0) {
+            return expectedSize;
+        }
+        if (expectedSize < 3) {
+            return expectedSize + 1;
+        }
+        return expectedSize < 1073741824 ? (int) (expectedSize / 0.75f + 1.0f) : Integer.MAX_VALUE;
+    }
+}

@@ -1,0 +1,6 @@
+package ya;
+
+/** A channel that items are sent to; i offers an item without waiting. */
+public interface h_2 {
+    Object i(Object element);
+}

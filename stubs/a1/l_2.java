@@ -1,0 +1,6 @@
+// Stand-in for CameraX camera-pipe's frame buffer: e holds the queued items.
+package a1;
+
+public class l_2 {
+    public Object e = new y9.g_2();
+}

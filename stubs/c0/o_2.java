@@ -1,0 +1,16 @@
+// Stand-in for CameraX camera-pipe's graph id: a name, with the shared counter that numbers graphs.
+package c0;
+
+public final class o_2 {
+    public static final va.b b = new va.b();
+    public final String a;
+
+    public o_2(String name) {
+        this.a = name;
+    }
+
+    @Override
+    public String toString() {
+        return a;
+    }
+}

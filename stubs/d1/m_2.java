@@ -1,0 +1,27 @@
+// Stand-in for CameraX's CameraControl implementation: p enables the torch, i sets the zoom ratio
+// (kept in the camera's zoom state), e starts focus and metering; the state is kept.
+package d1;
+
+public final class m_2 implements p0.a0_2 {
+    public final p0.b info;
+    public boolean torch;
+    public j0.g0_2 lastFocus;
+
+    public m_2(p0.b info) {
+        this.info = info;
+    }
+
+    public void p(boolean enabled) {
+        torch = enabled;
+    }
+
+    public void i(float ratio) {
+        u.p0_2 state = (u.p0_2) info.b.zoomState.d();
+        float clamped = Math.max(state.b(), Math.min(state.a(), ratio));
+        info.b.zoomState.setValue(new u.p0_2(clamped, state.b(), state.a()));
+    }
+
+    public void e(j0.g0_2 action) {
+        lastFocus = action;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for CameraX's Camera: a() its control, b() its info.
+package f1;
+
+public final class b {
+    public final p0.b info = new p0.b(new p0.b.ZoomInfo());
+    public final d1.m_2 control = new d1.m_2(info);
+
+    public p0.a0_2 a() {
+        return control;
+    }
+
+    public p0.b0_2 b() {
+        return info;
+    }
+}

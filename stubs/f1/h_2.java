@@ -1,0 +1,41 @@
+// Stand-in for CameraX's ProcessCameraProvider: b(context) gives it through a future; a binds use
+// cases to the (one, back) camera; a.g() unbinds them all.
+package f1;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class h_2 {
+    private static h_2 instance;
+    public final Repository a = new Repository();
+
+    public static synchronized u0.b b(Context context) {
+        if (instance == null) {
+            instance = new h_2();
+        }
+        return u0.b.completed(instance);
+    }
+
+    public b a(Object lifecycleOwner, j0.t_2 selector, j0.UseCase... useCases) {
+        b camera = new b();
+        for (j0.UseCase useCase : useCases) {
+            a.bound.add(useCase);
+            useCase.onBound(camera);
+        }
+        return camera;
+    }
+
+    /** The bound use cases; g() unbinds all. */
+    public static final class Repository {
+        public final List<j0.UseCase> bound = new ArrayList<>();
+
+        public void g() {
+            for (j0.UseCase useCase : bound) {
+                useCase.onUnbound();
+            }
+            bound.clear();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for CameraX's use-case builders: kind 1 ImageAnalysis, 2 ImageCapture, 3 Preview; b holds
+// the options; c() builds the ImageCapture, d() the Preview.
+package g1;
+
+public final class q0 {
+    public final int kind;
+    public final p0.o1_2 b = new p0.o1_2();
+
+    public q0(int kind) {
+        this.kind = kind;
+    }
+
+    public j0.b1_2 c() {
+        return new j0.b1_2(p0.s1_2.w(b));
+    }
+
+    public j0.r1_2 d() {
+        return new j0.r1_2(p0.s1_2.w(b));
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for CameraX's ImageAnalysis.Analyzer.
+package j0;
+
+public interface m0_2 {
+    void a(z1_2 image);
+}

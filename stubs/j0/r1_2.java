@@ -1,0 +1,28 @@
+// Stand-in for CameraX's Preview use case: I sets the surface provider the frames are shown on.
+package j0;
+
+public final class r1_2 extends UseCase {
+    public final p0.s1_2 config;
+    public Object surfaceProvider;
+
+    public r1_2(p0.s1_2 config) {
+        this.config = config;
+    }
+
+    public void I(Object provider) {
+        this.surfaceProvider = provider;
+        show();
+    }
+
+    @Override
+    public void onBound(f1.b boundCamera) {
+        super.onBound(boundCamera);
+        show();
+    }
+
+    private void show() {
+        if (camera != null && surfaceProvider instanceof r1.k) {
+            ((r1.k) surfaceProvider).showFrame(FrameSource.frame());
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's CameraControl.
+package p0;
+
+public interface a0_2 {
+}

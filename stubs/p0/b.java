@@ -1,0 +1,19 @@
+// Stand-in for CameraX's CameraInfo implementation: b holds the camera's zoom state.
+package p0;
+
+public final class b implements b0_2 {
+    public final ZoomInfo b;
+
+    public b(ZoomInfo zoom) {
+        this.b = zoom;
+    }
+
+    /** Stand-in for the camera info internals: N() is the zoom state LiveData. */
+    public static final class ZoomInfo {
+        public final androidx.lifecycle.a0_2 zoomState = new androidx.lifecycle.a0_2(new u.p0_2(1.0f, 1.0f, 8.0f));
+
+        public androidx.lifecycle.a0_2 N() {
+            return zoomState;
+        }
+    }
+}

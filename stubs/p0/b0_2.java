@@ -1,0 +1,5 @@
+// Stand-in for CameraX's CameraInfo.
+package p0;
+
+public interface b0_2 {
+}

@@ -1,0 +1,17 @@
+// Stand-in for CameraX's ImageOutputConfig options: i target aspect ratio, m target resolution;
+// v checks a config.
+package p0;
+
+public final class g1_2 {
+    public static final f_2 i = new f_2("camerax.core.imageOutput.targetAspectRatio");
+    public static final f_2 m = new f_2("camerax.core.imageOutput.targetResolution");
+
+    private g1_2() {
+    }
+
+    public static void v(s1_2 config) {
+        if (config.get(i) != null && config.get(m) != null) {
+            throw new IllegalArgumentException("Cannot use both setTargetResolution and setTargetAspectRatio on the same config.");
+        }
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for CameraX's MutableOptionsBundle: z sets an option.
+package p0;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class o1_2 {
+    public final Map<f_2, Object> options = new HashMap<>();
+
+    public void z(f_2 key, Object value) {
+        options.put(key, value);
+    }
+}
