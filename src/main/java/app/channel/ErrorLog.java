@@ -1,15 +1,27 @@
 package app.channel;
 
-/** Kotlin's error(message): every helper throws IllegalStateException with the message. */
+/** Outlined throw helpers (Kotlin's error/check and Guava's state checks). */
 public final class ErrorLog {
     private ErrorLog() {
     }
 
-    public static Void warn(Object message) {
-        throw new IllegalStateException(String.valueOf(message));
+    public static void report(String message) {
+        throw new IllegalStateException(message);
     }
 
-    public static Void report(Object message) {
-        throw new IllegalStateException(String.valueOf(message));
+    public static void warn(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void error(String message) {
+        throw new NullPointerException(message);
+    }
+
+    public static void nullPointer(String message) {
+        throw new NullPointerException(message);
     }
 }

@@ -47,6 +47,7 @@ import callbacks.SessionCallback;
 
 import camera.AlbumView;
 
+import channel.MethodCall;
 import channel.MethodResult;
 
 import codec.AudioSourceState;
@@ -106,7 +107,6 @@ import listenable.AsyncResult;
 
 import app.media.MediaHandler;
 
-import messages.ChannelCall;
 
 import org.apache.tika.metadata.Metadata;
 import org.apache.tika.parser.external.ExternalParser;
@@ -248,7 +248,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 2:
-                ChannelCall methodCall = (ChannelCall) this.target;
+                MethodCall methodCall = (MethodCall) this.target;
                 DocumentScanHandler scanHandler = (DocumentScanHandler) this.arg1;
                 Handler handler = scanHandler.mainHandler;
                 MethodResult methodResultHandler = (MethodResult) this.arg2;

@@ -504,7 +504,7 @@ public final class ScanTask implements ActionTask {
                             }
                         } else {
                             // A null stream from the resolver also fails the whole import.
-                            ErrorLog.warn("\u65e0\u6cd5\u8bfb\u53d6\u6240\u9009\u6587\u4ef6");
+                            ErrorLog.error("\u65e0\u6cd5\u8bfb\u53d6\u6240\u9009\u6587\u4ef6");
                             return null;
                         }
                     }
