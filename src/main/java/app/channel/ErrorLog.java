@@ -1,15 +1,11 @@
 package app.channel;
 
-/** Outlined throw helpers (Kotlin's error/check and Guava's state checks). */
+/** Outlined throw helpers (Kotlin's error/check and Guava's state checks), and a warning log. */
 public final class ErrorLog {
     private ErrorLog() {
     }
 
     public static void report(String message) {
-        throw new IllegalStateException(message);
-    }
-
-    public static void warn(String message) {
         throw new IllegalStateException(message);
     }
 
@@ -23,5 +19,9 @@ public final class ErrorLog {
 
     public static void nullPointer(String message) {
         throw new NullPointerException(message);
+    }
+
+    public static void warn(String message) {
+        android.util.Log.w("CameraX", message);
     }
 }

@@ -324,7 +324,7 @@ public final class ScanTask implements ActionTask {
                         // call already reach maxPages, the whole import fails and the pages
                         // imported so far are not returned.
                         if (scanSessionStore.pages.size() + importedCount >= maxPages) {
-                            ErrorLog.warn("\u5bfc\u5165\u540e\u8d85\u8fc7 " + maxPages + " \u9875");
+                            ErrorLog.report("\u5bfc\u5165\u540e\u8d85\u8fc7 " + maxPages + " \u9875");
                             return null;
                         }
                         ScanSessionStore scanSessionStore2 = drameTorActivity.store;
