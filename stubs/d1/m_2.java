@@ -1,5 +1,5 @@
 // Stand-in for CameraX's CameraControl implementation: p enables the torch, i sets the zoom ratio
-// (kept in the camera's zoom state), e starts focus and metering; the state is kept.
+// (kept in the camera's zoom state; a ratio out of the camera's range is refused), e starts focus and metering; the state is kept.
 package d1;
 
 public final class m_2 implements p0.a0_2 {
@@ -17,8 +17,10 @@ public final class m_2 implements p0.a0_2 {
 
     public void i(float ratio) {
         u.p0_2 state = (u.p0_2) info.b.zoomState.d();
-        float clamped = Math.max(state.b(), Math.min(state.a(), ratio));
-        info.b.zoomState.setValue(new u.p0_2(clamped, state.b(), state.a()));
+        if (ratio < state.b() || ratio > state.a()) {
+            throw new IllegalArgumentException("Requested zoomRatio " + ratio + " is not within valid range [" + state.b() + " , " + state.a() + "]");
+        }
+        info.b.zoomState.setValue(new u.p0_2(ratio, state.b(), state.a()));
     }
 
     public void e(j0.g0_2 action) {

@@ -1,5 +1,5 @@
 // Stand-in for CameraX's ProcessCameraProvider: b(context) gives it through a future; a binds use
-// cases to the (one, back) camera; a.g() unbinds them all.
+// cases to the (one, back) camera; a.g() unbinds them all; c() lists the cameras' infos.
 package f1;
 
 import android.content.Context;
@@ -10,6 +10,7 @@ import java.util.List;
 public final class h_2 {
     private static h_2 instance;
     public final Repository a = new Repository();
+    public final b camera = new b();
 
     public static synchronized u0.b b(Context context) {
         if (instance == null) {
@@ -19,12 +20,17 @@ public final class h_2 {
     }
 
     public b a(Object lifecycleOwner, j0.t_2 selector, j0.UseCase... useCases) {
-        b camera = new b();
         for (j0.UseCase useCase : useCases) {
             a.bound.add(useCase);
             useCase.onBound(camera);
         }
         return camera;
+    }
+
+    public List<p0.b> c() {
+        List<p0.b> infos = new ArrayList<>();
+        infos.add(camera.info);
+        return infos;
     }
 
     /** The bound use cases; g() unbinds all. */

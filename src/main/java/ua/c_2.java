@@ -1,10 +1,18 @@
 package ua;
 
-/** String helpers: o trims whitespace at both ends. */
 public final class c_2 {
-    private c_2() {
+
+    /** True when the text is empty or only whitespace (isBlank). */
+    public static boolean h(CharSequence text) {
+        for (int i = 0; i < text.length(); i++) {
+            if (!Character.isWhitespace(text.charAt(i))) {
+                return false;
+            }
+        }
+        return true;
     }
 
+    /** The text without whitespace at either end (trim). */
     public static CharSequence o(CharSequence text) {
         int start = 0;
         int end = text.length() - 1;

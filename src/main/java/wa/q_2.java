@@ -1,26 +1,18 @@
 package wa;
 
-/** A deferred value: P completes it once; later calls return false. */
+/** A deferred value that completes once: P(value) completes it, later calls are ignored. */
 public class q_2 implements l1_2 {
     private boolean completed;
     private Object value;
 
     @Override
-    public synchronized boolean P(Object v) {
+    public synchronized boolean P(Object value) {
         if (completed) {
             return false;
         }
-        completed = true;
-        value = v;
+        this.completed = true;
+        this.value = value;
         notifyAll();
         return true;
-    }
-
-    public synchronized boolean isCompleted() {
-        return completed;
-    }
-
-    public synchronized Object getValue() {
-        return value;
     }
 }

@@ -1,5 +1,9 @@
 package y9;
 
+import app.util.Pair;
+
+import java.util.HashMap;
+
 public final class v_2 {
     private v_2() {
     }
@@ -13,5 +17,14 @@ public final class v_2 {
             return expectedSize + 1;
         }
         return expectedSize < 1073741824 ? (int) (expectedSize / 0.75f + 1.0f) : Integer.MAX_VALUE;
+    }
+
+    /** hashMapOf. */
+    public static HashMap a(Pair... pairs) {
+        HashMap map = new HashMap(b(pairs.length));
+        for (Pair pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+        return map;
     }
 }
