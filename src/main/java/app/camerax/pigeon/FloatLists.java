@@ -1,9 +1,9 @@
 package app.camerax.pigeon;
 
-import java.util.Collections;
-import java.util.Set;
-
 import builders.GrowableList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
 
 /** List and set helpers. */
 public abstract class FloatLists {
@@ -15,5 +15,10 @@ public abstract class FloatLists {
 
     public static Set singleSet(Object element) {
         return Collections.singleton(element);
+    }
+
+
+    public static List singletonList(Object element) {
+        return Collections.singletonList(element);
     }
 }
