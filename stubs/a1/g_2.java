@@ -1,0 +1,28 @@
+// Stands in for CameraX's merged consumer lambdas; kind 4 is DefaultSurfaceProcessor's output close
+// listener (a = z0.e_2, b = z0.m_2): closes the output and unregisters its surface.
+package a1;
+
+import android.view.Surface;
+
+public final class g_2 implements j2.a_2 {
+    public final Object a;
+    public final int kind;
+    public final Object b;
+
+    public g_2(Object a, int kind, Object b) {
+        this.a = a;
+        this.kind = kind;
+        this.b = b;
+    }
+
+    @Override
+    public void accept(Object event) {
+        z0.e_2 processor = (z0.e_2) a;
+        z0.m_2 output = (z0.m_2) b;
+        output.close();
+        Surface surface = processor.h.remove(output);
+        if (surface != null) {
+            processor.a.unregister(surface);
+        }
+    }
+}

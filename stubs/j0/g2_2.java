@@ -1,0 +1,40 @@
+// Stands in for CameraX's SurfaceRequest: b is the requested size; b(...) sets the transformation-info
+// listener, a(...) provides the surface and later reports its release to the result listener.
+package j0;
+
+import android.util.Size;
+import android.view.Surface;
+
+import java.util.concurrent.Executor;
+
+public final class g2_2 {
+    public final Size b;
+    public Surface surface;
+    public Executor executor;
+    public j2.a_2 infoListener;
+    public j2.a_2 resultListener;
+
+    public g2_2(Size size) {
+        this.b = size;
+    }
+
+    public void b(Executor executor, j2.a_2 listener) {
+        this.infoListener = listener;
+        executor.execute(() -> listener.accept(b));
+    }
+
+    public void a(Surface surface, Executor executor, j2.a_2 listener) {
+        this.surface = surface;
+        this.executor = executor;
+        this.resultListener = listener;
+    }
+
+    /** The consumer is done with the surface. */
+    public void release() {
+        j2.a_2 listener = resultListener;
+        if (listener != null) {
+            resultListener = null;
+            executor.execute(() -> listener.accept(surface));
+        }
+    }
+}

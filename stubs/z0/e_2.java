@@ -1,0 +1,33 @@
+// Stands in for CameraX's DefaultSurfaceProcessor: a renderer, c GL executor, d GL handler, h output
+// surfaces, i open input surfaces, k pending snapshot requests.
+package z0;
+
+import android.graphics.SurfaceTexture;
+import android.os.Handler;
+import android.view.Surface;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class e_2 implements SurfaceTexture.OnFrameAvailableListener {
+    public final f_2 a = new f_2();
+    public final t0.e_2 c;
+    public final Handler d;
+    public final Map<m_2, Surface> h = new LinkedHashMap<>();
+    public int i;
+    public final List<a_2> k = new ArrayList<>();
+    public Object transformationInfo;
+    public int frames;
+
+    public e_2(Handler glHandler) {
+        this.d = glHandler;
+        this.c = new t0.e_2(glHandler);
+    }
+
+    @Override
+    public void onFrameAvailable(SurfaceTexture surfaceTexture) {
+        frames++;
+    }
+}
