@@ -13,4 +13,9 @@ public final class g0_2 {
     public static String n(Object first, Object second, Object third, Object fourth) {
         return String.valueOf(first) + second + third + fourth;
     }
+
+    /** A map holding one field property (ConfigBuilder.entry). */
+    public static java.util.HashMap r(Class type, Object value) {
+        return app.codec.ConfigBuilder.entry(type, value);
+    }
 }

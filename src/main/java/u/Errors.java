@@ -9,4 +9,8 @@ public final class Errors {
     public static String concat(String first, String second, int a, int b) {
         return first + a + second + b;
     }
+
+    public static encoding.EncodeFailure failure(Object value) {
+        return app.errors.Errors.unexpected(value);
+    }
 }

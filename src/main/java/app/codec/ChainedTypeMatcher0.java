@@ -4,21 +4,21 @@
  */
 package app.codec;
 
-import app.camerax.pigeon.FieldTag;
+import app.common.IntMath;
 import app.errors.Errors;
-import encoding.Sink;
+import app.function.Sink;
 
 public final class ChainedTypeMatcher0 implements Sink {
     public static final ChainedTypeMatcher0 INSTANCE = new ChainedTypeMatcher0();
 
     @Override
-    public final void encode(Object value, Object target) {
+    public final void accept(Object value, Object target) {
         // Never returns normally; the exception is the one Errors.createException builds from the
         // offered value.
-        throw Errors.unexpected(value);
+        throw Errors.createException(value);
     }
 
     static {
-        ConfigBuilder.build(ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(ConfigBuilder.entry(ProtoField.class, new FieldTag(1)), 2)), 3)));
+        ErrorConsumer.register(IntMath.associate(ProtoField.class, ErrorConsumer.withTag(IntMath.associate(ProtoField.class, ErrorConsumer.withTag(IntMath.associate(ProtoField.class, new FieldEntry(1)), 2)), 3)));
     }
 }

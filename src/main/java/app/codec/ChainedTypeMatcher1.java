@@ -4,19 +4,19 @@
  */
 package app.codec;
 
-import app.camerax.pigeon.FieldTag;
+import app.common.IntMath;
 import app.errors.Errors;
-import encoding.Sink;
+import app.function.Sink;
 
 public final class ChainedTypeMatcher1 implements Sink {
     public static final ChainedTypeMatcher1 INSTANCE = new ChainedTypeMatcher1();
 
     @Override
-    public final void encode(Object value, Object target) {
-        throw Errors.unexpected(value);
+    public final void accept(Object value, Object target) {
+        throw Errors.createException(value);
     }
 
     static {
-        ConfigBuilder.build(ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(ConfigBuilder.entry(ProtoField.class, new FieldTag(1)), 2)), 3)), 4)));
+        ErrorConsumer.register(IntMath.associate(ProtoField.class, ErrorConsumer.withTag(IntMath.associate(ProtoField.class, ErrorConsumer.withTag(IntMath.associate(ProtoField.class, ErrorConsumer.withTag(IntMath.associate(ProtoField.class, new FieldEntry(1)), 2)), 3)), 4)));
     }
 }

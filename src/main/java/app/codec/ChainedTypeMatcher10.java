@@ -1,18 +1,18 @@
 package app.codec;
 
-import app.camerax.pigeon.FieldTag;
+import app.common.IntMath;
 import app.errors.Errors;
-import encoding.Sink;
+import app.function.Sink;
 
 public final class ChainedTypeMatcher10 implements Sink {
     public static final ChainedTypeMatcher10 INSTANCE = new ChainedTypeMatcher10();
 
     @Override
-    public final void encode(Object value, Object target) {
-        throw Errors.unexpected(value);
+    public final void accept(Object value, Object target) {
+        throw Errors.createException(value);
     }
 
     static {
-        ConfigBuilder.build(ConfigBuilder.entry(ProtoField.class, new FieldTag(1)));
+        ErrorConsumer.register(IntMath.associate(ProtoField.class, new FieldEntry(1)));
     }
 }

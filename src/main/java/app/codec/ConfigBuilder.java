@@ -32,4 +32,28 @@ public final class ConfigBuilder {
     public static Map build(Map properties) {
         return Collections.unmodifiableMap(new HashMap(properties));
     }
+
+    public static HashMap annotate(Class type, Object value) {
+        return entry(type, value);
+    }
+
+    public static HashMap field(Class type, Object value) {
+        return entry(type, value);
+    }
+
+    public static HashMap nest(Class type, Object value) {
+        return entry(type, value);
+    }
+
+    public static HashMap of(Class type, Object value) {
+        return entry(type, value);
+    }
+
+    public static Object tagged(Map properties, int order) {
+        return withTag(properties, order);
+    }
+
+    public static Map register(Map properties) {
+        return build(properties);
+    }
 }

@@ -1,21 +1,17 @@
 package app.codec;
 
-import app.camerax.pigeon.FieldTag;
-import app.errors.Errors;
-import encoding.Sink;
-
 /**
- * Loading the class registers a ProtoField chain holding 3, 4 and 5; encode() always throws.
+ * Loading the class registers a ProtoField chain holding 3, 4 and 5; a() always throws.
  */
-public final class RecordEncoderDepth2B implements Sink {
+public final class RecordEncoderDepth2B implements z7.d_2 {
     public static final RecordEncoderDepth2B INSTANCE = new RecordEncoderDepth2B();
 
     static {
-        ConfigBuilder.build(ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(ConfigBuilder.entry(ProtoField.class, new FieldTag(3)), 4)), 5)));
+        ConfigBuilder.register(m.g0_2.r(ProtoField.class, ConfigBuilder.withTag(m.g0_2.r(ProtoField.class, ConfigBuilder.withTag(m.g0_2.r(ProtoField.class, new TypedEncoder(3)), 4)), 5)));
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        throw Errors.unexpected(obj);
+    public final void a(Object obj, Object obj2) {
+        throw u.e0_2.f(obj);
     }
 }

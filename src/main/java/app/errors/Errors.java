@@ -10,4 +10,8 @@ public final class Errors {
     public static EncodeFailure unexpected(Object value) {
         return new EncodeFailure("Unexpected value: " + value);
     }
+
+    public static EncodeFailure createException(Object value) {
+        return unexpected(value);
+    }
 }

@@ -3,6 +3,11 @@ package app.registry;
 import encoding.Sink;
 
 /** Collects the encoder of each class. */
-public interface Registry {
+public interface Registry extends a8.a_2 {
     Registry bind(Class type, Sink sink);
+
+    @Override
+    default Registry a(Class type, Object encoder) {
+        return bind(type, (Sink) encoder);
+    }
 }

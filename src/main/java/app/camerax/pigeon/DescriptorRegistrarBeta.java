@@ -1,21 +1,20 @@
 package app.camerax.pigeon;
 
-import app.codec.ConfigBuilder;
-import app.codec.ProtoField;
-import app.errors.Errors;
-import encoding.Sink;
+import descriptors.DescriptorChain;
+import encoding.ValueSink;
+import failures.Errors;
 
-public final class DescriptorRegistrarBeta implements Sink {
+public final class DescriptorRegistrarBeta implements ValueSink {
 
     public static final DescriptorRegistrarBeta INSTANCE = new DescriptorRegistrarBeta();
 
     static {
         // Builds the descriptor for field tag 1.
-        ConfigBuilder.build(ConfigBuilder.entry(ProtoField.class, new FieldTag(1)));
+        DescriptorChain.build(DescriptorChain.attach(FieldTag.class, new FieldTagImpl(1)));
     }
 
     @Override
-    public final void encode(Object value, Object context) {
-        throw Errors.unexpected(value);
+    public final void fail(Object value, Object context) {
+        throw Errors.unsupported(value);
     }
 }

@@ -1,23 +1,22 @@
 package app.camerax.pigeon;
 
-import app.codec.ConfigBuilder;
-import app.codec.ProtoField;
-import app.errors.Errors;
-import encoding.Sink;
+import descriptors.DescriptorChain;
+import encoding.ValueSink;
+import failures.Errors;
 
-public final class DescriptorRegistrarMu implements Sink {
+public final class DescriptorRegistrarMu implements ValueSink {
 
     public static final DescriptorRegistrarMu INSTANCE = new DescriptorRegistrarMu();
 
     static {
         // Builds the descriptor for field tags 1 to 2.
-        ConfigBuilder.build(
-                ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(
-                ConfigBuilder.entry(ProtoField.class, new FieldTag(1)), 2)));
+        DescriptorChain.build(
+                DescriptorChain.attach(FieldTag.class, DescriptorChain.tag(
+                DescriptorChain.attach(FieldTag.class, new FieldTagImpl(1)), 2)));
     }
 
     @Override
-    public final void encode(Object value, Object context) {
-        throw Errors.unexpected(value);
+    public final void fail(Object value, Object context) {
+        throw Errors.unsupported(value);
     }
 }

@@ -6,7 +6,7 @@ import app.codec.ProtoField;
 import java.lang.annotation.Annotation;
 
 /** A {@link ProtoField} value made in code: the field number, written as a plain varint. */
-public final class FieldTag implements ProtoField {
+public class FieldTag implements ProtoField {
     public final int order;
 
     public FieldTag(int order) {

@@ -5,23 +5,21 @@
 package app.camerax.pigeon;
 
 import app.codec.ConfigBuilder;
-import app.codec.ProtoField;
-import app.errors.Errors;
-import encoding.Sink;
+import errors.Errors;
 
-public final class FourLevelChainRegistrarC implements Sink
+public final class FourLevelChainRegistrarC implements encoding.Sink
 {
     public static final FourLevelChainRegistrarC INSTANCE = new FourLevelChainRegistrarC();
 
     static
     {
         // Read inside out: FieldEncoder(1), then tags 2, 3 and 4, each layer annotated with
-        // ProtoField.class; build's result is discarded.
-        ConfigBuilder.build(ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(ConfigBuilder.entry(ProtoField.class, new FieldTag(1)), 2)), 3)), 4)));
+        // MessageType.class; build's result is discarded.
+        ConfigBuilder.build(ConfigBuilder.annotate(MessageType.class, ConfigBuilder.withTag(ConfigBuilder.annotate(MessageType.class, ConfigBuilder.withTag(ConfigBuilder.annotate(MessageType.class, ConfigBuilder.withTag(ConfigBuilder.annotate(MessageType.class, new FieldEncoder(1)), 2)), 3)), 4)));
     }
 
     @Override
-    public final void encode(Object value, Object context)
+    public final void accept(Object value, Object context)
     {
         throw Errors.unexpected(value);
     }

@@ -1,25 +1,23 @@
 package app.camerax.pigeon;
 
-import app.codec.ConfigBuilder;
-import app.codec.ProtoField;
-import app.errors.Errors;
-import encoding.Sink;
+import app.camerax.pigeon.e0_2;
+import app.camerax.pigeon.h0_2;
 
 /**
- * Shared instance; encode always throws the result of Errors.unexpected(obj).
+ * Shared instance; a always throws the result of u.e0_2.f(obj).
  */
-public final class NestedHandler2B implements Sink {
+public final class NestedHandler2B implements z7.d_2 {
     public static final NestedHandler2B INSTANCE = new NestedHandler2B();
 
     static {
-        // Nests ProtoField.class three deep, with e counts 2 then 3, once at class initialization.
-        Class<ProtoField> first = ProtoField.class;
-        Class<ProtoField> second = ProtoField.class;
-        ConfigBuilder.build(ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(ConfigBuilder.entry(second, ConfigBuilder.withTag(ConfigBuilder.entry(first, new FieldTag(1)), 2)), 3)));
+        // Nests h0_2.class three deep, with e counts 2 then 3, once at class initialization.
+        Class<h0_2> first = h0_2.class;
+        Class<h0_2> second = h0_2.class;
+        w6.g_2.j(w6.g_2.b(h0_2.class, w6.g_2.e(w6.g_2.b(second, w6.g_2.e(w6.g_2.b(first, new e0_2(1)), 2)), 3)));
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        throw Errors.unexpected(obj);
+    public final void a(Object obj, Object obj2) {
+        throw u.e0_2.f(obj);
     }
 }

@@ -1,31 +1,29 @@
 package app.camerax.pigeon;
 
-import app.codec.ConfigBuilder;
-import app.codec.ProtoField;
-import app.errors.Errors;
-import encoding.Sink;
+import app.camerax.pigeon.e0_2;
+import app.camerax.pigeon.h0_2;
 
 /**
- * Shared instance; encode always throws the result of Errors.unexpected(obj).
+ * Shared instance; a always throws the result of u.e0_2.f(obj).
  */
-public final class NestedHandler5 implements Sink {
+public final class NestedHandler5 implements z7.d_2 {
     public static final NestedHandler5 INSTANCE = new NestedHandler5();
 
     static {
-        // Runs once at class initialization and nests ProtoField.class six deep, with e counts 2 to 6.
-        Class<ProtoField> first = ProtoField.class;
-        Class<ProtoField> second = ProtoField.class;
-        Class<ProtoField> third = ProtoField.class;
-        Class<ProtoField> fourth = ProtoField.class;
-        Class<ProtoField> fifth = ProtoField.class;
-        ConfigBuilder.build(ConfigBuilder.entry(ProtoField.class,
-                ConfigBuilder.withTag(ConfigBuilder.entry(fifth,
-                ConfigBuilder.withTag(ConfigBuilder.entry(fourth,
-                ConfigBuilder.withTag(ConfigBuilder.entry(third, ConfigBuilder.withTag(ConfigBuilder.entry(second, ConfigBuilder.withTag(ConfigBuilder.entry(first, new FieldTag(1)), 2)), 3)), 4)), 5)), 6)));
+        // Runs once at class initialization and nests h0_2.class six deep, with e counts 2 to 6.
+        Class<h0_2> first = h0_2.class;
+        Class<h0_2> second = h0_2.class;
+        Class<h0_2> third = h0_2.class;
+        Class<h0_2> fourth = h0_2.class;
+        Class<h0_2> fifth = h0_2.class;
+        w6.g_2.j(w6.g_2.b(h0_2.class,
+                w6.g_2.e(w6.g_2.b(fifth,
+                w6.g_2.e(w6.g_2.b(fourth,
+                w6.g_2.e(w6.g_2.b(third, w6.g_2.e(w6.g_2.b(second, w6.g_2.e(w6.g_2.b(first, new e0_2(1)), 2)), 3)), 4)), 5)), 6)));
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        throw Errors.unexpected(obj);
+    public final void a(Object obj, Object obj2) {
+        throw u.e0_2.f(obj);
     }
 }

@@ -1,21 +1,16 @@
 package app.camerax.pigeon;
 
-import app.codec.ConfigBuilder;
-import app.codec.ProtoField;
-import app.errors.Errors;
-import encoding.Sink;
-
-public final class NoOpEncoder13 implements Sink {
+public final class NoOpEncoder13 implements z7.d_2 {
     public static final NoOpEncoder13 INSTANCE = new NoOpEncoder13();
 
     static {
         // Runs once at class load, with tag 1 only.
-        ConfigBuilder.build(ConfigBuilder.entry(ProtoField.class, new FieldTag(1)));
+        w6.g_2.j(w6.g_2.b(CameraIdFlow.class, new FieldTag(1)));
     }
 
     @Override
-    public final void encode(Object value, Object context) {
+    public final void a(Object value, Object context) {
         // Always throws for every value.
-        throw Errors.unexpected(value);
+        throw u.e0_2.f(value);
     }
 }

@@ -1,22 +1,17 @@
 package app.camerax.pigeon;
 
-import app.codec.ConfigBuilder;
-import app.codec.ProtoField;
-import app.errors.Errors;
-import encoding.Sink;
-
-public final class NoOpEncoder16 implements Sink {
+public final class NoOpEncoder16 implements z7.d_2 {
     public static final NoOpEncoder16 INSTANCE = new NoOpEncoder16();
 
     static {
         // Nests tag numbers 1 and 2 at class load; the result is not stored.
-        ConfigBuilder.build(ConfigBuilder.entry(ProtoField.class,
-                ConfigBuilder.withTag(ConfigBuilder.entry(ProtoField.class, new FieldTag(1)), 2)));
+        w6.g_2.j(w6.g_2.b(CameraIdFlow.class,
+                w6.g_2.e(w6.g_2.b(CameraIdFlow.class, new FieldTag(1)), 2)));
     }
 
     @Override
-    public final void encode(Object value, Object context) {
+    public final void a(Object value, Object context) {
         // Always throws for every value.
-        throw Errors.unexpected(value);
+        throw u.e0_2.f(value);
     }
 }

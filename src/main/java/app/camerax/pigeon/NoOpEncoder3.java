@@ -1,24 +1,19 @@
 package app.camerax.pigeon;
 
-import app.codec.ConfigBuilder;
-import app.codec.ProtoField;
-import app.errors.Errors;
-import encoding.Sink;
-
-public final class NoOpEncoder3 implements Sink {
+public final class NoOpEncoder3 implements z7.d_2 {
     public static final NoOpEncoder3 INSTANCE = new NoOpEncoder3();
 
     static {
-        // Nests tag numbers 1 to 4 at class load; the result of ConfigBuilder.build is not stored.
-        ConfigBuilder.build(ConfigBuilder.entry(ProtoField.class,
-                ConfigBuilder.withTag(ConfigBuilder.entry(ProtoField.class,
-                        ConfigBuilder.withTag(ConfigBuilder.entry(ProtoField.class,
-                                ConfigBuilder.withTag(ConfigBuilder.entry(ProtoField.class, new FieldTag(1)), 2)), 3)), 4)));
+        // Nests tag numbers 1 to 4 at class load; the result of w6.g_2.j is not stored.
+        w6.g_2.j(w6.g_2.b(CameraIdFlow.class,
+                w6.g_2.e(w6.g_2.b(CameraIdFlow.class,
+                        w6.g_2.e(w6.g_2.b(CameraIdFlow.class,
+                                w6.g_2.e(w6.g_2.b(CameraIdFlow.class, new FieldTag(1)), 2)), 3)), 4)));
     }
 
     @Override
-    public final void encode(Object value, Object context) {
+    public final void a(Object value, Object context) {
         // Always throws, so this encoder never writes a value.
-        throw Errors.unexpected(value);
+        throw u.e0_2.f(value);
     }
 }

@@ -4,10 +4,9 @@
  */
 package app.camerax.pigeon;
 
-import app.codec.ConfigBuilder;
-import app.codec.ProtoField;
-import app.errors.Errors;
+import codec.EncoderSupport;
 import encoding.Sink;
+import errors.Errors;
 
 public final class NoOpEncoderU3 implements Sink {
   public static final NoOpEncoderU3 INSTANCE = new NoOpEncoderU3();
@@ -15,15 +14,15 @@ public final class NoOpEncoderU3 implements Sink {
   static {
     // Innermost is a MessageType map holding FieldEncoder(1), wrapped by nested calls numbered 2
     // and 3.
-    ConfigBuilder.build(
-        ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(
-        ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(
-        ConfigBuilder.entry(ProtoField.class, new FieldTag(1)),
+    EncoderSupport.describe(
+        EncoderSupport.properties(MessageType.class, EncoderSupport.nested(
+        EncoderSupport.properties(MessageType.class, EncoderSupport.nested(
+        EncoderSupport.properties(MessageType.class, new FieldEncoder(1)),
         2)), 3)));
   }
 
   @Override
   public final void encode(Object obj, Object obj2) {
-    throw Errors.unexpected(obj);
+    throw Errors.unexpectedValue(obj);
   }
 }

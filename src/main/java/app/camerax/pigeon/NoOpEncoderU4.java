@@ -4,10 +4,9 @@
  */
 package app.camerax.pigeon;
 
-import app.codec.ConfigBuilder;
-import app.codec.ProtoField;
-import app.errors.Errors;
+import codec.EncoderSupport;
 import encoding.Sink;
+import errors.Errors;
 
 public final class NoOpEncoderU4 implements Sink {
   public static final NoOpEncoderU4 INSTANCE = new NoOpEncoderU4();
@@ -15,14 +14,14 @@ public final class NoOpEncoderU4 implements Sink {
   static {
     // Seven levels deep: FieldEncoder(1) is innermost, then nested calls numbered 2 through 7,
     // each wrapped in a new MessageType properties map.
-    ConfigBuilder.build(
-        ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(
-        ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(
-        ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(
-        ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(
-        ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(
-        ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(
-        ConfigBuilder.entry(ProtoField.class, new FieldTag(1)),
+    EncoderSupport.describe(
+        EncoderSupport.properties(MessageType.class, EncoderSupport.nested(
+        EncoderSupport.properties(MessageType.class, EncoderSupport.nested(
+        EncoderSupport.properties(MessageType.class, EncoderSupport.nested(
+        EncoderSupport.properties(MessageType.class, EncoderSupport.nested(
+        EncoderSupport.properties(MessageType.class, EncoderSupport.nested(
+        EncoderSupport.properties(MessageType.class, EncoderSupport.nested(
+        EncoderSupport.properties(MessageType.class, new FieldEncoder(1)),
         2)), 3)), 4)), 5)), 6)), 7)));
   }
 
@@ -30,6 +29,6 @@ public final class NoOpEncoderU4 implements Sink {
   public final void encode(Object obj, Object obj2) {
     // Every value ends in the exception built by Errors.unexpectedValue, and nothing is added to
     // the second argument.
-    throw Errors.unexpected(obj);
+    throw Errors.unexpectedValue(obj);
   }
 }

@@ -4,10 +4,9 @@
  */
 package app.camerax.pigeon;
 
-import app.codec.ConfigBuilder;
-import app.codec.ProtoField;
-import app.errors.Errors;
+import codec.EncoderSupport;
 import encoding.Sink;
+import errors.Errors;
 
 public final class NoOpEncoderU5 implements Sink {
   public static final NoOpEncoderU5 INSTANCE = new NoOpEncoderU5();
@@ -15,20 +14,20 @@ public final class NoOpEncoderU5 implements Sink {
   static {
     // Built inside out from FieldEncoder(1), with nested levels numbered 2 up to 7, each inside a
     // fresh MessageType properties map.
-    ConfigBuilder.build(
-        ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(
-        ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(
-        ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(
-        ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(
-        ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(
-        ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(
-        ConfigBuilder.entry(ProtoField.class, new FieldTag(1)),
+    EncoderSupport.describe(
+        EncoderSupport.properties(MessageType.class, EncoderSupport.nested(
+        EncoderSupport.properties(MessageType.class, EncoderSupport.nested(
+        EncoderSupport.properties(MessageType.class, EncoderSupport.nested(
+        EncoderSupport.properties(MessageType.class, EncoderSupport.nested(
+        EncoderSupport.properties(MessageType.class, EncoderSupport.nested(
+        EncoderSupport.properties(MessageType.class, EncoderSupport.nested(
+        EncoderSupport.properties(MessageType.class, new FieldEncoder(1)),
         2)), 3)), 4)), 5)), 6)), 7)));
   }
 
   @Override
   public final void encode(Object obj, Object obj2) {
     // The second argument is never read; the call always throws.
-    throw Errors.unexpected(obj);
+    throw Errors.unexpectedValue(obj);
   }
 }

@@ -4,10 +4,9 @@
  */
 package app.camerax.pigeon;
 
-import app.codec.ConfigBuilder;
-import app.codec.ProtoField;
-import app.errors.Errors;
+import codec.EncoderSupport;
 import encoding.Sink;
+import errors.Errors;
 
 public final class NoOpEncoderV4 implements Sink {
   public static final NoOpEncoderV4 INSTANCE = new NoOpEncoderV4();
@@ -16,22 +15,22 @@ public final class NoOpEncoderV4 implements Sink {
     // The innermost properties map holds FieldEncoder(1), and each of the fourteen nested calls
     // wraps the map below it with the next integer, 2 through 15, inside a new MessageType
     // properties map. The result of describe is not stored.
-    ConfigBuilder.build(
-        ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(
-        ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(
-        ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(
-        ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(
-        ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(
-        ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(
-        ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(
-        ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(
-        ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(
-        ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(
-        ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(
-        ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(
-        ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(
-        ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(
-        ConfigBuilder.entry(ProtoField.class, new FieldTag(1)),
+    EncoderSupport.describe(
+        EncoderSupport.properties(MessageType.class, EncoderSupport.nested(
+        EncoderSupport.properties(MessageType.class, EncoderSupport.nested(
+        EncoderSupport.properties(MessageType.class, EncoderSupport.nested(
+        EncoderSupport.properties(MessageType.class, EncoderSupport.nested(
+        EncoderSupport.properties(MessageType.class, EncoderSupport.nested(
+        EncoderSupport.properties(MessageType.class, EncoderSupport.nested(
+        EncoderSupport.properties(MessageType.class, EncoderSupport.nested(
+        EncoderSupport.properties(MessageType.class, EncoderSupport.nested(
+        EncoderSupport.properties(MessageType.class, EncoderSupport.nested(
+        EncoderSupport.properties(MessageType.class, EncoderSupport.nested(
+        EncoderSupport.properties(MessageType.class, EncoderSupport.nested(
+        EncoderSupport.properties(MessageType.class, EncoderSupport.nested(
+        EncoderSupport.properties(MessageType.class, EncoderSupport.nested(
+        EncoderSupport.properties(MessageType.class, EncoderSupport.nested(
+        EncoderSupport.properties(MessageType.class, new FieldEncoder(1)),
         2)), 3)), 4)), 5)), 6)), 7)), 8)), 9)),
         10)), 11)), 12)), 13)), 14)), 15)));
   }
@@ -40,6 +39,6 @@ public final class NoOpEncoderV4 implements Sink {
   public final void encode(Object obj, Object obj2) {
     // Whatever the value, encoding ends in the exception from Errors.unexpectedValue, and nothing
     // reaches the second argument.
-    throw Errors.unexpected(obj);
+    throw Errors.unexpectedValue(obj);
   }
 }

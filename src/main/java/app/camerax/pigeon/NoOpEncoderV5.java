@@ -4,10 +4,9 @@
  */
 package app.camerax.pigeon;
 
-import app.codec.ConfigBuilder;
-import app.codec.ProtoField;
-import app.errors.Errors;
+import codec.EncoderSupport;
 import encoding.Sink;
+import errors.Errors;
 
 public final class NoOpEncoderV5 implements Sink {
   public static final NoOpEncoderV5 INSTANCE = new NoOpEncoderV5();
@@ -15,22 +14,22 @@ public final class NoOpEncoderV5 implements Sink {
   static {
     // Built inside out: FieldEncoder(1) in the innermost MessageType map, then nested calls
     // numbered 2 through 9, each inside a fresh properties map.
-    ConfigBuilder.build(
-        ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(
-        ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(
-        ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(
-        ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(
-        ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(
-        ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(
-        ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(
-        ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(
-        ConfigBuilder.entry(ProtoField.class, new FieldTag(1)),
+    EncoderSupport.describe(
+        EncoderSupport.properties(MessageType.class, EncoderSupport.nested(
+        EncoderSupport.properties(MessageType.class, EncoderSupport.nested(
+        EncoderSupport.properties(MessageType.class, EncoderSupport.nested(
+        EncoderSupport.properties(MessageType.class, EncoderSupport.nested(
+        EncoderSupport.properties(MessageType.class, EncoderSupport.nested(
+        EncoderSupport.properties(MessageType.class, EncoderSupport.nested(
+        EncoderSupport.properties(MessageType.class, EncoderSupport.nested(
+        EncoderSupport.properties(MessageType.class, EncoderSupport.nested(
+        EncoderSupport.properties(MessageType.class, new FieldEncoder(1)),
         2)), 3)), 4)), 5)), 6)), 7)), 8)), 9)));
   }
 
   @Override
   public final void encode(Object obj, Object obj2) {
     // The second argument is never read; the call always throws.
-    throw Errors.unexpected(obj);
+    throw Errors.unexpectedValue(obj);
   }
 }

@@ -4,25 +4,24 @@
  */
 package app.camerax.pigeon;
 
-import app.codec.ConfigBuilder;
-import app.codec.ProtoField;
-import app.errors.Errors;
+import codec.EncoderSupport;
 import encoding.Sink;
+import errors.Errors;
 
 public final class NoOpEncoderV7 implements Sink {
   public static final NoOpEncoderV7 INSTANCE = new NoOpEncoderV7();
 
   static {
     // FieldEncoder(1) innermost, wrapped by nested levels 2 and 3.
-    ConfigBuilder.build(
-        ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(
-        ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(
-        ConfigBuilder.entry(ProtoField.class, new FieldTag(1)),
+    EncoderSupport.describe(
+        EncoderSupport.properties(MessageType.class, EncoderSupport.nested(
+        EncoderSupport.properties(MessageType.class, EncoderSupport.nested(
+        EncoderSupport.properties(MessageType.class, new FieldEncoder(1)),
         2)), 3)));
   }
 
   @Override
   public final void encode(Object obj, Object obj2) {
-    throw Errors.unexpected(obj);
+    throw Errors.unexpectedValue(obj);
   }
 }

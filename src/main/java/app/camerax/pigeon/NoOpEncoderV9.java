@@ -4,24 +4,23 @@
  */
 package app.camerax.pigeon;
 
-import app.codec.ConfigBuilder;
-import app.codec.ProtoField;
-import app.errors.Errors;
+import codec.EncoderSupport;
 import encoding.Sink;
+import errors.Errors;
 
 public final class NoOpEncoderV9 implements Sink {
   public static final NoOpEncoderV9 INSTANCE = new NoOpEncoderV9();
 
   static {
     // FieldEncoder(1) nested once, at level 2.
-    ConfigBuilder.build(
-        ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(
-        ConfigBuilder.entry(ProtoField.class, new FieldTag(1)),
+    EncoderSupport.describe(
+        EncoderSupport.properties(MessageType.class, EncoderSupport.nested(
+        EncoderSupport.properties(MessageType.class, new FieldEncoder(1)),
         2)));
   }
 
   @Override
   public final void encode(Object obj, Object obj2) {
-    throw Errors.unexpected(obj);
+    throw Errors.unexpectedValue(obj);
   }
 }

@@ -5,22 +5,20 @@
 package app.camerax.pigeon;
 
 import app.codec.ConfigBuilder;
-import app.codec.ProtoField;
-import app.errors.Errors;
-import encoding.Sink;
+import errors.Errors;
 
-public final class OneLevelChainRegistrar implements Sink
+public final class OneLevelChainRegistrar implements encoding.Sink
 {
     public static final OneLevelChainRegistrar INSTANCE = new OneLevelChainRegistrar();
 
     static
     {
         // Only build's side effects matter, since its result is discarded.
-        ConfigBuilder.build(ConfigBuilder.entry(ProtoField.class, new FieldTag(1)));
+        ConfigBuilder.build(ConfigBuilder.annotate(MessageType.class, new FieldEncoder(1)));
     }
 
     @Override
-    public final void encode(Object value, Object context)
+    public final void accept(Object value, Object context)
     {
         throw Errors.unexpected(value);
     }

@@ -5,22 +5,20 @@
 package app.camerax.pigeon;
 
 import app.codec.ConfigBuilder;
-import app.codec.ProtoField;
-import app.errors.Errors;
-import encoding.Sink;
+import errors.Errors;
 
-public final class OneLevelChainRegistrarB implements Sink
+public final class OneLevelChainRegistrarB implements encoding.Sink
 {
     public static final OneLevelChainRegistrarB INSTANCE = new OneLevelChainRegistrarB();
 
     static
     {
         // Nothing keeps build's result, so only its side effects count.
-        ConfigBuilder.build(ConfigBuilder.entry(ProtoField.class, new FieldTag(1)));
+        ConfigBuilder.build(ConfigBuilder.annotate(MessageType.class, new FieldEncoder(1)));
     }
 
     @Override
-    public final void encode(Object value, Object context)
+    public final void accept(Object value, Object context)
     {
         throw Errors.unexpected(value);
     }

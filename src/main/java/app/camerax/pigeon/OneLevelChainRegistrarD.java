@@ -5,22 +5,20 @@
 package app.camerax.pigeon;
 
 import app.codec.ConfigBuilder;
-import app.codec.ProtoField;
-import app.errors.Errors;
-import encoding.Sink;
+import errors.Errors;
 
-public final class OneLevelChainRegistrarD implements Sink
+public final class OneLevelChainRegistrarD implements encoding.Sink
 {
     public static final OneLevelChainRegistrarD INSTANCE = new OneLevelChainRegistrarD();
 
     static
     {
         // Only build's side effects count, since nothing stores its result.
-        ConfigBuilder.build(ConfigBuilder.entry(ProtoField.class, new FieldTag(1)));
+        ConfigBuilder.build(ConfigBuilder.annotate(MessageType.class, new FieldEncoder(1)));
     }
 
     @Override
-    public final void encode(Object value, Object context)
+    public final void accept(Object value, Object context)
     {
         throw Errors.unexpected(value);
     }

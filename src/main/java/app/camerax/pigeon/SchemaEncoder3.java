@@ -4,21 +4,20 @@
 package app.camerax.pigeon;
 
 import app.codec.ConfigBuilder;
-import app.codec.ProtoField;
-import app.errors.Errors;
-import encoding.Sink;
+import app.util.Errors;
+import z7.d_2;
 
-public final class SchemaEncoder3 implements Sink {
+public final class SchemaEncoder3 implements d_2 {
    public static final SchemaEncoder3 instance = new SchemaEncoder3();
 
    static {
-      Class<ProtoField> type = ProtoField.class;
+      Class<MessageType> type = MessageType.class;
       // Three entries are nested around FieldEncoder(1), tagged 2 and then 3 from the inside out.
-      ConfigBuilder.build(ConfigBuilder.entry(type, ConfigBuilder.withTag(ConfigBuilder.entry(type, ConfigBuilder.withTag(ConfigBuilder.entry(type, new FieldTag(1)), 2)), 3)));
+      ConfigBuilder.register(ConfigBuilder.entry(type, ConfigBuilder.withTag(ConfigBuilder.entry(type, ConfigBuilder.withTag(ConfigBuilder.entry(type, new FieldEncoder(1)), 2)), 3)));
    }
 
    @Override
-   public void encode(Object subject, Object context) {
-      throw Errors.unexpected(subject);
+   public void a(Object subject, Object context) {
+      throw Errors.createException(subject);
    }
 }

@@ -4,21 +4,20 @@
 package app.camerax.pigeon;
 
 import app.codec.ConfigBuilder;
-import app.codec.ProtoField;
-import app.errors.Errors;
-import encoding.Sink;
+import app.util.Errors;
+import z7.d_2;
 
-public final class SchemaEncoder5 implements Sink {
+public final class SchemaEncoder5 implements d_2 {
    public static final SchemaEncoder5 instance = new SchemaEncoder5();
 
    static {
-      Class<ProtoField> type = ProtoField.class;
+      Class<MessageType> type = MessageType.class;
       // Four entries wrap FieldEncoder(1), with tags 2, 3 and 4 added outward.
-      ConfigBuilder.build(ConfigBuilder.entry(type, ConfigBuilder.withTag(ConfigBuilder.entry(type, ConfigBuilder.withTag(ConfigBuilder.entry(type, ConfigBuilder.withTag(ConfigBuilder.entry(type, new FieldTag(1)), 2)), 3)), 4)));
+      ConfigBuilder.register(ConfigBuilder.entry(type, ConfigBuilder.withTag(ConfigBuilder.entry(type, ConfigBuilder.withTag(ConfigBuilder.entry(type, ConfigBuilder.withTag(ConfigBuilder.entry(type, new FieldEncoder(1)), 2)), 3)), 4)));
    }
 
    @Override
-   public void encode(Object subject, Object context) {
-      throw Errors.unexpected(subject);
+   public void a(Object subject, Object context) {
+      throw Errors.createException(subject);
    }
 }

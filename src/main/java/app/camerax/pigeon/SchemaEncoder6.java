@@ -5,19 +5,18 @@
 package app.camerax.pigeon;
 
 import app.codec.ConfigBuilder;
-import app.codec.ProtoField;
-import app.errors.Errors;
-import encoding.Sink;
+import app.util.Errors;
+import z7.d_2;
 
-public final class SchemaEncoder6 implements Sink {
+public final class SchemaEncoder6 implements d_2 {
    public static final SchemaEncoder6 instance = new SchemaEncoder6();
 
    static {
-      ConfigBuilder.build(ConfigBuilder.entry(ProtoField.class, new FieldTag(1)));
+      ConfigBuilder.register(ConfigBuilder.entry(MessageType.class, new FieldEncoder(1)));
    }
 
    @Override
-   public void encode(Object subject, Object context) {
-      throw Errors.unexpected(subject);
+   public void a(Object subject, Object context) {
+      throw Errors.createException(subject);
    }
 }

@@ -5,21 +5,20 @@
 package app.camerax.pigeon;
 
 import app.codec.ConfigBuilder;
-import app.codec.ProtoField;
-import app.errors.Errors;
-import encoding.Sink;
+import app.util.Errors;
+import z7.d_2;
 
-public final class SchemaEncoder9 implements Sink {
+public final class SchemaEncoder9 implements d_2 {
 	public static final SchemaEncoder9 instance = new SchemaEncoder9();
 
 	static {
-		Class<ProtoField> type = ProtoField.class;
+		Class<MessageType> type = MessageType.class;
 		// Two entries wrap FieldEncoder(1), joined by a single withTag of 2.
-		ConfigBuilder.build(ConfigBuilder.entry(type, ConfigBuilder.withTag(ConfigBuilder.entry(type, new FieldTag(1)), 2)));
+		ConfigBuilder.register(ConfigBuilder.entry(type, ConfigBuilder.withTag(ConfigBuilder.entry(type, new FieldEncoder(1)), 2)));
 	}
 
 	@Override
-	public void encode(Object subject, Object context) {
-		throw Errors.unexpected(subject);
+	public void a(Object subject, Object context) {
+		throw Errors.createException(subject);
 	}
 }

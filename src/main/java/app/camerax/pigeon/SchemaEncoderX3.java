@@ -5,21 +5,20 @@
 package app.camerax.pigeon;
 
 import app.codec.ConfigBuilder;
-import app.codec.ProtoField;
-import app.errors.Errors;
-import encoding.Sink;
+import app.util.Errors;
+import z7.d_2;
 
-public final class SchemaEncoderX3 implements Sink {
+public final class SchemaEncoderX3 implements d_2 {
    public static final SchemaEncoderX3 instance = new SchemaEncoderX3();
 
    @Override
-   public void encode(Object subject, Object context) {
-      throw Errors.unexpected(subject);
+   public void a(Object subject, Object context) {
+      throw Errors.createException(subject);
    }
 
 	static {
-		Class<ProtoField> type = ProtoField.class;
+		Class<MessageType> type = MessageType.class;
 		// Three entries wrap FieldEncoder(1), tagged 2 and then 3 outward.
-		ConfigBuilder.build(ConfigBuilder.entry(type, ConfigBuilder.withTag(ConfigBuilder.entry(type, ConfigBuilder.withTag(ConfigBuilder.entry(type, new FieldTag(1)), 2)), 3)));
+		ConfigBuilder.register(ConfigBuilder.entry(type, ConfigBuilder.withTag(ConfigBuilder.entry(type, ConfigBuilder.withTag(ConfigBuilder.entry(type, new FieldEncoder(1)), 2)), 3)));
 	}
 }

@@ -4,21 +4,20 @@
 package app.camerax.pigeon;
 
 import app.codec.ConfigBuilder;
-import app.codec.ProtoField;
-import app.errors.Errors;
-import encoding.Sink;
+import app.util.Errors;
+import z7.d_2;
 
-public final class SchemaEncoderX6 implements Sink {
+public final class SchemaEncoderX6 implements d_2 {
 	public static final SchemaEncoderX6 instance = new SchemaEncoderX6();
 
 	@Override
-	public void encode(Object subject, Object context) {
-		throw Errors.unexpected(subject);
+	public void a(Object subject, Object context) {
+		throw Errors.createException(subject);
 	}
 
 	static {
-		Class<ProtoField> type = ProtoField.class;
+		Class<MessageType> type = MessageType.class;
 		// Two entries around FieldEncoder(1), joined by a single withTag of 2.
-		ConfigBuilder.build(ConfigBuilder.entry(type, ConfigBuilder.withTag(ConfigBuilder.entry(type, new FieldTag(1)), 2)));
+		ConfigBuilder.register(ConfigBuilder.entry(type, ConfigBuilder.withTag(ConfigBuilder.entry(type, new FieldEncoder(1)), 2)));
 	}
 }

@@ -5,19 +5,18 @@
 package app.camerax.pigeon;
 
 import app.codec.ConfigBuilder;
-import app.codec.ProtoField;
-import app.errors.Errors;
-import encoding.Sink;
+import app.util.Errors;
+import z7.d_2;
 
-public final class SchemaEncoderX7 implements Sink {
+public final class SchemaEncoderX7 implements d_2 {
 	public static final SchemaEncoderX7 instance = new SchemaEncoderX7();
 
 	@Override
-	public void encode(Object subject, Object context) {
-		throw Errors.unexpected(subject);
+	public void a(Object subject, Object context) {
+		throw Errors.createException(subject);
 	}
 
 	static {
-		ConfigBuilder.build(ConfigBuilder.entry(ProtoField.class, new FieldTag(1)));
+		ConfigBuilder.register(ConfigBuilder.entry(MessageType.class, new FieldEncoder(1)));
 	}
 }

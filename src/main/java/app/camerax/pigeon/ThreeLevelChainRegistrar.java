@@ -5,23 +5,21 @@
 package app.camerax.pigeon;
 
 import app.codec.ConfigBuilder;
-import app.codec.ProtoField;
-import app.errors.Errors;
-import encoding.Sink;
+import errors.Errors;
 
-public final class ThreeLevelChainRegistrar implements Sink
+public final class ThreeLevelChainRegistrar implements encoding.Sink
 {
     public static final ThreeLevelChainRegistrar INSTANCE = new ThreeLevelChainRegistrar();
 
     static
     {
-        // FieldEncoder(1) is innermost, wrapped by tags 2 and 3, with ProtoField.class applied at
+        // FieldEncoder(1) is innermost, wrapped by tags 2 and 3, with MessageType.class applied at
         // each of the three layers.
-        ConfigBuilder.build(ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(ConfigBuilder.entry(ProtoField.class, new FieldTag(1)), 2)), 3)));
+        ConfigBuilder.build(ConfigBuilder.annotate(MessageType.class, ConfigBuilder.withTag(ConfigBuilder.annotate(MessageType.class, ConfigBuilder.withTag(ConfigBuilder.annotate(MessageType.class, new FieldEncoder(1)), 2)), 3)));
     }
 
     @Override
-    public final void encode(Object value, Object context)
+    public final void accept(Object value, Object context)
     {
         throw Errors.unexpected(value);
     }

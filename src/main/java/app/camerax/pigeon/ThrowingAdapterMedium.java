@@ -1,9 +1,8 @@
 package app.camerax.pigeon;
 
 import app.codec.ConfigBuilder;
-import app.codec.ProtoField;
+import app.encoding.Sink;
 import app.errors.Errors;
-import encoding.Sink;
 
 /**
  * Sink whose accept always throws; loading the class registers CameraIdFlow fields tagged 1 to 3.
@@ -12,14 +11,14 @@ public final class ThrowingAdapterMedium implements Sink {
 	public static final ThrowingAdapterMedium INSTANCE = new ThrowingAdapterMedium();
 
 	static {
-		ConfigBuilder.build(ConfigBuilder.entry(ProtoField.class,
-				ConfigBuilder.withTag(ConfigBuilder.entry(ProtoField.class,
-				ConfigBuilder.withTag(ConfigBuilder.entry(ProtoField.class,
+		ConfigBuilder.register(ConfigBuilder.field(CameraIdFlow.class,
+				ConfigBuilder.withTag(ConfigBuilder.field(CameraIdFlow.class,
+				ConfigBuilder.withTag(ConfigBuilder.field(CameraIdFlow.class,
 						new FieldTag(1)), 2)), 3)));
 	}
 
 	@Override
-	public final void encode(Object o, Object o1) {
+	public final void accept(Object o, Object o1) {
 		throw Errors.unexpected(o);
 	}
 }

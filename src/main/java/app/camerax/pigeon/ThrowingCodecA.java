@@ -1,24 +1,19 @@
 package app.camerax.pigeon;
 
-import app.codec.ConfigBuilder;
-import app.codec.ProtoField;
-import app.errors.Errors;
-import encoding.Sink;
-
-public final class ThrowingCodecA implements Sink {
+public final class ThrowingCodecA implements z7.d_2 {
     public static final ThrowingCodecA INSTANCE = new ThrowingCodecA();
 
     /**
      * Throws for every value, so nothing is ever written to output.
      */
     @Override
-    public final void encode(Object value, Object output) {
-        throw Errors.unexpected(value);
+    public final void a(Object value, Object output) {
+        throw app.errors.Errors.unexpected(value);
     }
 
     static {
         // Runs once at class initialisation, nesting tags 2 and 3; build's result is discarded.
-        Class<ProtoField> cameraIdFlow = ProtoField.class;
-        ConfigBuilder.build(ConfigBuilder.entry(cameraIdFlow, ConfigBuilder.withTag(ConfigBuilder.entry(cameraIdFlow, ConfigBuilder.withTag(ConfigBuilder.entry(cameraIdFlow, new FieldTag(1)), 2)), 3)));
+        Class<CameraIdFlow> cameraIdFlow = CameraIdFlow.class;
+        app.codec.ConfigBuilder.build(app.codec.ConfigBuilder.of(cameraIdFlow, app.codec.ConfigBuilder.tagged(app.codec.ConfigBuilder.of(cameraIdFlow, app.codec.ConfigBuilder.tagged(app.codec.ConfigBuilder.of(cameraIdFlow, new CodecStep(1)), 2)), 3)));
     }
 }

@@ -1,23 +1,18 @@
 package app.camerax.pigeon;
 
-import app.codec.ConfigBuilder;
-import app.codec.ProtoField;
-import app.errors.Errors;
-import encoding.Sink;
-
-public final class ThrowingCodecF implements Sink {
+public final class ThrowingCodecF implements z7.d_2 {
     public static final ThrowingCodecF INSTANCE = new ThrowingCodecF();
 
     /**
      * Any value makes this throw; output is untouched.
      */
     @Override
-    public final void encode(Object value, Object output) {
-        throw Errors.unexpected(value);
+    public final void a(Object value, Object output) {
+        throw app.errors.Errors.unexpected(value);
     }
 
     static {
         // Runs once at class initialisation with a single tag 2; the result is discarded.
-        ConfigBuilder.build(ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(ConfigBuilder.entry(ProtoField.class, new FieldTag(1)), 2)));
+        app.codec.ConfigBuilder.build(app.codec.ConfigBuilder.of(CameraIdFlow.class, app.codec.ConfigBuilder.tagged(app.codec.ConfigBuilder.of(CameraIdFlow.class, new CodecStep(1)), 2)));
     }
 }

@@ -1,9 +1,8 @@
 package app.camerax.pigeon;
 
 import app.codec.ConfigBuilder;
-import app.codec.ProtoField;
-import app.errors.Errors;
-import encoding.Sink;
+import u.Errors;
+import z7.Sink;
 
 public final class ThrowingSink02 implements Sink {
 
@@ -11,12 +10,12 @@ public final class ThrowingSink02 implements Sink {
 
     static {
         // Class load wraps TagNode 1 in a single FieldKey level.
-        ConfigBuilder.build(ConfigBuilder.entry(ProtoField.class, new FieldTag(1)));
+        ConfigBuilder.build(ConfigBuilder.nest(FieldKey.class, new TagNode(1)));
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         // Never returns normally.
-        throw Errors.unexpected(obj);
+        throw Errors.failure(obj);
     }
 }

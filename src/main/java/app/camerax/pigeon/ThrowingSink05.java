@@ -1,9 +1,8 @@
 package app.camerax.pigeon;
 
 import app.codec.ConfigBuilder;
-import app.codec.ProtoField;
-import app.errors.Errors;
-import encoding.Sink;
+import u.Errors;
+import z7.Sink;
 
 public final class ThrowingSink05 implements Sink {
 
@@ -11,13 +10,13 @@ public final class ThrowingSink05 implements Sink {
 
     static {
         // Class load nests FieldKey two deep around TagNode 1, tagged 2.
-        ConfigBuilder.build(ConfigBuilder.entry(ProtoField.class,
-                ConfigBuilder.withTag(ConfigBuilder.entry(ProtoField.class, new FieldTag(1)), 2)));
+        ConfigBuilder.build(ConfigBuilder.nest(FieldKey.class,
+                ConfigBuilder.tagged(ConfigBuilder.nest(FieldKey.class, new TagNode(1)), 2)));
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         // Never returns normally.
-        throw Errors.unexpected(obj);
+        throw Errors.failure(obj);
     }
 }

@@ -1,22 +1,21 @@
 package app.camerax.pigeon;
 
 import app.codec.ConfigBuilder;
-import app.codec.ProtoField;
-import app.errors.Errors;
-import encoding.Sink;
+import u.Errors;
+import z7.Sink;
 
 public final class ThrowingSink07 implements Sink {
 
     public static final ThrowingSink07 INSTANCE = new ThrowingSink07();
 
     static {
-        ConfigBuilder.build(ConfigBuilder.entry(ProtoField.class,
-                ConfigBuilder.withTag(ConfigBuilder.entry(ProtoField.class,
-                ConfigBuilder.withTag(ConfigBuilder.entry(ProtoField.class, new FieldTag(1)), 2)), 3)));
+        ConfigBuilder.build(ConfigBuilder.nest(FieldKey.class,
+                ConfigBuilder.tagged(ConfigBuilder.nest(FieldKey.class,
+                ConfigBuilder.tagged(ConfigBuilder.nest(FieldKey.class, new TagNode(1)), 2)), 3)));
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        throw Errors.unexpected(obj);
+    public final void accept(Object obj, Object obj2) {
+        throw Errors.failure(obj);
     }
 }

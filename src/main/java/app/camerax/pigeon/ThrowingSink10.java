@@ -1,20 +1,19 @@
 package app.camerax.pigeon;
 
 import app.codec.ConfigBuilder;
-import app.codec.ProtoField;
-import app.errors.Errors;
-import encoding.Sink;
+import u.Errors;
+import z7.Sink;
 
 public final class ThrowingSink10 implements Sink {
 
     public static final ThrowingSink10 INSTANCE = new ThrowingSink10();
 
     static {
-        ConfigBuilder.build(ConfigBuilder.entry(ProtoField.class, new FieldTag(1)));
+        ConfigBuilder.build(ConfigBuilder.nest(FieldKey.class, new TagNode(1)));
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        throw Errors.unexpected(obj);
+    public final void accept(Object obj, Object obj2) {
+        throw Errors.failure(obj);
     }
 }

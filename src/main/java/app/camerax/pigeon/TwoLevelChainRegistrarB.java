@@ -5,22 +5,20 @@
 package app.camerax.pigeon;
 
 import app.codec.ConfigBuilder;
-import app.codec.ProtoField;
-import app.errors.Errors;
-import encoding.Sink;
+import errors.Errors;
 
-public final class TwoLevelChainRegistrarB implements Sink
+public final class TwoLevelChainRegistrarB implements encoding.Sink
 {
     public static final TwoLevelChainRegistrarB INSTANCE = new TwoLevelChainRegistrarB();
 
     static
     {
         // Inner FieldEncoder(1) is annotated, wrapped with tag 2, and annotated once more.
-        ConfigBuilder.build(ConfigBuilder.entry(ProtoField.class, ConfigBuilder.withTag(ConfigBuilder.entry(ProtoField.class, new FieldTag(1)), 2)));
+        ConfigBuilder.build(ConfigBuilder.annotate(MessageType.class, ConfigBuilder.withTag(ConfigBuilder.annotate(MessageType.class, new FieldEncoder(1)), 2)));
     }
 
     @Override
-    public final void encode(Object value, Object context)
+    public final void accept(Object value, Object context)
     {
         throw Errors.unexpected(value);
     }

@@ -1,0 +1,5 @@
+package app.encoding;
+
+/** encoding.Sink under the name these encoders implement: they write accept. */
+public interface Sink extends encoding.Sink {
+}

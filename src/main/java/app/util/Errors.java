@@ -1,0 +1,13 @@
+package app.util;
+
+import encoding.EncodeFailure;
+
+/** The refusal of the registration-only encoders, under the names these callers use. */
+public final class Errors {
+    private Errors() {
+    }
+
+    public static EncodeFailure createException(Object value) {
+        return app.errors.Errors.unexpected(value);
+    }
+}

@@ -1,0 +1,13 @@
+package failures;
+
+import encoding.EncodeFailure;
+
+/** The refusal of the registration-only encoders, under the names these callers use. */
+public final class Errors {
+    private Errors() {
+    }
+
+    public static EncodeFailure unsupported(Object value) {
+        return app.errors.Errors.unexpected(value);
+    }
+}

@@ -1,0 +1,5 @@
+package z7;
+
+/** encoding.Sink under the name these encoders implement: they write accept. */
+public interface Sink extends encoding.Sink {
+}
