@@ -3,6 +3,8 @@ package encoder;
 
 import android.media.MediaFormat;
 
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.Executor;
 
 public class RecorderSession {
@@ -17,7 +19,27 @@ public class RecorderSession {
     public boolean started;
     public boolean paused;
 
+    public String tag = "Encoder";
+    public Object input;
+    public boolean surfaceRemoved;
+    public boolean useStop;
+    public boolean codecReset;
+    public android.media.MediaCodec codec;
+    public boolean pendingStop;
+    public int restarts;
+    public final Set pendingRequests = new HashSet();
+    public final Set activeSignals = new HashSet();
+    // 1 CONFIGURED ... 8 ERROR, 9 RELEASED
+    public int state = 1;
+    public int lastError = -1;
+
     public void handleError(int error, String message, Throwable cause) {
+        onError(error, message, cause);
+    }
+
+    public void onError(int error, String message, Throwable cause) {
+        lastError = error;
+        state = 8;
     }
 
     public void start() {
@@ -27,5 +49,27 @@ public class RecorderSession {
 
     public void pause() {
         paused = true;
+    }
+
+    public void setState(int state) {
+        this.state = state;
+    }
+
+    public void releaseCodec() {
+        codec.release();
+        setState(9);
+    }
+
+    public void resetCodec() {
+        codecReset = true;
+    }
+
+    public void clearPendingStop() {
+        pendingStop = false;
+    }
+
+    public void restart() {
+        restarts++;
+        start();
     }
 }

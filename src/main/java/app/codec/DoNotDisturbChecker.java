@@ -44,4 +44,8 @@ public abstract class DoNotDisturbChecker {
     public static void logError(String tag, String message, Throwable error) {
         logFailure(tag, message, error);
     }
+
+    public static void error(String tag, String message, Throwable error) {
+        logFailure(tag, message, error);
+    }
 }

@@ -92,11 +92,17 @@ public class CameraPluginChannelTest {
             reply.reply(null);
         });
         Ref provider = (Ref) only("ProcessCameraProvider.getInstance");
-        assertEquals(1, ((List) only("ProcessCameraProvider.getAvailableCameraInfos", provider)).size());
+        List infos = (List) only("ProcessCameraProvider.getAvailableCameraInfos", provider);
+        only("Camera2CameraInfo.from", 30L, infos.get(0));
+        only("CameraCharacteristics.sensorOrientation", 31L);
+        assertEquals(90, only("Camera2CameraInfo.getCameraCharacteristic", new Ref(30), new Ref(31)));
         only("CameraSelector.defaultBackCamera", 10L);
         only("Preview.pigeon_defaultConstructor", 11L, null, null);
         only("ImageCapture.pigeon_defaultConstructor", 12L, null, null, null);
-        assertTrue(only("ProcessCameraProvider.bindToLifecycle", provider, new Ref(10), Arrays.asList(new Ref(11), new Ref(12))) instanceof Ref);
+        only("ImageAnalysis.pigeon_defaultConstructor", 14L, null, 90L, null);
+        assertNull(only("ImageAnalysis.clearAnalyzer", new Ref(14)));
+        assertTrue(only("ProcessCameraProvider.bindToLifecycle", provider, new Ref(10), Arrays.asList(new Ref(11), new Ref(12), new Ref(14))) instanceof Ref);
+        assertEquals(true, only("ProcessCameraProvider.isBound", provider, new Ref(14)));
         assertEquals(true, only("ProcessCameraProvider.isBound", provider, new Ref(12)));
         assertTrue(only("Preview.setSurfaceProvider", new Ref(11)) instanceof Long);
 

@@ -30,4 +30,9 @@ public final class a_2 {
     public static void l(Object handler) {
         throw new RejectedExecutionException(handler + " is shutting down");
     }
+
+    /** Kotlin's error(prefix + value + suffix). */
+    public static void f(String value, String suffix, String prefix) {
+        throw new IllegalStateException(prefix + value + suffix);
+    }
 }

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's video quirk of that name.
+package androidx.camera.video.internal.compat.quirk;
+
+public class StopCodecAfterSurfaceRemovalCrashMediaServerQuirk {
+}

@@ -1,0 +1,6 @@
+// Stand-in for CameraX's MediaSpec.
+package recorder;
+
+public class MediaSpec {
+    public final VideoSpec videoSpec = new VideoSpec();
+}

@@ -1,0 +1,25 @@
+// Stand-in for CameraX's VideoEncoderSession setup resolver: no encoder can be made on the stand-in
+// device, so the setup fails and the surface request is marked as not provided.
+package recorder;
+
+import camera.CaptureRequest2;
+import codec.VideoEncoderConfig;
+import futures.FutureCompleter;
+
+public class SurfaceCallback {
+    public final EncoderSession session;
+    public final CaptureRequest2 request;
+    public final VideoEncoderConfig config;
+
+    public SurfaceCallback(EncoderSession session, CaptureRequest2 request, VideoEncoderConfig config) {
+        this.session = session;
+        this.request = request;
+        this.config = config;
+    }
+
+    public Object attachCompleter(FutureCompleter completer) {
+        request.markNotProvided();
+        completer.setException(new IllegalStateException("No video encoder for " + config.mimeType));
+        return "ConfigureVideoEncoderFuture " + session;
+    }
+}
