@@ -8,4 +8,8 @@ public final class DebugLog {
     public static void error(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    public static void debug(Object value, String message) {
+        throw new IllegalArgumentException(message + value);
+    }
 }

@@ -4,18 +4,18 @@ import java.util.ArrayList;
 
 import logging.DebugLog;
 import org.opencv.core.Mat;
-import vision.MatTypes;
+import org.opencv.core.CvType;
 
 public abstract class     MatListConverter {
 
     public static void  matToMatList(ArrayList<Mat> matList, Mat matrix) {
-        int rows = matrix.n();
+        int rows = matrix.rows();
 
-        if (MatTypes.CV_32SC2 == matrix.q() && matrix.c() == 1 ) {
+        if (CvType.CV_32SC2 == matrix.type() && matrix.cols() == 1 ) {
             matList.clear();
 
             int[] buff = new  int[rows * 2];
-            matrix.i(buff);
+            matrix.get(0, 0, buff);
 
             // Each row holds a native Mat address split into a high and a low int.
             for (int i = 0; i < rows; i++) {
