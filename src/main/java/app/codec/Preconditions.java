@@ -6,4 +6,8 @@ public abstract class Preconditions {
             throw new IllegalStateException(message);
         }
     }
+
+    public static void check(boolean condition) {
+        checkState("Check failed.", condition);
+    }
 }

@@ -11,6 +11,21 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
+    /** The elements of first that second also holds, in first's order. */
+    public static Set intersect(Iterable first, Iterable second) {
+        Set result = toSet(first);
+        result.retainAll(toSet(second));
+        return result;
+    }
+
+    /** Adds every element to the destination and returns it. */
+    public static Collection copyInto(Iterable source, Collection destination) {
+        for (Object element : source) {
+            destination.add(element);
+        }
+        return destination;
+    }
+
     /** The element at index, or null when index is out of range. */
     public static Object getOrNull(int index, List list) {
         return index >= 0 && index < list.size() ? list.get(index) : null;

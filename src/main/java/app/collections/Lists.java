@@ -8,4 +8,9 @@ public final class Lists {
 
     private Lists() {
     }
+
+    /** The iterable's size when it is a collection, else the given default (Kotlin's collectionSizeOrDefault). */
+    public static int chunked(Iterable iterable, int fallback) {
+        return iterable instanceof java.util.Collection ? ((java.util.Collection) iterable).size() : fallback;
+    }
 }

@@ -69,6 +69,10 @@ public final class CallbackAdapter implements la.l_2 {
         this.target = obj;
     }
 
+    public final Object invoke(Object obj) {
+        return f(obj);
+    }
+
     @Override
     public final Object f(Object obj) {
         // Side-effect branches return the shared x9.l_2.a instance; only kinds 6, 8, 14, 15 and 17

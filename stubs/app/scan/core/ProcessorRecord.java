@@ -1,0 +1,18 @@
+// Stands in for camera-pipe's camera metadata: reads keys from the device's CameraCharacteristics.
+package app.scan.core;
+
+import android.hardware.camera2.CameraCharacteristics;
+
+import com.peldario.app.camera.wrapper.CameraCharacteristicsWrapper;
+
+public class ProcessorRecord implements CameraCharacteristicsWrapper {
+    public final CameraCharacteristics characteristics;
+
+    public ProcessorRecord(CameraCharacteristics characteristics) {
+        this.characteristics = characteristics;
+    }
+
+    public Object get(CameraCharacteristics.Key key) {
+        return characteristics.get(key);
+    }
+}

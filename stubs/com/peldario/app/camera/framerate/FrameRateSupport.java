@@ -1,0 +1,16 @@
+// Stands in for Media3's MediaFormat readers used when adding a muxer track.
+package com.peldario.app.camera.framerate;
+
+import android.media.MediaFormat;
+
+import com.peldario.app.camera.rate.CaptureRate;
+
+public final class FrameRateSupport {
+    public static float getFloat(MediaFormat format, String key, float fallback) {
+        return format.containsKey(key) ? format.getFloat(key) : fallback;
+    }
+
+    public static CaptureRate getCaptureRate(MediaFormat format) {
+        return new CaptureRate(getFloat(format, MediaFormat.KEY_FRAME_RATE, -1f));
+    }
+}
