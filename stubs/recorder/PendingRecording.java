@@ -1,8 +1,12 @@
-// Stand-in for CameraX's PendingRecording: audio and persistence settings, then start.
+// Stand-in for CameraX's PendingRecording: audio and persistence settings, then start with an
+// event listener.
 package recorder;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Objects;
+import java.util.concurrent.Executor;
+import java.util.function.Consumer;
 
 public final class PendingRecording {
     public final File output;
@@ -25,7 +29,8 @@ public final class PendingRecording {
         return this;
     }
 
-    public Recording start() throws IOException {
-        return new Recording(this);
+    /** The listener gets the recording's events on the executor. */
+    public Recording start(Executor executor, Consumer<VideoRecordEvent> listener) throws IOException {
+        return new Recording(this, executor, Objects.requireNonNull(listener, "The listener cannot be null"));
     }
 }

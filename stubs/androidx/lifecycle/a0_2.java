@@ -1,4 +1,6 @@
-// Stand-in for AndroidX's LiveData (served only as an AAR): d() is getValue.
+// Stand-in for AndroidX's LiveData (served only as an AAR): d() is getValue. Observers belong to
+// the one lifecycle owner, the activity: they get the current value when they start observing,
+// then each new value.
 package androidx.lifecycle;
 
 public class a0_2 {
@@ -14,6 +16,20 @@ public class a0_2 {
 
     public void setValue(Object value) {
         this.value = value;
+        for (c0_2 observer : new java.util.ArrayList<>(observers)) {
+            observer.onChanged(value);
+        }
+    }
+
+    public void observe(c0_2 observer) {
+        observers.add(observer);
+        if (value != null) {
+            observer.onChanged(value);
+        }
+    }
+
+    public void removeObservers() {
+        observers.clear();
     }
 
     public final java.util.List<c0_2> observers = new java.util.ArrayList<>();

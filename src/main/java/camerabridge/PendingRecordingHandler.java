@@ -5,7 +5,7 @@ import app.channel.c_2;
 
 import java.util.List;
 
-/** PendingRecording: 0 withAudioEnabled, 1 asPersistentRecording, 2 start. */
+/** PendingRecording: 0 withAudioEnabled, 1 asPersistentRecording, 2 start (events go to the listener on the main thread). */
 public final class PendingRecordingHandler extends PigeonHandler {
     public PendingRecordingHandler(c_2 api, int kind) {
         super(api, kind);
@@ -20,7 +20,7 @@ public final class PendingRecordingHandler extends PigeonHandler {
             case 1:
                 return pending.asPersistentRecording();
             default:
-                return pending.start();
+                return pending.start(api.a.b.getMainExecutor(), (java.util.function.Consumer) args.get(1));
         }
     }
 }

@@ -9,6 +9,7 @@ import app.camerax.pigeon.CameraSelectorSetup;
 import app.camerax.pigeon.FocusMeteringActionPigeon;
 import app.camerax.pigeon.ImageAnalysisPigeon;
 import app.camerax.pigeon.ImageCaptureMessages;
+import app.camerax.pigeon.LiveDataPigeon;
 import app.camerax.pigeon.PreviewApiSetup;
 import app.camerax.pigeon.QualitySelectorChannels;
 import app.camerax.pigeon.ProcessCameraProviderSetup;
@@ -25,6 +26,8 @@ import app.codec.Camera2InfoHandlers;
 import app.codec.CameraCharacteristicsChannels;
 import app.codec.InstanceManagerHandlers;
 
+import camerabridge.LiveDataHandler;
+
 import channels.BasicMessageChannel;
 import channels.BinaryMessenger;
 
@@ -39,10 +42,16 @@ import messenger.MessageCodec;
 /**
  * The camera plugin's proxy-API registrar: it owns the instance manager that maps Dart ids to
  * objects (c), the context the APIs work in (b) and the codec every API's channels share (a()).
- * Objects the host makes are announced to Dart on their class's pigeon_newInstance channel.
+ * Objects the host makes are announced to Dart on their class's pigeon_newInstance channel; the
+ * reply is read as PigeonChannelHandler.o does and its outcome, as in the plugin, left unused.
  */
 public class ApiRegistrar {
     private static final String PREFIX = "dev.flutter.pigeon.camera_android_camerax.";
+    /** The Dart classes whose pigeon_newInstance reply PigeonChannelHandler.o reads, at its kind. */
+    private static final List<String> REPLY_KINDS = Arrays.asList("QualitySelector", "Recorder", "Recording",
+            "ResolutionFilter", null, "ResolutionInfo", "ResolutionSelector", null, "ResolutionStrategy", "UseCase",
+            "VideoCapture", "VideoOutput", "VideoRecordEvent", "VideoRecordEventFinalize", null, "VideoRecordEventStart",
+            "ZoomState");
 
     public final r_2 c;
     public final Context b;
@@ -81,6 +90,22 @@ public class ApiRegistrar {
         PendingRecordingPigeon.setUp(messenger, api);
         RecordingApi.setUp(messenger, api);
         QualitySelectorChannels.setUp(messenger, api);
+        LiveDataPigeon.setUp(messenger, api);
+        new BasicMessageChannel(messenger, PREFIX + "CameraInfo.getZoomState", codec, 23)
+                .setMessageHandler(new LiveDataHandler(api, 3));
+        new BasicMessageChannel(messenger, PREFIX + "ResolutionFilter.createWithOnePreferredSize", codec, 23)
+                .setMessageHandler(new PigeonChannelHandler(api, 4));
+        for (String dartClass : new String[] {"Analyzer", "Observer", "VideoRecordEventListener"}) {
+            new BasicMessageChannel(messenger, PREFIX + dartClass + ".pigeon_defaultConstructor", codec, 23)
+                    .setMessageHandler(new PigeonChannelHandler(api, 0));
+        }
+    }
+
+    /** Calls a method of a Dart object: the object and the arguments go on the method's channel. */
+    public void send(String method, Object... args) {
+        if (messenger != null) {
+            new BasicMessageChannel(messenger, PREFIX + method, codec, 23).send(Arrays.asList(args), null);
+        }
     }
 
     /** Values the standard codec writes itself travel by value; every other object is shared by id. */
@@ -123,9 +148,25 @@ public class ApiRegistrar {
             dartClass = "ResolutionStrategy";
         } else if (instance instanceof c1.a_2) {
             dartClass = "AspectRatioStrategy";
+        } else if (instance instanceof u.p0_2) {
+            dartClass = "ZoomState";
+            message.add((double) ((u.p0_2) instance).b());
+            message.add((double) ((u.p0_2) instance).a());
+        } else if (instance instanceof androidx.lifecycle.a0_2) {
+            dartClass = "LiveData";
+            message.add(((androidx.lifecycle.a0_2) instance).d() instanceof u.p0_2 ? 1L : 0L);
+        } else if (instance instanceof j0.z1_2) {
+            dartClass = "ImageProxy";
+            message.add((long) android.graphics.PixelFormat.RGBA_8888);
+            message.add((long) ((j0.z1_2) instance).bitmap.getWidth());
+            message.add((long) ((j0.z1_2) instance).bitmap.getHeight());
+        } else if (instance instanceof recorder.VideoRecordEvent) {
+            dartClass = "VideoRecordEvent" + instance.getClass().getSimpleName();
         } else {
             dartClass = instance.getClass().getSimpleName();
         }
-        new BasicMessageChannel(messenger, PREFIX + dartClass + ".pigeon_newInstance", codec, 23).send(message, null);
+        int kind = REPLY_KINDS.indexOf(dartClass);
+        new BasicMessageChannel(messenger, PREFIX + dartClass + ".pigeon_newInstance", codec, 23)
+                .send(message, kind < 0 ? null : new PigeonChannelHandler((la.l_2) result -> null, kind));
     }
 }

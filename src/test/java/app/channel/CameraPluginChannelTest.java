@@ -13,6 +13,7 @@ import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -25,6 +26,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The camera plugin's pigeon channels, sent as the Dart side does with the standard codec. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +39,11 @@ public class CameraPluginChannelTest {
 
         Ref(long id) {
             this.id = id;
+        }
+
+        @Override
+        public String toString() {
+            return "#" + id;
         }
     }
 
@@ -77,6 +84,19 @@ public class CameraPluginChannelTest {
         return (List) answer[0];
     }
 
+    /** The Dart side's ends of channels the host calls: each message heard is kept as channel: arguments. */
+    private List<String> listen(String... channels) {
+        List<String> heard = new ArrayList<>();
+        for (String channel : channels) {
+            engine.getBinaryMessenger().setDartMessageHandler(PREFIX + channel, (message, reply) -> {
+                message.flip();
+                heard.add(channel + ": " + codec.decodeMessage(message));
+                reply.reply(null);
+            });
+        }
+        return heard;
+    }
+
     private Object only(String channel, Object... args) {
         List answer = send(channel, args);
         assertEquals(answer.toString(), 1, answer.size());
@@ -101,10 +121,17 @@ public class CameraPluginChannelTest {
         only("ImageCapture.pigeon_defaultConstructor", 12L, null, null, null);
         only("ImageAnalysis.pigeon_defaultConstructor", 14L, null, 90L, null);
         assertNull(only("ImageAnalysis.clearAnalyzer", new Ref(14)));
+        List<String> frames = listen("ImageProxy.pigeon_newInstance", "Analyzer.analyze");
+        only("Analyzer.pigeon_defaultConstructor", 15L);
+        assertNull(only("ImageAnalysis.setAnalyzer", new Ref(14), new Ref(15)));
         assertTrue(only("ProcessCameraProvider.bindToLifecycle", provider, new Ref(10), Arrays.asList(new Ref(11), new Ref(12), new Ref(14))) instanceof Ref);
         assertEquals(true, only("ProcessCameraProvider.isBound", provider, new Ref(14)));
         assertEquals(true, only("ProcessCameraProvider.isBound", provider, new Ref(12)));
         assertTrue(only("Preview.setSurfaceProvider", new Ref(11)) instanceof Long);
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, frames.size());
+        String image = frames.get(0).split("[\\[,]")[1];
+        assertEquals("Analyzer.analyze: [#15, #" + image + "]", frames.get(1));
 
         byte[] jpeg = Files.readAllBytes(Paths.get((String) only("ImageCapture.takePicture", new Ref(12))));
         assertEquals((byte) 0xFF, jpeg[0]);
@@ -112,9 +139,20 @@ public class CameraPluginChannelTest {
 
         Ref cameraControl = (Ref) control[0];
         assertNull(only("CameraControl.enableTorch", cameraControl, true));
+        List<String> zoom = listen("ZoomState.pigeon_newInstance", "Observer.onChanged");
+        Ref zoomState = (Ref) only("CameraInfo.getZoomState", infos.get(0));
+        only("Observer.pigeon_defaultConstructor", 16L);
+        assertNull(only("LiveData.observe", zoomState, new Ref(16)));
         assertNull(only("CameraControl.setZoomRatio", cameraControl, 2.0));
         List refused = send("CameraControl.setZoomRatio", cameraControl, 20.0);
         assertEquals("IllegalArgumentException", refused.get(0));
+        assertEquals(4, zoom.size());
+        assertTrue(zoom.get(2), zoom.get(2).endsWith(", 1.0, 8.0]"));
+        assertTrue(zoom.get(3), zoom.get(3).startsWith("Observer.onChanged: [#16, #"));
+        assertTrue(only("LiveData.getValue", zoomState) instanceof Ref);
+        assertNull(only("LiveData.removeObservers", zoomState));
+        assertNull(only("CameraControl.setZoomRatio", cameraControl, 1.0));
+        assertEquals(4, zoom.size());
         only("FocusMeteringActionBuilder.pigeon_defaultConstructor", 13L, null);
         Ref action = (Ref) only("FocusMeteringActionBuilder.build", new Ref(13));
         assertTrue(only("CameraControl.startFocusAndMetering", cameraControl, action) instanceof Ref);
@@ -125,10 +163,18 @@ public class CameraPluginChannelTest {
         assertEquals(21L, ((Ref) only("Recorder.getQualitySelector", new Ref(20))).id);
         File video = new File(folder.getRoot(), "clip.mp4");
         Ref pending = (Ref) only("Recorder.prepareRecording", new Ref(20), video.getPath());
-        Ref recording = (Ref) only("PendingRecording.start", pending, null);
+        List<String> events = listen("VideoRecordEventStart.pigeon_newInstance",
+                "VideoRecordEventFinalize.pigeon_newInstance", "VideoRecordEventListener.onEvent");
+        only("VideoRecordEventListener.pigeon_defaultConstructor", 22L);
+        Ref recording = (Ref) only("PendingRecording.start", pending, new Ref(22));
         assertTrue(video.exists());
         assertNull(only("Recording.pause", recording));
         assertNull(only("Recording.stop", recording));
+        ShadowLooper.idleMainLooper();
+        assertEquals(4, events.size());
+        assertTrue(events.get(0), events.get(0).startsWith("VideoRecordEventStart.pigeon_newInstance"));
+        assertTrue(events.get(2), events.get(2).startsWith("VideoRecordEventFinalize.pigeon_newInstance"));
+        assertTrue(events.get(3), events.get(3).startsWith("VideoRecordEventListener.onEvent: [#22, #"));
         assertEquals("IllegalStateException", send("Recording.resume", recording).get(0));
 
         assertNull(only("ProcessCameraProvider.unbindAll", provider));
@@ -148,7 +194,8 @@ public class CameraPluginChannelTest {
         List taken = send("ResolutionStrategy.highestAvailableStrategy", 6L);
         assertEquals("IllegalArgumentException", taken.get(0));
 
-        assertEquals(Arrays.asList((Object) null), send("ResolutionSelector.pigeon_defaultConstructor", 7L, null, new Ref(6), null, new Ref(5)));
+        assertEquals(Arrays.asList((Object) null), send("ResolutionFilter.createWithOnePreferredSize", 8L, null));
+        assertEquals(Arrays.asList((Object) null), send("ResolutionSelector.pigeon_defaultConstructor", 7L, new Ref(8), new Ref(6), null, new Ref(5)));
 
         send("PigeonInternalInstanceManager.removeStrongReference", 6L);
         assertEquals("NullPointerException", send("ResolutionStrategy.getFallbackRule", new Ref(6)).get(0));
