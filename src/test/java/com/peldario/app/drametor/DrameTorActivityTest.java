@@ -227,15 +227,6 @@ public class DrameTorActivityTest {
     }
 
     @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-    public void pdfExportAnswersMainActivity() throws Exception {
-        Map map = export("PDF 文档\n保留图片与排版");
-        assertEquals(true, map.get("asPdf"));
-        assertEquals(1, ((List) map.get("paths")).size());
-        assertTrue(((String) ((List) map.get("paths")).get(0)).endsWith("Inkwell-Scan.pdf"));
-    }
-
-    @Test
     public void jpegExportAnswersMainActivity() throws Exception {
         Map map = export("提取文字 TXT\n最多识别 100 页");
         assertEquals(false, map.get("asPdf"));

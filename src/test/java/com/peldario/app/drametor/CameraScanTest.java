@@ -1,0 +1,170 @@
+package com.peldario.app.drametor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.peldario.app.MainActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import plugin.RecordingResult;
+
+/** The scanner's camera screen on the camera stand-in, whose frames show a document drawn here. */
+@RunWith(RobolectricTestRunner.class)
+public class CameraScanTest {
+    private DrameTorActivity scanner;
+
+    private DrameTorActivity open(int maxPages) throws Exception {
+        Bitmap photo = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.rgb(40, 40, 40));
+        Paint white = new Paint();
+        white.setColor(Color.WHITE);
+        new Canvas(photo).drawRect(160, 96, 480, 384, white);
+        File frame = new File(RuntimeEnvironment.getApplication().getCacheDir(), "frame.png");
+        try (FileOutputStream out = new FileOutputStream(frame)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty("camera.frame", frame.getPath());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Map<String, Object> args = new HashMap<>();
+        args.put("maxPages", maxPages);
+        main.getFlutterEngine().invokeMethod("scanner", "scan", args, new RecordingResult());
+        scanner = Robolectric.buildActivity(DrameTorActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        drain();
+        // The camera waits for its permission; the system's dialog answers granted.
+        assertEquals(null, scanner.cameraHandle);
+        assertEquals(Manifest.permission.CAMERA, shadowOf(scanner).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        scanner.onRequestPermissionsResult(8123, new String[]{Manifest.permission.CAMERA}, new int[]{0});
+        drain();
+        return scanner;
+    }
+
+    @After
+    public void forgetFrame() {
+        System.clearProperty("camera.frame");
+    }
+
+    private void drain() throws Exception {
+        for (int i = 0; i < 6; i++) {
+            scanner.worker.submit(() -> { }).get();
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private static View find(View view, String label) {
+        if (label.contentEquals(view.getContentDescription() == null ? "" : view.getContentDescription())
+                || view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void click(String label) throws Exception {
+        View view = find(scanner.getWindow().getDecorView(), label);
+        assertNotNull(label, view);
+        view.performClick();
+        drain();
+    }
+
+    @Test
+    public void shutterAddsThePhotographedDocument() throws Exception {
+        open(100);
+        assertEquals("camera", scanner.screenMode);
+        click("拍摄");
+        assertEquals(1, scanner.store.pages.size());
+        float[] corners = scanner.store.pages.get(0).corners;
+        float[] drawn = {0.25f, 0.2f, 0.75f, 0.2f, 0.75f, 0.8f, 0.25f, 0.8f};
+        for (int i = 0; i < 8; i++) {
+            assertEquals(drawn[i], corners[i], 0.03f);
+        }
+    }
+
+    @Test
+    public void autoCaptureTakesTheDocumentOnceTheOutlineHoldsStill() throws Exception {
+        open(100);
+        click("自动：关");
+        j0.q0 analysis = null;
+        for (j0.UseCase useCase : scanner.cameraHandle.a.bound) {
+            if (useCase instanceof j0.q0) {
+                analysis = (j0.q0) useCase;
+            }
+        }
+        for (int frame = 0; frame < 24 && scanner.store.pages.isEmpty(); frame++) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(150));
+            analysis.analyze();
+            drain();
+        }
+        assertNotNull(scanner.focusState.lockedCorners);
+        assertEquals(1, scanner.store.pages.size());
+    }
+
+    @Test
+    public void torchAndTapToFocusReachTheCamera() throws Exception {
+        open(100);
+        d1.m_2 control = (d1.m_2) scanner.pendingCapture.a();
+        click("闪光灯：关");
+        assertTrue(control.torch);
+        r1.k viewFinder = (r1.k) findType(scanner.getWindow().getDecorView(), r1.k.class);
+        long now = android.os.SystemClock.uptimeMillis();
+        viewFinder.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 100, 100, 0));
+        viewFinder.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 100, 100, 0));
+        drain();
+        assertNotNull(control.lastFocus);
+    }
+
+    @Test
+    public void shutterStopsAtThePageLimit() throws Exception {
+        open(1);
+        click("拍摄");
+        click("拍摄");
+        assertEquals(1, scanner.store.pages.size());
+    }
+
+    private static View findType(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findType(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
