@@ -1,6 +1,5 @@
 // Stand-in for CameraX's ImageAnalysis: J sets the analyzer; analyze() hands it one frame on its
-// executor (the camera device would do so for every frame), once when analysis starts: bound with
-// an analyzer, or given one while bound.
+// executor (the camera device would do so for every frame).
 package j0;
 
 import java.util.concurrent.Executor;
@@ -17,13 +16,6 @@ public final class q0 extends UseCase {
     public void J(Executor executor, m0_2 analyzer) {
         this.executor = executor;
         this.analyzer = analyzer;
-        analyze();
-    }
-
-    @Override
-    public void onBound(f1.b boundCamera) {
-        super.onBound(boundCamera);
-        analyze();
     }
 
     public void analyze() {
