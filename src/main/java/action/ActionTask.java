@@ -2,12 +2,17 @@ package action;
 
 import kotlin.jvm.functions.Function0;
 
-/** A task of no arguments that returns a value: a Function0 whose body is call(). */
-public interface ActionTask extends Function0<Object> {
+/** A task of no arguments that returns a value: a Function0 (also la.a_2) whose body is call(). */
+public interface ActionTask extends Function0<Object>, la.a_2 {
     Object call();
 
     @Override
     default Object invoke() {
+        return call();
+    }
+
+    @Override
+    default Object a() {
         return call();
     }
 }
