@@ -3,4 +3,7 @@ package fb;
 /** A mutex; d releases it for the given owner. */
 public interface c_2 {
     void d(Object owner);
+
+    /** Locks, waiting for the lock (lock(owner = null)). */
+    Object c(Object continuation);
 }

@@ -1,5 +1,5 @@
 package y9;
 
 /** A double-ended queue (ArrayDeque). */
-public class g_2<E> extends java.util.ArrayDeque<E> {
+public class g_2 extends java.util.ArrayDeque<Object> {
 }

@@ -84,7 +84,7 @@ class PrimitiveSetBuilder : InstanceFactory {
     override fun get(): Any {
         val executor = (keySize as InstanceSource).get() as Executor
         val backends = (secondary as InstanceSource).get() as BackendSet
-        val scheduler = (tagSize as TaskScheduler).get() as TaskScheduler
+        val scheduler = (tagSize as InstanceSource).get() as TaskScheduler
         val store = (hashType as InstanceSource).get() as StoreAccess
         val guard = (extra as InstanceSource).get() as StoreAccess
         return EventDispatcher(executor, backends, scheduler, store, guard)

@@ -10,6 +10,8 @@ public final class a1_2 {
         this.c = c;
     }
 
+    public Object d;
+
     public final java.util.Map outputs = new java.util.HashMap();
 
     /** Records the processor output made for an entry's key. */

@@ -1,0 +1,11 @@
+package app.camera;
+
+/** kotlinx NopCollector: a collector that drops the values. */
+public final class p_2 implements za.g_2 {
+    public static final p_2 a = new p_2();
+
+    @Override
+    public Object j(Object value, ba.d_2 continuation) {
+        return x9.l_2.a;
+    }
+}

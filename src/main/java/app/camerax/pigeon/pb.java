@@ -1,0 +1,10 @@
+package app.camerax.pigeon;
+
+/** kotlin's Result.throwOnFailure: a failed result rethrows its exception. */
+public final class pb {
+    public static void b(Object result) throws Throwable {
+        if (result instanceof app.util.Failure) {
+            throw ((app.util.Failure) result).exception;
+        }
+    }
+}

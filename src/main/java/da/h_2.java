@@ -1,0 +1,31 @@
+package da;
+
+import singletons.CoroutineSingletons;
+
+/**
+ * kotlin's SuspendLambda: h makes a fresh instance for a completion (create), j runs the body
+ * (invokeSuspend); resuming runs j again and hands a finished result on to the completion.
+ * b_3 is the coroutine context.
+ */
+public abstract class h_2 implements ba.d_2 {
+    public final int arity;
+    public final ba.d_2 completion;
+    public final Object b_3 = ba.i_2.a;
+
+    public h_2(int arity, ba.d_2 completion) {
+        this.arity = arity;
+        this.completion = completion;
+    }
+
+    public abstract ba.d_2 h(ba.d_2 completion, Object value);
+
+    public abstract Object j(Object result);
+
+    @Override
+    public void resumeWith(Object result) {
+        Object outcome = j(result);
+        if (outcome != CoroutineSingletons.COROUTINE_SUSPENDED && completion != null) {
+            completion.resumeWith(outcome);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package eb;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+/** kotlinx SelectImplementation: clauses (f) then the select (c when no clause is chosen yet, else d). */
+public final class c_2 {
+    public static final AtomicReferenceFieldUpdater<c_2, Object> f =
+            AtomicReferenceFieldUpdater.newUpdater(c_2.class, Object.class, "state");
+
+    public final Object context;
+    public final List<Object[]> clauses = new ArrayList<>();
+    public volatile Object state = new a_2();
+
+    public c_2(Object context) {
+        this.context = context;
+    }
+
+    public void f(Object clause, Object block) {
+        clauses.add(new Object[] {clause, block});
+    }
+
+    public Object c(ba.d_2 continuation) {
+        return d(continuation);
+    }
+
+    public Object d(ba.d_2 continuation) {
+        return clauses.isEmpty() ? x9.l_2.a : clauses.get(0)[0];
+    }
+}

@@ -1,0 +1,6 @@
+package la;
+
+/** A function of two arguments (kotlin's Function2). */
+public interface p_2 {
+    Object e(Object first, Object second);
+}

@@ -1,0 +1,6 @@
+package wa;
+
+/** kotlinx CoroutineScope: its context. */
+public interface y_2 {
+    Object b();
+}

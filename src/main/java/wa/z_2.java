@@ -1,0 +1,6 @@
+package wa;
+
+/** kotlinx CoroutineStart. */
+public enum z_2 {
+    DEFAULT, LAZY, ATOMIC, UNDISPATCHED
+}

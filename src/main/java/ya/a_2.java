@@ -1,0 +1,6 @@
+package ya;
+
+/** kotlinx BufferOverflow. */
+public enum a_2 {
+    SUSPEND, DROP_OLDEST, DROP_LATEST
+}

@@ -1,0 +1,5 @@
+package ya;
+
+/** kotlinx ChannelResult.Failed. */
+public class n_2 {
+}

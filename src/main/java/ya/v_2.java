@@ -1,0 +1,31 @@
+package ya;
+
+import java.util.concurrent.LinkedBlockingQueue;
+
+/** kotlinx Channel (unlimited buffer): send (j), trySend (i), the receive clause (o). */
+public class v_2 implements h_2 {
+    public final LinkedBlockingQueue<Object> items = new LinkedBlockingQueue<>();
+    public final int capacity;
+    public final a_2 overflow;
+
+    public v_2(int capacity, a_2 overflow) {
+        this.capacity = capacity;
+        this.overflow = overflow;
+    }
+
+    public Object j(ba.d_2 continuation, Object element) {
+        items.add(element);
+        return x9.l_2.a;
+    }
+
+    @Override
+    public Object i(Object element) {
+        items.add(element);
+        return x9.l_2.a;
+    }
+
+    @Override
+    public Object o() {
+        return items;
+    }
+}

@@ -1,0 +1,30 @@
+package za;
+
+/** kotlinx SharedFlowImpl: buffer indices (head o(), minCollectorIndex j, bufferSize k, queueSize l). */
+public class v_2 implements f_2, g_2 {
+    public long head;
+    public long j;
+    public int k;
+    public int l;
+    public final app.camera.s_2 subscriptionCount = new app.camera.s_2();
+
+    public long o() {
+        return head;
+    }
+
+    public void u(long newReplayIndex, long newMinCollectorIndex, long newBufferEnd, long newQueueEnd) {
+        head = Math.min(newMinCollectorIndex, newReplayIndex);
+        j = newMinCollectorIndex;
+        k = (int) (newBufferEnd - head);
+        l = (int) (newQueueEnd - newBufferEnd);
+    }
+
+    public app.camera.s_2 f() {
+        return subscriptionCount;
+    }
+
+    @Override
+    public Object j(Object value, ba.d_2 continuation) {
+        return x9.l_2.a;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for camera-pipe's Camera2Backend: the session lock and list, and the camera devices.
+package app.scan.core;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+public class a0_2 {
+    public final Object f = new Object();
+    public Collection g = new ArrayList();
+    public Ref d = new Ref();
+
+    /** The chain of camera-pipe holders the backend reaches its device manager through. */
+    public static class Ref {
+        public Ref a;
+        public Ref e;
+        public Object h;
+    }
+}

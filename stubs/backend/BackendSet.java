@@ -1,0 +1,5 @@
+// Stand-in for datatransport's BackendRegistry.
+package backend;
+
+public interface BackendSet {
+}

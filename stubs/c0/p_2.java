@@ -1,0 +1,8 @@
+// Stand-in for camera-pipe's CameraId: its printed form.
+package c0;
+
+public final class p_2 {
+    public static String b(String cameraId) {
+        return "CameraId-" + cameraId;
+    }
+}

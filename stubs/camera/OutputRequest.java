@@ -1,0 +1,5 @@
+// Stand-in for CameraX's SurfaceRequest.
+package camera;
+
+public class OutputRequest {
+}

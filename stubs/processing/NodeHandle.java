@@ -1,0 +1,5 @@
+// Stand-in for CameraX's DualSurfaceProcessorNode output handle.
+package processing;
+
+public class NodeHandle {
+}

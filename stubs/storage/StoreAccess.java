@@ -1,0 +1,5 @@
+// Stand-in for datatransport's EventStore and SynchronizationGuard.
+package storage;
+
+public interface StoreAccess {
+}

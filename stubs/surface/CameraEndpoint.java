@@ -1,0 +1,5 @@
+// Stand-in for CameraX's CameraInternal as a surface's camera.
+package surface;
+
+public class CameraEndpoint {
+}

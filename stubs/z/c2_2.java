@@ -1,0 +1,10 @@
+// Stand-in for camera-pipe's StillCaptureProcessor: its lock (c) and queued requests (e).
+package z;
+
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+public class c2_2 {
+    public fb.c_2 c;
+    public final Queue<Object> e = new ConcurrentLinkedQueue<>();
+}
