@@ -13,6 +13,11 @@ public abstract class DoNotDisturbChecker {
         return Log.isLoggable(tag, level);
     }
 
+    /** Whether camera-pipe ("CXCP") logs errors. */
+    public static boolean isActive() {
+        return isLoggable(Log.ERROR, "CXCP");
+    }
+
     public static void debug(String tag, String message) {
         String normalized = normalizeTag(tag);
         if (isLoggable(Log.DEBUG, normalized)) {

@@ -132,7 +132,6 @@ import async.HandlerAdapter;
 import async.NamedThreadFactory;
 
 import app.camerax.pigeon.ConfigData;
-import app.camerax.pigeon.EncoderConfig;
 import app.camerax.pigeon.MessageCodecRegistry;
 import app.camerax.pigeon.ModuleBuilder;
 import app.camerax.pigeon.MultiEncoder;
@@ -164,7 +163,7 @@ import platform.SecurityContext;
 import app.channel.ErrorLog;
 import support.Contexts;
 import support.EventReporter;
-import media.CaptureSession;
+import com.peldario.app.camera.capture.CaptureSession;
 import media.SampleSink;
 import media.events.OrientationChange;
 import muxer.MediaMuxerState;
@@ -185,8 +184,8 @@ import factory.ComponentFactory;
 import lazy.LazyValue;
 import module.GraphModule;
 import encoding.EncodeFailure;
-import encoding.EntryEncoder;
-import encoding.TypedEncoder;
+import encoding.Sink;
+import widget.TintInfo;
 import seq.SequenceCounter;
 import usecase.UseCaseBindings;
 import usecase.UseCaseGraph;
@@ -1029,7 +1028,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
     }
 
     if (imgViewDrawable != null) {
-      CaptureSession captureSession = (CaptureSession) this.state;
+      TintInfo captureSession = (TintInfo) this.state;
       if (captureSession != null) {
         TintUtils.tintDrawable(imgViewDrawable, captureSession, imgView.getDrawableState());
       }
@@ -1357,11 +1356,11 @@ public final class CameraComponent implements InstanceSource, EventAction {
       // MultiEncoder.
       HashMap hashMap = new HashMap((HashMap) registryBuilder.objectEncoders);
       HashMap hashMap2 = new HashMap((HashMap) registryBuilder.valueEncoders);
-      EncoderConfig encoderConfig = (EncoderConfig) registryBuilder.fallbackEncoder;
+      Sink encoderConfig = (Sink) registryBuilder.fallbackEncoder;
       ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
       try {
         MultiEncoder encoder = new MultiEncoder(byteArrayOutputStream, hashMap, hashMap2, encoderConfig);
-        EntryEncoder entryEncoder = (TypedEncoder) hashMap.get(ReportData.class);
+        Sink entryEncoder = (Sink) hashMap.get(ReportData.class);
         // Encoding needs an encoder registered for ReportData itself; without one, EncodeFailure
         // is thrown.
         if (entryEncoder == null) {
@@ -1371,7 +1370,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
       } catch (IOException ignore) {
       }
       return byteArrayOutputStream.toByteArray();
-    } catch (UnsupportedEncodingException e) {
+    } catch (java.nio.charset.UnsupportedCharsetException e) {
       throw new UnsupportedOperationException("Failed to covert logging to UTF-8 byte array", e);
     }
   }

@@ -31,6 +31,11 @@ public final class a_2 {
         throw new RejectedExecutionException(handler + " is shutting down");
     }
 
+    /** Kotlin's error(prefix + value). */
+    public static void n(Object value, String prefix) {
+        throw new IllegalStateException(prefix + value);
+    }
+
     /** Kotlin's error(prefix + value + suffix). */
     public static void f(String value, String suffix, String prefix) {
         throw new IllegalStateException(prefix + value + suffix);

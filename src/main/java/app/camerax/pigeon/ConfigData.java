@@ -30,4 +30,19 @@ public final class ConfigData {
         this.priority = (Integer) data.j;
         this.limit = (Integer) data.k;
     }
+
+    /**
+     * The builder CameraComponent kind 8 fills (the camera-pipe task state R8 merged with it) sets
+     * only two flags: the enabled and visible slots.
+     */
+    public ConfigData(camera.core.BoundTask task) {
+        this(flags(task.fallbackSessionFactory, task.imageSessionFactory));
+    }
+
+    private static e0.d_2 flags(Object enabled, Object visible) {
+        e0.d_2 data = new e0.d_2();
+        data.g = enabled;
+        data.h = visible;
+        return data;
+    }
 }

@@ -9,6 +9,8 @@ public final class MessageCodecRegistry implements r5.d_2 {
      * with version 0.
      */
     public static final MessageCodecRegistry DEFAULT = new MessageCodecRegistry(1);
+    /** The same shared instance under the name CameraComponent reads. */
+    public static final MessageCodecRegistry INSTANCE = DEFAULT;
     /**
      * Stays null until resetInstance first runs.
      */
@@ -30,6 +32,14 @@ public final class MessageCodecRegistry implements r5.d_2 {
         if (instance == null) {
             instance = new MessageCodecRegistry(0);
         }
+    }
+
+    public static void ensureInitialized() {
+        resetInstance();
+    }
+
+    public void configure(a8.a_2 registry) {
+        registerCodecs(registry);
     }
 
     // Registers the encoder used for each type.

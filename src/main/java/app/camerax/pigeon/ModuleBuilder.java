@@ -7,16 +7,17 @@ import app.registry.Registry;
 import java.util.HashMap;
 
 /**
- * Registers a sink per class in [handlers] and drops that class from [disabled].
+ * Registers a sink per class in [objectEncoders] and drops that class from [valueEncoders].
  */
 public final class ModuleBuilder implements Registry {
     public static final MapEntryEncoder DEFAULT = new MapEntryEncoder(1);
+    public static final MapEntryEncoder DEFAULT_FALLBACK = DEFAULT;
 
-    public Object disabled;
+    public Object valueEncoders;
 
-    public Object fallback;
+    public Object fallbackEncoder;
 
-    public Object handlers;
+    public Object objectEncoders;
 
     /**
      * A later bind for the same class replaces the earlier sink; both fields must hold HashMaps.
@@ -25,8 +26,8 @@ public final class ModuleBuilder implements Registry {
     public Registry bind(
             Class op,
             Sink sink) {
-        ((HashMap) handlers).put(op, sink);
-        ((HashMap) disabled).remove(op);
+        ((HashMap) objectEncoders).put(op, sink);
+        ((HashMap) valueEncoders).remove(op);
         return this;
     }
 }

@@ -26,14 +26,14 @@ public class EncodersTest {
 
     private static byte[] encode(Object value) throws Exception {
         ModuleBuilder builder = new ModuleBuilder();
-        builder.handlers = new HashMap();
-        builder.disabled = new HashMap();
-        builder.fallback = ModuleBuilder.DEFAULT;
+        builder.objectEncoders = new HashMap();
+        builder.valueEncoders = new HashMap();
+        builder.fallbackEncoder = ModuleBuilder.DEFAULT;
         builder.bind(InferenceStats.class, InferenceStatsEncoder.INSTANCE);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        MultiEncoder context = new MultiEncoder(out, (HashMap) builder.handlers,
-                (HashMap) builder.disabled, builder.fallback);
-        ((Sink) ((HashMap) builder.handlers).get(value.getClass())).encode(value, context);
+        MultiEncoder context = new MultiEncoder(out, (HashMap) builder.objectEncoders,
+                (HashMap) builder.valueEncoders, builder.fallbackEncoder);
+        ((Sink) ((HashMap) builder.objectEncoders).get(value.getClass())).encode(value, context);
         return out.toByteArray();
     }
 

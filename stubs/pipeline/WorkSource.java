@@ -1,0 +1,5 @@
+// Stands in for the library source object a dispatch lambda is made for; dispatchEvent reads it as a RecordingController.
+package pipeline;
+
+public class WorkSource extends widget.RecordingController {
+}
