@@ -7,7 +7,8 @@ import com.peldario.app.camera.rate.CaptureRate;
 
 public final class FrameRateSupport {
     public static float getFloat(MediaFormat format, String key, float fallback) {
-        return format.containsKey(key) ? format.getFloat(key) : fallback;
+        // A rate may be set as an int or a float.
+        return format.containsKey(key) ? format.getNumber(key).floatValue() : fallback;
     }
 
     public static CaptureRate getCaptureRate(MediaFormat format) {
