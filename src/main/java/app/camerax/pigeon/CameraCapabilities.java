@@ -3,7 +3,7 @@ package app.camerax.pigeon;
 import android.hardware.camera2.CameraCharacteristics;
 import android.os.Build;
 
-import app.camera.CameraCharacteristicsWrapper;
+import camera.pipe.CameraCharacteristicsWrapper;
 import app.collections.ModeList;
 import app.scan.core.CharacteristicsReader;
 

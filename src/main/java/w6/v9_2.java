@@ -1,0 +1,13 @@
+package w6;
+
+import app.codec.MathUtils;
+
+/** Kotlin's coerceIn for ints. */
+public final class v9_2 {
+    private v9_2() {
+    }
+
+    public static int c(int value, int min, int max) {
+        return MathUtils.clamp(value, min, max);
+    }
+}

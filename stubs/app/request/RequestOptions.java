@@ -1,0 +1,5 @@
+// Stands in for the payment SDK's request context that device-info lookups are made for.
+package app.request;
+
+public class RequestOptions {
+}
