@@ -941,8 +941,8 @@ public final class CameraComponent implements InstanceSource, EventAction {
   }
 
   /**
-   * Reads the view whose id is held in index. From API 35, a missing view is logged and yields 0
-   * (View.CONTENT_SENSITIVITY_AUTO). Below API 35, it always returns 2
+   * Reads the view whose id is held in index. From API 35, a missing view throws
+   * IllegalArgumentException. Below API 35, it always returns 2
    * (View.CONTENT_SENSITIVITY_NOT_SENSITIVE).
    */
   public int getContentSensitivity() {
@@ -1018,7 +1018,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
   }
 
   /**
-   * Tint is applied only when there is both a drawable and a CaptureSession in state.
+   * Tint is applied only when there is both a drawable and a TintInfo in state.
    */
   public void applyImageTint() {
     ImageView imgView = (ImageView) this.target;
