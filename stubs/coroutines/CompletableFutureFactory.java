@@ -1,7 +1,15 @@
-// Stand-in for kotlinx.coroutines' CoroutineScope.cancel.
+// Stand-in for kotlinx.coroutines' CoroutineScope(context) and CoroutineScope.cancel.
 package coroutines;
 
+import ctx.ContextElement;
+
+import scope.ScopeImpl;
+
 public abstract class CompletableFutureFactory {
+    public static ScopeImpl create(ContextElement context) {
+        return new ScopeImpl(context);
+    }
+
     public static void cancel(CameraCharacteristicsProvider scope) {
         scope.job.cancel(null);
     }

@@ -13,6 +13,10 @@ public final class ErrorLog {
         throw new IllegalStateException(message);
     }
 
+    public static void fail(String message) {
+        illegalState(message);
+    }
+
     public static void error(String message) {
         throw new NullPointerException(message);
     }

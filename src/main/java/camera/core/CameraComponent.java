@@ -98,7 +98,7 @@ import widget.RecordingController;
 import widget.TintUtils;
 
 import camera.session.CameraExecutors;
-import camera.session.CameraIdSet;
+import camerainternal.CameraIdSet;
 import camera.session.CameraManagerWrapper;
 import camera.session.SessionCallbacks;
 import camera.session.SessionProcessor;
@@ -124,10 +124,10 @@ import app.codec.DrawableLoader;
 import app.codec.SignatureHasher;
 import app.codec.StateChecks;
 
-import async.CameraCharacteristicsProvider;
+import coroutines.CameraCharacteristicsProvider;
 import async.ChildJob;
-import async.CompletableFutureFactory;
-import async.ExecutorAdapter;
+import coroutines.CompletableFutureFactory;
+import coroutines.ExecutorAdapter;
 import async.HandlerAdapter;
 import async.NamedThreadFactory;
 
@@ -484,7 +484,6 @@ public final class CameraComponent implements InstanceSource, EventAction {
             // Listener order is fixed: the built-in surface set and frame router come before the
             // listeners from the session config.
             ArrayList all = Lists.create(new GraphListener[]{surfaces});
-            all.add(surfaces);
             all.add(router);
             all.addAll(config.listeners);
             return all;

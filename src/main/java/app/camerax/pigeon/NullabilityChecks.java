@@ -11,4 +11,8 @@ public abstract class NullabilityChecks {
             ErrorLog.nullPointer("Cannot return null from a non-@Nullable @Provides method");
         }
     }
+
+    public static void checkNotNull(Object obj) {
+        requireNonNullProvides(obj);
+    }
 }

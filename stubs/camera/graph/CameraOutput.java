@@ -1,0 +1,22 @@
+// Stands in for camera-pipe's SurfaceGraph: the surfaces of a graph's streams, handed to its camera controller.
+package camera.graph;
+
+import camera.pipe.CameraStatus;
+
+import channels.EventChannel;
+
+import lazy.LazyValue;
+
+public final class CameraOutput {
+    public final GraphState graphState;
+    public final LazyValue session;
+    public final CameraStatus status;
+    public final EventChannel events;
+
+    public CameraOutput(GraphState graphState, LazyValue session, CameraStatus status, EventChannel events) {
+        this.graphState = graphState;
+        this.session = session;
+        this.status = status;
+        this.events = events;
+    }
+}

@@ -1,0 +1,20 @@
+// Stands in for camera-pipe's Controller3A: a graph's 3A (focus, exposure, white balance) controller.
+package camera.graph;
+
+import camera.pipe.CameraCharacteristicsWrapper;
+
+public final class GraphController {
+    public static final Object SHARED = new Object();
+
+    public final CameraFeature processor;
+    public final CameraCharacteristicsWrapper metadata;
+    public final GraphFlags flags;
+    public final SurfaceSet listener3A;
+
+    public GraphController(CameraFeature processor, CameraCharacteristicsWrapper metadata, GraphFlags flags, SurfaceSet listener3A) {
+        this.processor = processor;
+        this.metadata = metadata;
+        this.flags = flags;
+        this.listener3A = listener3A;
+    }
+}

@@ -1,0 +1,18 @@
+// Stands in for camera-pipe's dispatcher of a graph's camera status to its registered listeners.
+package camera.stream;
+
+import camera.graph.CameraFeature;
+
+import coroutines.CameraCharacteristicsProvider;
+
+public final class StatusDispatcher {
+    public final DispatchRegistry registry;
+    public final CameraFeature processor;
+    public final CameraCharacteristicsProvider scope;
+
+    public StatusDispatcher(DispatchRegistry registry, CameraFeature processor, CameraCharacteristicsProvider scope) {
+        this.registry = registry;
+        this.processor = processor;
+        this.scope = scope;
+    }
+}
