@@ -9,7 +9,7 @@ public abstract class Lists {
     /** The empty list. */
     public static final List EMPTY = Collections.emptyList();
 
-    /** arrayListOf: a new mutable list holding the given elements. */
+    /** Kotlin's arrayListOf: a new mutable list of the elements, in order. */
     public static ArrayList create(Object[] elements) {
         return new ArrayList(Arrays.asList(elements));
     }
