@@ -15,4 +15,8 @@ public final class CameraIdSet {
         }
         return null;
     }
+
+    public boolean contains(Class quirkClass) {
+        return get(quirkClass) != null;
+    }
 }

@@ -98,7 +98,7 @@ import widget.RecordingController;
 import widget.TintUtils;
 
 import camera.session.CameraExecutors;
-import camera.session.CameraIdSet;
+import camerainternal.CameraIdSet;
 import camera.session.CameraManagerWrapper;
 import camera.session.SessionCallbacks;
 import camera.session.SessionProcessor;
