@@ -5,7 +5,7 @@ import android.hardware.camera2.CameraCharacteristics;
 
 import com.peldario.app.camera.wrapper.CameraCharacteristicsWrapper;
 
-public class ProcessorRecord implements CameraCharacteristicsWrapper {
+public class ProcessorRecord implements CameraCharacteristicsWrapper, camera.pipe.CameraCharacteristicsWrapper {
     public final CameraCharacteristics characteristics;
 
     public ProcessorRecord(CameraCharacteristics characteristics) {

@@ -1,0 +1,14 @@
+// Stands in for a camera2-pipe-integration part built from a camera id and the quirks that apply to that camera.
+package camera.adapter;
+
+import camerainternal.CameraIdSet;
+
+public class DeviceQuirkSet {
+    public final String cameraId;
+    public final CameraIdSet quirks;
+
+    public DeviceQuirkSet(String cameraId, CameraIdSet quirks) {
+        this.cameraId = cameraId;
+        this.quirks = quirks;
+    }
+}
