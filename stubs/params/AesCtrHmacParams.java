@@ -1,18 +1,18 @@
-// Stands in for Tink's AesCtrHmacAeadParameters: key sizes, tag size, variant and hash type, as its builder checked them.
+// Stand-in for Tink's AesCtrHmacAeadParameters.
 package params;
 
 public final class AesCtrHmacParams {
-    public final int aesKeySizeBytes;
-    public final int hmacKeySizeBytes;
-    public final int tagSizeBytes;
+    public final int aesKeySize;
+    public final int hmacKeySize;
+    public final int tagSize;
     public final AlgorithmOption variant;
     public final AlgorithmOption hashType;
 
-    public AesCtrHmacParams(int aesKeySizeBytes, int hmacKeySizeBytes, int tagSizeBytes, AlgorithmOption variant,
+    public AesCtrHmacParams(int aesKeySize, int hmacKeySize, int tagSize, AlgorithmOption variant,
             AlgorithmOption hashType) {
-        this.aesKeySizeBytes = aesKeySizeBytes;
-        this.hmacKeySizeBytes = hmacKeySizeBytes;
-        this.tagSizeBytes = tagSizeBytes;
+        this.aesKeySize = aesKeySize;
+        this.hmacKeySize = hmacKeySize;
+        this.tagSize = tagSize;
         this.variant = variant;
         this.hashType = hashType;
     }

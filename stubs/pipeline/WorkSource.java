@@ -1,5 +1,5 @@
-// Stands in for the library source object a dispatch lambda is made for (no member of it is read).
+// Stands in for the library source object a dispatch lambda is made for; dispatchEvent reads it as a RecordingController.
 package pipeline;
 
-public class WorkSource {
+public class WorkSource extends widget.RecordingController {
 }
