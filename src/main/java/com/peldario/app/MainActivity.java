@@ -104,6 +104,11 @@ public final class MainActivity extends BoundTask {
         super.configureFlutterEngine(flutterEngine);
         flutterEngine.setMethodCallHandler("payment", new PigeonChannelHandler(new ActivityHolder(this), 0));
         new ApiRegistrar(new r_2(), this).setUp(flutterEngine.getBinaryMessenger());
+        flutterEngine.setMethodCallHandler("build_info", new plugin.PluginCallHandler(this, 0));
+        flutterEngine.setMethodCallHandler("scanner", new plugin.PluginCallHandler(this, 1));
+        flutterEngine.setMethodCallHandler("paper_scanner", new scanner.DocumentScanHandler(this));
+        flutterEngine.setMethodCallHandler("audioplayers", new playback.AudioHost(this, flutterEngine.getBinaryMessenger()));
+        flutterEngine.setMethodCallHandler("text_recognizer", new vision.TextRecognizerHandler(this));
     }
 
     @Override
