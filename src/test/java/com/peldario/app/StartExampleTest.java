@@ -64,7 +64,12 @@ public class StartExampleTest {
         for (String reply : replies) {
             System.out.println(parts[0] + " " + parts[1] + " -> " + reply);
         }
-        View decor = activity.getWindow().getDecorView();
+        // A call that opens a screen (scanner scan) shows that screen, as the system would.
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        android.app.Activity shown = next == null ? activity : Robolectric.buildActivity(
+                Class.forName(next.getComponent().getClassName()).asSubclass(android.app.Activity.class), next).setup().get();
+        ShadowLooper.idleMainLooper();
+        View decor = shown.getWindow().getDecorView();
         Bitmap window = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(window));
         File png = new File("target/start-window.png");
