@@ -9,6 +9,10 @@ public final class g0_2 {
         return a + b + c;
     }
 
+    public static String l(int value, String before, String after) {
+        return before + value + after;
+    }
+
     /** The four values joined as text. */
     public static String n(Object first, Object second, Object third, Object fourth) {
         return String.valueOf(first) + second + third + fourth;

@@ -7,6 +7,10 @@ public abstract class Preconditions {
         }
     }
 
+    public static void check(String message, boolean condition) {
+        checkState(message, condition);
+    }
+
     public static void check(boolean condition) {
         checkState("Check failed.", condition);
     }

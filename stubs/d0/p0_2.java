@@ -1,0 +1,16 @@
+// Stands in for camera-pipe-integration's CameraCharacteristicsCompat: reads keys of one camera's characteristics.
+package d0;
+
+import android.hardware.camera2.CameraCharacteristics;
+
+public class p0_2 implements c0.s_2 {
+    private final CameraCharacteristics characteristics;
+
+    public p0_2(CameraCharacteristics characteristics) {
+        this.characteristics = characteristics;
+    }
+
+    public Object c(CameraCharacteristics.Key key) {
+        return characteristics.get(key);
+    }
+}

@@ -1,0 +1,12 @@
+// Stands in for CameraX's DynamicRangesCompat: the implementation a (profiles or SDR only) of the merged class kind b.
+package n0;
+
+public final class a_2 {
+    public final Object a;
+    public final int b;
+
+    public a_2(Object impl, int kind) {
+        this.a = impl;
+        this.b = kind;
+    }
+}
