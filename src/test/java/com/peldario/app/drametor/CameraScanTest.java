@@ -1,5 +1,10 @@
 package com.peldario.app.drametor;
 
+import static com.peldario.app.drametor.ScannerViews.click;
+import static com.peldario.app.drametor.ScannerViews.drain;
+import static com.peldario.app.drametor.ScannerViews.find;
+import static com.peldario.app.drametor.ScannerViews.findType;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -54,13 +59,13 @@ public class CameraScanTest {
         args.put("maxPages", maxPages);
         main.getFlutterEngine().invokeMethod("scanner", "scan", args, new RecordingResult());
         scanner = Robolectric.buildActivity(DrameTorActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
-        drain();
+        drain(scanner);
         // The camera waits for its permission; the system's dialog answers granted.
         assertEquals(null, scanner.cameraHandle);
         assertEquals(Manifest.permission.CAMERA, shadowOf(scanner).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         scanner.onRequestPermissionsResult(8123, new String[]{Manifest.permission.CAMERA}, new int[]{0});
-        drain();
+        drain(scanner);
         return scanner;
     }
 
@@ -69,41 +74,11 @@ public class CameraScanTest {
         System.clearProperty("camera.frame");
     }
 
-    private void drain() throws Exception {
-        for (int i = 0; i < 6; i++) {
-            scanner.worker.submit(() -> { }).get();
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
-    private static View find(View view, String label) {
-        if (label.contentEquals(view.getContentDescription() == null ? "" : view.getContentDescription())
-                || view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private void click(String label) throws Exception {
-        View view = find(scanner.getWindow().getDecorView(), label);
-        assertNotNull(label, view);
-        view.performClick();
-        drain();
-    }
-
     @Test
     public void shutterAddsThePhotographedDocument() throws Exception {
         open(100);
         assertEquals("camera", scanner.screenMode);
-        click("拍摄");
+        click(scanner, "拍摄");
         assertEquals(1, scanner.store.pages.size());
         float[] corners = scanner.store.pages.get(0).corners;
         float[] drawn = {0.25f, 0.2f, 0.75f, 0.2f, 0.75f, 0.8f, 0.25f, 0.8f};
@@ -115,7 +90,7 @@ public class CameraScanTest {
     @Test
     public void autoCaptureTakesTheDocumentOnceTheOutlineHoldsStill() throws Exception {
         open(100);
-        click("自动：关");
+        click(scanner, "自动：关");
         j0.q0 analysis = null;
         for (j0.UseCase useCase : scanner.cameraHandle.a.bound) {
             if (useCase instanceof j0.q0) {
@@ -125,7 +100,7 @@ public class CameraScanTest {
         for (int frame = 0; frame < 24 && scanner.store.pages.isEmpty(); frame++) {
             ShadowSystemClock.advanceBy(Duration.ofMillis(150));
             analysis.analyze();
-            drain();
+            drain(scanner);
         }
         assertNotNull(scanner.focusState.lockedCorners);
         assertEquals(1, scanner.store.pages.size());
@@ -135,36 +110,22 @@ public class CameraScanTest {
     public void torchAndTapToFocusReachTheCamera() throws Exception {
         open(100);
         d1.m_2 control = (d1.m_2) scanner.pendingCapture.a();
-        click("闪光灯：关");
+        click(scanner, "闪光灯：关");
         assertTrue(control.torch);
         r1.k viewFinder = (r1.k) findType(scanner.getWindow().getDecorView(), r1.k.class);
         long now = android.os.SystemClock.uptimeMillis();
         viewFinder.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 100, 100, 0));
         viewFinder.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 100, 100, 0));
-        drain();
+        drain(scanner);
         assertNotNull(control.lastFocus);
     }
 
     @Test
     public void shutterStopsAtThePageLimit() throws Exception {
         open(1);
-        click("拍摄");
-        click("拍摄");
+        click(scanner, "拍摄");
+        click(scanner, "拍摄");
         assertEquals(1, scanner.store.pages.size());
     }
 
-    private static View findType(View view, Class<?> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findType(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

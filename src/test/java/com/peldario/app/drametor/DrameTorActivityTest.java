@@ -1,5 +1,10 @@
 package com.peldario.app.drametor;
 
+import static com.peldario.app.drametor.ScannerViews.click;
+import static com.peldario.app.drametor.ScannerViews.drain;
+import static com.peldario.app.drametor.ScannerViews.find;
+import static com.peldario.app.drametor.ScannerViews.findType;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -81,44 +86,14 @@ public class DrameTorActivityTest {
         main.getFlutterEngine().invokeMethod("scanner", "scan", args, answer);
         Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
         scanner = Robolectric.buildActivity(DrameTorActivity.class, intent).setup().get();
-        drain();
+        drain(scanner);
         return scanner;
     }
 
     /** Lets the scanner's worker and main thread finish what they were given. */
-    private void drain() throws Exception {
-        for (int i = 0; i < 6; i++) {
-            scanner.worker.submit(() -> { }).get();
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
-    private static View find(View view, String label) {
-        if (label.contentEquals(view.getContentDescription() == null ? "" : view.getContentDescription())
-                || view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private void click(String label) throws Exception {
-        View view = find(scanner.getWindow().getDecorView(), label);
-        assertNotNull(label, view);
-        view.performClick();
-        drain();
-    }
-
     private void confirm() throws Exception {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        drain();
+        drain(scanner);
     }
 
     private JSONArray savedPages() throws Exception {
@@ -146,11 +121,11 @@ public class DrameTorActivityTest {
     @Test
     public void gridReordersRotatesAndDeletesPages() throws Exception {
         open(3, false);
-        click("后移");
+        click(scanner, "后移");
         assertEquals(ids.get(1), savedPages().getJSONObject(0).getString("id"));
-        click("旋转");
+        click(scanner, "旋转");
         assertEquals(1, savedPages().getJSONObject(0).getInt("rotation"));
-        click("删除");
+        click(scanner, "删除");
         confirm();
         assertEquals(2, savedPages().length());
         assertEquals(ids.get(0), savedPages().getJSONObject(0).getString("id"));
@@ -159,14 +134,14 @@ public class DrameTorActivityTest {
     @Test
     public void editorFiltersAdjustsAndUndoes() throws Exception {
         open(2, false);
-        click("第 1 页");
+        click(scanner, "第 1 页");
         assertEquals("crop", scanner.screenMode);
-        click("滤镜");
-        click("黑白");
+        click(scanner, "滤镜");
+        click(scanner, "黑白");
         assertEquals(3, scanner.store.pages.get(0).edits.mode);
-        click("撤销");
+        click(scanner, "撤销");
         assertEquals(0, scanner.store.pages.get(0).edits.mode);
-        click("调整");
+        click(scanner, "调整");
         SeekBar slider = (SeekBar) findType(scanner.getWindow().getDecorView(), SeekBar.class);
         SeekBar.OnSeekBarChangeListener listener = shadowOf(slider).getOnSeekBarChangeListener();
         listener.onProgressChanged(slider, 75, true);
@@ -177,10 +152,10 @@ public class DrameTorActivityTest {
     @Test
     public void editsApplyToOtherPagesAndTheBatchUndoes() throws Exception {
         open(3, false);
-        click("第 1 页");
-        click("滤镜");
-        click("灰度");
-        click("应用到全部");
+        click(scanner, "第 1 页");
+        click(scanner, "滤镜");
+        click(scanner, "灰度");
+        click(scanner, "应用到全部");
         confirm();
         for (ScanPage page : scanner.store.pages) {
             assertEquals(2, page.edits.mode);
@@ -191,30 +166,15 @@ public class DrameTorActivityTest {
         assertEquals(0, scanner.store.pages.get(2).edits.mode);
     }
 
-    private static View findType(View view, Class<?> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findType(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private Map export(String format) throws Exception {
         open(2, true);
-        click("保存");
+        click(scanner, "保存");
         Dialog sheet = ShadowDialog.getLatestDialog();
         View content = sheet.getWindow().getDecorView();
         ((EditText) findType(content, EditText.class)).setText("My scan");
         find(content, format).performClick();
         find(content, "保存到我的书籍").performClick();
-        drain();
+        drain(scanner);
         Object[] reply = answerToDart();
         assertEquals("success", reply[0]);
         Map map = (Map) reply[1];
@@ -236,7 +196,7 @@ public class DrameTorActivityTest {
     @Test
     public void discardAnswersCancelled() throws Exception {
         open(1, false);
-        click("放弃本次扫描");
+        click(scanner, "放弃本次扫描");
         confirm();
         assertEquals(true, ((Map) answerToDart()[1]).get("cancelled"));
         assertEquals("cancelled", scanner.store.state);

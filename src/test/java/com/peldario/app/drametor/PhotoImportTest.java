@@ -1,5 +1,10 @@
 package com.peldario.app.drametor;
 
+import static com.peldario.app.drametor.ScannerViews.click;
+import static com.peldario.app.drametor.ScannerViews.drain;
+import static com.peldario.app.drametor.ScannerViews.find;
+import static com.peldario.app.drametor.ScannerViews.findType;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -95,43 +100,10 @@ public class PhotoImportTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.getFlutterEngine().invokeMethod("scanner", "scan", Collections.singletonMap("maxPages", maxPages), new RecordingResult());
         scanner = Robolectric.buildActivity(DrameTorActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
-        click("从相册导入");
+        click(scanner, "从相册导入");
         picker = scanner.galleryView;
         assertNotNull(picker);
-        drain();
-    }
-
-    private void drain() throws Exception {
-        for (int i = 0; i < 6; i++) {
-            PhotoPickerView open = scanner.galleryView;
-            if (open != null) {
-                open.loadExecutor.submit(() -> { }).get();
-                open.selectExecutor.submit(() -> { }).get();
-            }
-            scanner.worker.submit(() -> { }).get();
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
-    private static View find(View view, String label) {
-        if (label.contentEquals(view.getContentDescription() == null ? "" : view.getContentDescription())
-                || view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), label);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private void click(String label) throws Exception {
-        View view = find(scanner.getWindow().getDecorView(), label);
-        assertNotNull(label, view);
-        view.performClick();
-        drain();
+        drain(scanner);
     }
 
     @Test
@@ -141,19 +113,19 @@ public class PhotoImportTest {
         List albums = (List) picker.albums;
         assertEquals("Camera", ((Album) albums.get(0)).name);
         assertEquals(2, ((Album) albums.get(0)).count);
-        click("选择 a.jpg");
-        click("选择 b.jpg");
-        click("选择 c.png");
+        click(scanner, "选择 a.jpg");
+        click(scanner, "选择 b.jpg");
+        click(scanner, "选择 c.png");
         assertEquals("本次最多还能导入 2 张", ShadowToast.getTextOfLatestToast());
         assertEquals(2, picker.selection.selected.size());
-        click("展开相册列表");
+        click(scanner, "展开相册列表");
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        drain();
+        drain(scanner);
         assertEquals(1, picker.photos.size());
         assertEquals("c.png", picker.photos.get(0).name);
         View cell = find(picker.grid, "照片 c.png");
         picker.grid.performItemClick(cell, picker.grid.getPositionForView(cell), 3);
-        drain();
+        drain(scanner);
         assertNotNull(picker.sessionView);
         assertNotNull(find(picker.sessionView, "1 / 1"));
         assertEquals(60, picker.loadedBitmaps.get(3L).getWidth());
@@ -162,9 +134,9 @@ public class PhotoImportTest {
     @Test
     public void importAddsThePickedPicturesAsPages() throws Exception {
         openPicker(4);
-        click("选择 c.png");
-        click("选择 a.jpg");
-        click("导入 (2)");
+        click(scanner, "选择 c.png");
+        click(scanner, "选择 a.jpg");
+        click(scanner, "导入 (2)");
         assertEquals("grid", scanner.screenMode);
         assertEquals(2, scanner.store.pages.size());
         assertTrue(new File(scanner.store.pages.get(0).originalUri).length() > 0);
@@ -173,9 +145,9 @@ public class PhotoImportTest {
     @Test
     public void unreadablePictureAnswersThePickersError() throws Exception {
         openPicker(4);
-        click("选择 b.jpg");
+        click(scanner, "选择 b.jpg");
         assertTrue(new File(Media.dir, "2").delete());
-        click("导入 (1)");
+        click(scanner, "导入 (1)");
         assertEquals("无法读取所选照片，未导入。请检查授权后重试", ShadowToast.getTextOfLatestToast());
         assertEquals(0, scanner.store.pages.size());
     }
