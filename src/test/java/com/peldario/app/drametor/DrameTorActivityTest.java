@@ -58,6 +58,7 @@ public class DrameTorActivityTest {
     private final RecordingResult answer = new RecordingResult();
     private final List<String> ids = new ArrayList<>();
     private DrameTorActivity scanner;
+    private boolean commercialGate;
 
     /** Writes an unfinished draft of n photographed pages, then opens the scanner through MainActivity. */
     private DrameTorActivity open(int n, boolean unifiedUi) throws Exception {
@@ -83,6 +84,7 @@ public class DrameTorActivityTest {
         }
         Map<String, Object> args = new HashMap<>();
         args.put("unifiedUi", unifiedUi);
+        args.put("commercialGate", commercialGate);
         main.getFlutterEngine().invokeMethod("scanner", "scan", args, answer);
         Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
         scanner = Robolectric.buildActivity(DrameTorActivity.class, intent).setup().get();
@@ -200,5 +202,18 @@ public class DrameTorActivityTest {
         confirm();
         assertEquals(true, ((Map) answerToDart()[1]).get("cancelled"));
         assertEquals("cancelled", scanner.store.state);
+    }
+
+    @Test
+    public void commercialGateHoldsTheExportBack() throws Exception {
+        commercialGate = true;
+        open(1, true);
+        click(scanner, "保存");
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存到我的书籍").performClick();
+        ShadowLooper.idleMainLooper(java.time.Duration.ofSeconds(11));
+        assertFalse(scanner.busy);
+        assertEquals("权益确认超时，请恢复原任务后重试", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertFalse(scanner.isFinishing());
+        assertTrue(answer.replies.isEmpty());
     }
 }
