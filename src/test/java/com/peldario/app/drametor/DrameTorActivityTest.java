@@ -210,7 +210,7 @@ public class DrameTorActivityTest {
         open(1, true);
         click(scanner, "保存");
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "保存到我的书籍").performClick();
-        ShadowLooper.idleMainLooper(java.time.Duration.ofSeconds(11));
+        ShadowLooper.idleMainLooper(11, java.util.concurrent.TimeUnit.SECONDS);
         assertFalse(scanner.busy);
         assertEquals("权益确认超时，请恢复原任务后重试", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertFalse(scanner.isFinishing());
