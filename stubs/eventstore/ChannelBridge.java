@@ -48,9 +48,11 @@ public final class ChannelBridge implements BinaryHandler {
         ((BinaryMessenger) messenger).setMessageHandler((String) value, handler == null ? null : new ChannelBridge(this, handler));
     }
 
-    /** Kind 0 as a message channel: the message goes to the Dart side; its answer is not awaited. */
+    /** Kind 0 as a message channel: the message goes to the Dart side, whose answer goes to reply. */
     public void send(Object message, ReplyAdapter reply) {
-        ((BinaryMessenger) messenger).send((String) value, ((MessageCodec) delegate).encodeSuccess(message));
+        MessageCodec codec = (MessageCodec) delegate;
+        ((BinaryMessenger) messenger).send((String) value, codec.encodeSuccess(message),
+                answer -> reply.reply(answer == null ? null : codec.decodeEnvelope(answer)));
     }
 
     /** Kind 1: "listen" opens a new sink (a sink still open is cancelled first), "cancel" closes it. */
