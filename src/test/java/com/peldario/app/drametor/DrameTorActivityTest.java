@@ -189,6 +189,13 @@ public class DrameTorActivityTest {
     }
 
     @Test
+    public void pdfExportAnswersMainActivity() throws Exception {
+        Map map = export("PDF 文档\n保留图片与排版");
+        assertEquals(true, map.get("asPdf"));
+        assertEquals(1, ((List) map.get("paths")).size());
+    }
+
+    @Test
     public void jpegExportAnswersMainActivity() throws Exception {
         Map map = export("提取文字 TXT\n最多识别 100 页");
         assertEquals(false, map.get("asPdf"));
