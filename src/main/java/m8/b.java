@@ -5,27 +5,9 @@ import android.graphics.Rect;
 
 import java.util.List;
 
-/** A recognised text line (ML Kit): text, box b, corner points c, language d, elements e, confidence f, angle g. */
-public class b {
-    private final String text;
-    public final Rect b;
-    public final Point[] c;
-    public final String d;
-    public final List e;
-    public final Float f;
-    public final Float g;
-
+/** A recognised text line (ML Kit): the same parts as an element, with its elements as e. */
+public class b extends a_2 {
     public b(String text, Rect box, Point[] corners, String language, List children, Float confidence, Float angle) {
-        this.text = text;
-        this.b = box;
-        this.c = corners;
-        this.d = language;
-        this.e = children;
-        this.f = confidence;
-        this.g = angle;
-    }
-
-    public String a() {
-        return text;
+        super(text, box, corners, language, children, confidence, angle);
     }
 }

@@ -5,27 +5,9 @@ import android.graphics.Rect;
 
 import java.util.List;
 
-/** A recognised text block (ML Kit): text, box b, corner points c, language d, lines e, confidence f, angle g. */
-public class e_2 {
-    private final String text;
-    public final Rect b;
-    public final Point[] c;
-    public final String d;
-    public final List e;
-    public final Float f;
-    public final Float g;
-
+/** A recognised text block (ML Kit): the same parts as an element, with its lines as e. */
+public class e_2 extends a_2 {
     public e_2(String text, Rect box, Point[] corners, String language, List children, Float confidence, Float angle) {
-        this.text = text;
-        this.b = box;
-        this.c = corners;
-        this.d = language;
-        this.e = children;
-        this.f = confidence;
-        this.g = angle;
-    }
-
-    public String a() {
-        return text;
+        super(text, box, corners, language, children, confidence, angle);
     }
 }
