@@ -3,10 +3,8 @@ package channels;
 
 public class PlatformViewRequest {
     public final int viewId;
-    public final String viewType;
 
     public PlatformViewRequest(int viewId, String viewType) {
         this.viewId = viewId;
-        this.viewType = viewType;
     }
 }

@@ -7,7 +7,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class InputBuffer {
     public final AtomicBoolean terminated = new AtomicBoolean();
     public final ByteBuffer buffer;
-    public long timestampUs;
     public boolean submitted;
 
     public InputBuffer(ByteBuffer buffer) {
@@ -15,7 +14,6 @@ public class InputBuffer {
     }
 
     public void setTimestampUs(long timestampUs) {
-        this.timestampUs = timestampUs;
     }
 
     public boolean submit() {

@@ -8,10 +8,8 @@ public class RecorderListener {
     public final AtomicBoolean terminated = new AtomicBoolean();
     public final CompletableFuture terminationFuture = new CompletableFuture();
     public boolean endOfStream;
-    public long presentationTimeUs;
 
     public void setPresentationTime(long timeUs) {
-        presentationTimeUs = timeUs;
     }
 
     public void submit() {

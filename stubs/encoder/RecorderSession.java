@@ -25,20 +25,17 @@ public class RecorderSession {
     public boolean useStop;
     public boolean codecReset;
     public android.media.MediaCodec codec;
-    public boolean pendingStop;
     public int restarts;
     public final Set pendingRequests = new HashSet();
     public final Set activeSignals = new HashSet();
     // 1 CONFIGURED ... 8 ERROR, 9 RELEASED
     public int state = 1;
-    public int lastError = -1;
 
     public void handleError(int error, String message, Throwable cause) {
         onError(error, message, cause);
     }
 
     public void onError(int error, String message, Throwable cause) {
-        lastError = error;
         state = 8;
     }
 
@@ -65,7 +62,6 @@ public class RecorderSession {
     }
 
     public void clearPendingStop() {
-        pendingStop = false;
     }
 
     public void restart() {

@@ -3,10 +3,8 @@ package j0;
 
 public final class g0_2 {
     public final MeteringPoint point;
-    public final long autoCancelMillis;
 
     public g0_2(f0_2 builder) {
         this.point = builder.point;
-        this.autoCancelMillis = builder.d;
     }
 }

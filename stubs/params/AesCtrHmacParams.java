@@ -2,16 +2,12 @@
 package params;
 
 public final class AesCtrHmacParams {
-    public final int aesKeySize;
-    public final int hmacKeySize;
     public final int tagSize;
     public final AlgorithmOption variant;
     public final AlgorithmOption hashType;
 
     public AesCtrHmacParams(int aesKeySize, int hmacKeySize, int tagSize, AlgorithmOption variant,
             AlgorithmOption hashType) {
-        this.aesKeySize = aesKeySize;
-        this.hmacKeySize = hmacKeySize;
         this.tagSize = tagSize;
         this.variant = variant;
         this.hashType = hashType;

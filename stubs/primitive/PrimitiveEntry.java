@@ -11,7 +11,6 @@ public final class PrimitiveEntry {
     public final KeyState status;
     public final PrefixType outputPrefixType;
     public final int keyId;
-    public final String keyType;
     public final Object key;
 
     public PrimitiveEntry(Object fullPrimitive, Object primitive, byte[] identifier, KeyState status,
@@ -22,7 +21,6 @@ public final class PrimitiveEntry {
         this.status = status;
         this.outputPrefixType = outputPrefixType;
         this.keyId = keyId;
-        this.keyType = keyType;
         this.key = key;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for CameraX's PendingRecording: audio and persistence settings, then start with an
-// event listener.
+// Stand-in for CameraX's PendingRecording: its persistence setting, then start with an event
+// listener.
 package recorder;
 
 import java.io.File;
@@ -10,8 +10,6 @@ import java.util.function.Consumer;
 
 public final class PendingRecording {
     public final File output;
-    public boolean audioEnabled;
-    public boolean initiallyMuted;
     public boolean persistent;
 
     PendingRecording(File output) {
@@ -19,8 +17,6 @@ public final class PendingRecording {
     }
 
     public PendingRecording withAudioEnabled(boolean initiallyMuted) {
-        this.audioEnabled = true;
-        this.initiallyMuted = initiallyMuted;
         return this;
     }
 

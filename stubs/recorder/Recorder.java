@@ -30,7 +30,6 @@ public final class Recorder {
     public RecordingSession activeSession;
     public Future stopFuture;
     public Encoder pendingEncoder;
-    public boolean pendingClosed;
 
     public Recorder() {
         this(0, 0, null);
@@ -38,7 +37,6 @@ public final class Recorder {
 
     /** Closes the pending recording; finalizes it when asked to. */
     public void closePending(boolean finalize) {
-        pendingClosed = true;
     }
 
     public void stopSession(RecordingSession session, int reason, Throwable error) {

@@ -5,9 +5,7 @@ import observers.SurfaceProvider;
 
 public class PreviewController {
     public SurfaceProvider surfaceProvider;
-    public int surfaceUpdates;
 
     public void updateSurface() {
-        surfaceUpdates++;
     }
 }

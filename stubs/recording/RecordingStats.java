@@ -2,11 +2,9 @@
 package recording;
 
 public class RecordingStats {
-    public final long durationNanos;
     public final long bytes;
 
     public RecordingStats(long durationNanos, long bytes) {
-        this.durationNanos = durationNanos;
         this.bytes = bytes;
     }
 }

@@ -1,12 +1,9 @@
 // Stand-in for the CameraX Flutter plugin's system-services Flutter API: the camera errors it would
-// send to Dart are kept for the Dart side (tests) to read.
+// send to Dart.
 package app.channel;
 
 import android.os.Handler;
 import android.os.Looper;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public class CameraChannel {
     /** The binary messenger's platform thread. */
@@ -19,7 +16,6 @@ public class CameraChannel {
     }
 
     public final Messenger messenger;
-    public final List<String> cameraErrors = new ArrayList<>();
 
     public CameraChannel() {
         this(new Messenger(new Handler(Looper.getMainLooper())));
@@ -30,6 +26,5 @@ public class CameraChannel {
     }
 
     public void sendCameraError(String description) {
-        cameraErrors.add(description);
     }
 }

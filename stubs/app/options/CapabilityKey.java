@@ -1,14 +1,12 @@
-// Stands in for CameraX's Config.Option: an option's id, value class and token.
+// Stands in for CameraX's Config.Option: an option's id and token.
 package app.options;
 
 public final class CapabilityKey {
     public final String id;
-    public final Class valueClass;
     public final Object token;
 
     public CapabilityKey(String id, Class valueClass, Object token) {
         this.id = id;
-        this.valueClass = valueClass;
         this.token = token;
     }
 }

@@ -19,7 +19,6 @@ import lazy.LazyValue;
 public class UseCaseManager {
     public final CameraLookup lookup;
     public final AdapterConfig config;
-    public final CameraTask componentBuilder;
     public final CameraStateMachine stateMachine;
     public final SurfaceController surfaceController;
     public final Set controls;
@@ -42,7 +41,6 @@ public class UseCaseManager {
             CaptureConfigurator configurator, Context context, DisplayInfoManager displayInfo) {
         this.lookup = lookup;
         this.config = config;
-        this.componentBuilder = componentBuilder;
         this.stateMachine = stateMachine;
         this.surfaceController = surfaceController;
         this.controls = controls;

@@ -22,9 +22,7 @@ public class AudioSource {
     public MediaHandler callback;
     public final AudioStream audioStream = new AudioStream();
     public final SilentStream silentStream = new SilentStream();
-    public int bufferRequests;
 
     public void requestBuffer() {
-        bufferRequests++;
     }
 }

@@ -13,10 +13,6 @@ public final class Job implements Continuation {
         done.countDown();
     }
 
-    public boolean isCompleted() {
-        return done.getCount() == 0;
-    }
-
     /** Waits for the block to finish; false when timeoutMs passed first. */
     public boolean join(long timeoutMs) throws InterruptedException {
         return done.await(timeoutMs, java.util.concurrent.TimeUnit.MILLISECONDS);

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's InputImage: a picture from a file, or a bitmap.
+// Stand-in for ML Kit's InputImage: a picture from a file.
 package com.google.mlkit.vision.common;
 
 import android.content.Context;
@@ -18,10 +18,6 @@ public final class InputImage {
         this.bitmap = bitmap;
         this.file = file;
         this.rotation = rotation;
-    }
-
-    public static InputImage fromBitmap(Bitmap bitmap, int rotation) {
-        return new InputImage(bitmap, null, rotation);
     }
 
     public static InputImage fromFilePath(Context context, Uri uri) throws IOException {

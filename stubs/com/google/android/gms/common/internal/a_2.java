@@ -19,7 +19,6 @@ import com.google.android.gms.common.Feature;
 public abstract class a_2 {
     public final Context context;
     public final Looper looper;
-    public final int serviceId;
     public final CameraContext settings;
     public final ServiceBinder serviceBinder = new ServiceBinder();
     private IInterface service;
@@ -28,7 +27,6 @@ public abstract class a_2 {
             ConnectionListener connected, ConnectionListener failed) {
         this.context = context;
         this.looper = looper;
-        this.serviceId = serviceId;
         this.settings = settings;
     }
 
