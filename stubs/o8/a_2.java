@@ -4,7 +4,6 @@
 // confidence.
 package o8;
 
-import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.graphics.Rect;
 
@@ -17,11 +16,8 @@ import com.google.android.gms.internal.mlkit_vision_text_bundled_common.m9_2;
 import com.google.mlkit.vision.common.InputImage;
 
 import java.io.BufferedReader;
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -52,22 +48,7 @@ public class a_2 extends ModelResource {
     }
 
     public m8.f_2 run(InputImage image) throws Exception {
-        File file = image.file;
-        File temp = null;
-        if (file == null) {
-            temp = File.createTempFile("mlkit-text", ".png");
-            try (OutputStream out = new FileOutputStream(temp)) {
-                image.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            file = temp;
-        }
-        try {
-            return parse(tesseract(file.getAbsolutePath(), "stdout", "-l", options.tesseractLanguage, "tsv"));
-        } finally {
-            if (temp != null) {
-                temp.delete();
-            }
-        }
+        return parse(tesseract(image.file.getAbsolutePath(), "stdout", "-l", options.tesseractLanguage, "tsv"));
     }
 
     private static String tesseract(String... args) throws IOException, InterruptedException {

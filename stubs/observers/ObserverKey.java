@@ -1,4 +1,4 @@
-// Stand-in for CameraX's LiveData observer wrapper: hands a value on to its observer.
+// Stand-in for CameraX's observer wrapper of an audio source's state: the stand-in device publishes no such state, so dispatch has nothing to hand on.
 package observers;
 
 import updates.CaptureObserver;

@@ -2,7 +2,6 @@
 package com.google.mlkit.vision.common;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.net.Uri;
 
 import java.io.File;
@@ -10,14 +9,10 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 
 public final class InputImage {
-    public final Bitmap bitmap;
     public final File file;
-    public final int rotation;
 
-    private InputImage(Bitmap bitmap, File file, int rotation) {
-        this.bitmap = bitmap;
+    private InputImage(File file) {
         this.file = file;
-        this.rotation = rotation;
     }
 
     public static InputImage fromFilePath(Context context, Uri uri) throws IOException {
@@ -25,6 +20,6 @@ public final class InputImage {
         if (!file.isFile()) {
             throw new FileNotFoundException(uri.getPath() + ": open failed: ENOENT (No such file or directory)");
         }
-        return new InputImage(null, file, 0);
+        return new InputImage(file);
     }
 }
