@@ -1,10 +1,16 @@
 // Stand-in for CameraX's CameraControl implementation: p enables the torch, i sets the zoom ratio
-// (kept in the camera's zoom state; a ratio out of the camera's range is refused), e starts focus and metering; the state is kept.
+// (kept in the camera's zoom state; a ratio out of the camera's range is refused), e starts focus and metering
+// (the lens locks on an autofocus point inside the sensor; an action without one only meters, which succeeds),
+// f sets the exposure compensation index (one outside the camera's AE compensation range is refused); the state is kept.
 package d1;
+
+import android.hardware.camera2.CameraCharacteristics;
+import android.util.Range;
 
 public final class m_2 implements p0.a0_2 {
     public final p0.b info;
     public boolean torch;
+    public int exposureIndex;
     public j0.g0_2 lastFocus;
 
     public m_2(p0.b info) {
@@ -23,7 +29,30 @@ public final class m_2 implements p0.a0_2 {
         info.b.zoomState.setValue(new u.p0_2(ratio, state.b(), state.a()));
     }
 
-    public void e(j0.g0_2 action) {
+    public cameracore.CaptureResult e(j0.g0_2 action) {
         lastFocus = action;
+        if (action == null) {
+            return null;
+        }
+        boolean autofocus = false;
+        boolean locked = false;
+        for (int n = 0; n < action.points.size(); n++) {
+            j0.MeteringPoint point = action.points.get(n);
+            if ((action.modes.get(n) & 1) != 0) {
+                autofocus = true;
+                locked |= point != null && point.x >= 0 && point.x <= 1 && point.y >= 0 && point.y <= 1;
+            }
+        }
+        return new cameracore.CaptureResult(!autofocus || locked);
+    }
+
+    public int f(int index) {
+        Range<Integer> range = (Range<Integer>) camera2interop.Camera2CameraInfo.from(info)
+                .getCameraCharacteristic(CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE);
+        if (!range.contains(index)) {
+            throw new IllegalArgumentException("Requested ExposureCompensation " + index + " is not within valid range [" + range.getLower() + ".." + range.getUpper() + "]");
+        }
+        exposureIndex = index;
+        return index;
     }
 }

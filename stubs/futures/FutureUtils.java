@@ -1,25 +1,23 @@
-// Stand-in for CameraX's Futures helpers: a callback runs on the executor once the future is done.
+// Stand-in for CameraX's Futures helpers: a callback runs on the executor once the future is done
+// (the futures are CompletableFutures).
 package futures;
 
 import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.ExecutionException;
+import java.util.concurrent.CompletionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.TimeoutException;
 import java.util.function.Function;
 
 public final class FutureUtils {
+    /** Once the future completes, its value or failure goes to the callback on the executor; nothing waits for it. */
     public static void addCallback(Future future, EncoderConfig callback, Executor executor) {
-        executor.execute(() -> {
-            try {
-                callback.onSuccess(future.get());
-            } catch (ExecutionException e) {
-                callback.onFailure(e.getCause());
-            } catch (Exception e) {
-                callback.onFailure(e);
+        ((CompletableFuture<Object>) future).whenCompleteAsync((value, error) -> {
+            if (error == null) {
+                callback.onSuccess(value);
+            } else {
+                callback.onFailure(error instanceof CompletionException ? error.getCause() : error);
             }
-        });
+        }, executor);
     }
 
     /** CameraX's FutureChain.from: a future to attach a callback to. */
@@ -62,28 +60,8 @@ public final class FutureUtils {
         return out;
     }
 
-    /** The same future, except that cancelling it does nothing. */
+    /** A view of the future: cancelling the view leaves the future running. */
     public static Future nonCancellable(Future future) {
-        return new Future() {
-            public boolean cancel(boolean interrupt) {
-                return false;
-            }
-
-            public boolean isCancelled() {
-                return false;
-            }
-
-            public boolean isDone() {
-                return future.isDone();
-            }
-
-            public Object get() throws InterruptedException, ExecutionException {
-                return future.get();
-            }
-
-            public Object get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
-                return future.get(timeout, unit);
-            }
-        };
+        return ((CompletableFuture<Object>) future).thenApply(value -> value);
     }
 }

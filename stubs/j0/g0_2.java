@@ -1,10 +1,15 @@
-// Stand-in for CameraX's FocusMeteringAction.
+// Stand-in for CameraX's FocusMeteringAction: the builder's points, each with its metering mode.
 package j0;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public final class g0_2 {
-    public final MeteringPoint point;
+    public final List<MeteringPoint> points;
+    public final List<Integer> modes;
 
     public g0_2(f0_2 builder) {
-        this.point = builder.point;
+        this.points = new ArrayList<>(builder.points);
+        this.modes = new ArrayList<>(builder.modes);
     }
 }

@@ -1,12 +1,11 @@
 package asyncutil;
 
-import java.util.concurrent.ExecutionException;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.TimeoutException;
 
 import futures.EncoderConfig;
+import futures.LinkedFuture;
 import listenable.AsyncResult;
 
 /** CameraX's Futures helpers under the names the recorder calls. */
@@ -15,28 +14,16 @@ public final class FutureUtils {
         futures.FutureUtils.addCallback(future, callback, executor);
     }
 
+    /** A view of the future that completes with it; cancelling the view leaves the future running. */
     public static AsyncResult nonCancellationPropagating(Future future) {
-        Future inner = futures.FutureUtils.nonCancellable(future);
-        return new AsyncResult() {
-            public boolean cancel(boolean interrupt) {
-                return inner.cancel(interrupt);
+        LinkedFuture view = new LinkedFuture(null);
+        ((CompletableFuture<Object>) future).whenComplete((value, error) -> {
+            if (error == null) {
+                view.complete(value);
+            } else {
+                view.fail(error);
             }
-
-            public boolean isCancelled() {
-                return inner.isCancelled();
-            }
-
-            public boolean isDone() {
-                return inner.isDone();
-            }
-
-            public Object get() throws InterruptedException, ExecutionException {
-                return inner.get();
-            }
-
-            public Object get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
-                return inner.get(timeout, unit);
-            }
-        };
+        });
+        return view;
     }
 }

@@ -12,8 +12,9 @@ import java.util.List;
 
 /**
  * CameraControl: 0 enableTorch, 1 setZoomRatio, 2 startFocusAndMetering, 3 cancelFocusAndMetering,
- * 4 setExposureCompensationIndex (answers the index set). The outcome of each call goes through
- * the plugin's future callback (CameraFeatureHelper kinds 7 to 10) to the reply.
+ * 4 setExposureCompensationIndex (answers the index set), each answered as the camera control reports.
+ * The outcome of each call goes through the plugin's future callback (CameraFeatureHelper kinds 7 to
+ * 10) to the reply.
  */
 public final class l0_2 extends PigeonHandler {
     private static final int[] CALLBACK_KINDS = {7, 8, 9, 7, 10};
@@ -49,14 +50,12 @@ public final class l0_2 extends PigeonHandler {
                 control.i(((Number) args.get(1)).floatValue());
                 return null;
             case 2:
-                j0.g0_2 action = (j0.g0_2) args.get(1);
-                control.e(action);
-                return new cameracore.CaptureResult(action != null);
+                return control.e((j0.g0_2) args.get(1));
             case 3:
                 control.e(null);
                 return null;
             default:
-                return ((Number) args.get(1)).intValue();
+                return control.f(((Number) args.get(1)).intValue());
         }
     }
 }

@@ -4,10 +4,12 @@ import java.util.List;
 
 /**
  * FocusMeteringActionBuilder: 0 pigeon_defaultConstructor, 1 withMode, 2 addPoint,
- * 3 addPointWithMode, 4 disableAutoCancel, 5 build. The stand-in camera meters one point, in
- * every mode.
+ * 3 addPointWithMode, 4 disableAutoCancel, 5 build. Each point is kept with its mode: Dart's
+ * MeteringMode ae, af, awb as CameraX's FLAG_AE, FLAG_AF, FLAG_AWB; without one, all three.
  */
 public final class FocusMeteringActionHandler extends PigeonHandler {
+    private static final int[] FLAGS = {2, 1, 4};
+
     public FocusMeteringActionHandler(c_2 api, int kind) {
         super(api, kind);
     }
@@ -17,10 +19,15 @@ public final class FocusMeteringActionHandler extends PigeonHandler {
         switch (kind) {
             case 0:
             case 1:
-                return create(args, new j0.f0_2((j0.MeteringPoint) args.get(1)));
             case 2:
             case 3:
-                throw new IllegalStateException("The camera meters one point");
+                j0.MeteringPoint point = (j0.MeteringPoint) args.get(1);
+                int mode = kind % 2 == 0 ? 7 : FLAGS[((Number) args.get(2)).intValue()];
+                if (kind < 2) {
+                    return create(args, new j0.f0_2(point, mode));
+                }
+                ((j0.f0_2) args.get(0)).addPoint(point, mode);
+                return null;
             case 4:
                 ((j0.f0_2) args.get(0)).d = 0L;
                 return null;

@@ -103,14 +103,47 @@ public class CameraPluginChannelTest {
         return answer.get(0);
     }
 
-    @Test
-    public void cameraIsBoundPhotographedControlledAndUnbound() throws Exception {
+    /** Keeps the camera control the host hands Dart with each camera it binds. */
+    private Object[] heardControl() {
         Object[] control = new Object[1];
         engine.getBinaryMessenger().setDartMessageHandler(PREFIX + "Camera.pigeon_newInstance", (message, reply) -> {
             message.flip();
             control[0] = ((List) codec.decodeMessage(message)).get(1);
             reply.reply(null);
         });
+        return control;
+    }
+
+    /** Binds the back camera with no use case and answers its camera control. */
+    private Ref bindBackCamera() {
+        Object[] control = heardControl();
+        only("CameraSelector.defaultBackCamera", 10L);
+        only("ProcessCameraProvider.bindToLifecycle", only("ProcessCameraProvider.getInstance"), new Ref(10), Arrays.asList());
+        return (Ref) control[0];
+    }
+
+    @Test
+    public void exposureIndexIsSetInsideTheCameraRangeOnly() {
+        Ref control = bindBackCamera();
+        assertEquals(-6L, only("CameraControl.setExposureCompensationIndex", control, -6L));
+        List refused = send("CameraControl.setExposureCompensationIndex", control, 1000L);
+        assertEquals("IllegalArgumentException", refused.get(0));
+    }
+
+    @Test
+    public void focusActionCarriesEachPointWithItsModeToTheControl() {
+        Ref control = bindBackCamera();
+        only("FocusMeteringActionBuilder.withMode", 13L, null, 0L);
+        assertNull(only("FocusMeteringActionBuilder.addPointWithMode", new Ref(13), null, 1L));
+        assertTrue(only("CameraControl.startFocusAndMetering", control, only("FocusMeteringActionBuilder.build", new Ref(13))) instanceof Ref);
+        j0.g0_2 focus = ((f1.h_2) f1.h_2.b(null).get()).camera.control.lastFocus;
+        assertEquals(2, focus.points.size());
+        assertEquals(Arrays.asList(2, 1), focus.modes);
+    }
+
+    @Test
+    public void cameraIsBoundPhotographedControlledAndUnbound() throws Exception {
+        Object[] control = heardControl();
         Ref provider = (Ref) only("ProcessCameraProvider.getInstance");
         List infos = (List) only("ProcessCameraProvider.getAvailableCameraInfos", provider);
         only("Camera2CameraInfo.from", 30L, infos.get(0));
@@ -181,6 +214,7 @@ public class CameraPluginChannelTest {
         assertTrue(events.get(2), events.get(2).startsWith("VideoRecordEventFinalize.pigeon_newInstance"));
         assertTrue(events.get(3), events.get(3).startsWith("VideoRecordEventListener.onEvent: [#22, #"));
         assertEquals("IllegalStateException", send("Recording.resume", recording).get(0));
+        assertNull(only("Recording.close", recording));
 
         assertNull(only("ProcessCameraProvider.unbindAll", provider));
         assertEquals(false, only("ProcessCameraProvider.isBound", provider, new Ref(12)));
