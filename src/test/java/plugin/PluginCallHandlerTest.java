@@ -62,8 +62,9 @@ public class PluginCallHandlerTest {
     }
 
     @Test
-    public void releaseResultDeletesAClosedSessionAndKeepsAnOpenOne() throws Exception {
+    public void releaseResultDeletesAClosedSessionAndNothingElse() throws Exception {
         File root = new File(activity.getFilesDir(), "oss_scanner_sessions");
+        assertTrue(new File(activity.getFilesDir(), "victim").mkdirs());
         File closed = new File(root, "11111111-1111-1111-1111-111111111111");
         File open = new File(root, "22222222-2222-2222-2222-222222222222");
         assertTrue(new File(closed, "export-1").mkdirs() && open.mkdirs());
@@ -73,14 +74,16 @@ public class PluginCallHandlerTest {
         }
         try {
             assertEquals("success", call("scanner", "releaseResult", Collections.singletonMap("sessionId", closed.getName())).only()[0]);
-            assertEquals("success", call("scanner", "releaseResult", Collections.singletonMap("sessionId", open.getName())).only()[0]);
+            for (String id : new String[]{open.getName(), "..", ".", "../victim"}) {
+                assertEquals("CLEANUP_FAILED", call("scanner", "releaseResult", Collections.singletonMap("sessionId", id)).only()[1]);
+            }
         } finally {
             synchronized (ScanSessionStore.openSessionIds) {
                 ScanSessionStore.openSessionIds.remove(open.getName());
             }
         }
         assertFalse(closed.exists());
-        assertTrue(open.isDirectory());
+        assertTrue(open.isDirectory() && new File(activity.getFilesDir(), "victim").isDirectory());
     }
 
     @Test

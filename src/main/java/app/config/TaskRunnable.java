@@ -706,9 +706,12 @@ public final class TaskRunnable implements Runnable {
                 DrameTorActivity drameTorActivity3 = (DrameTorActivity) this.target;
                 la.l_2 resultHandler2 = (la.l_2) this.arg1;
                 Object value = this.arg2;
-                // busy is cleared before the lifecycle checks, so it resets even when the result
-                // is dropped.
+                // busy and the progress dialog are cleared before the lifecycle checks, so they
+                // reset even when the result is dropped.
                 drameTorActivity3.busy = false;
+                if (drameTorActivity3.exportDialog != null) {
+                    drameTorActivity3.exportDialog.dismiss();
+                }
                 if (drameTorActivity3.isFinishing()) {
                     return;
                 }

@@ -46,6 +46,7 @@ public final class ScanSessionStore {
     public ArrayList<ScanPage> editorBaseline;
     public ArrayList<ScanPage> geometryBaseline;
     public String geometryPageId;
+    public String editorPageId;
 
     public ScanSessionStore(Context context) {
         try {
@@ -173,6 +174,7 @@ public final class ScanSessionStore {
                             }
                         }
                         editorBaseline = baseline;
+                        editorPageId = json.optString("editorPageId", null);
                     }
                     JSONArray savedGeometry = json.optJSONArray("geometryBaseline");
                     if (savedGeometry != null) {
@@ -383,6 +385,7 @@ public final class ScanSessionStore {
                     .put("pages", pagesToJson(pages));
             if (editorBaseline != null) {
                 json.put("editorBaseline", pagesToJson(editorBaseline));
+                json.put("editorPageId", editorPageId);
             }
             if (geometryBaseline != null) {
                 json.put("geometryBaseline", pagesToJson(geometryBaseline));

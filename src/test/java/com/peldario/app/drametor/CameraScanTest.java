@@ -6,6 +6,7 @@ import static com.peldario.app.drametor.ScannerViews.find;
 import static com.peldario.app.drametor.ScannerViews.findType;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,6 +81,7 @@ public class CameraScanTest {
         assertEquals("camera", scanner.screenMode);
         click(scanner, "拍摄");
         assertEquals(1, scanner.store.pages.size());
+        assertFalse(scanner.exportDialog.isShowing());
         float[] corners = scanner.store.pages.get(0).corners;
         float[] drawn = {0.25f, 0.2f, 0.75f, 0.2f, 0.75f, 0.8f, 0.25f, 0.8f};
         for (int i = 0; i < 8; i++) {

@@ -44,6 +44,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -58,7 +60,9 @@ public class DrameTorActivityTest {
     private final RecordingResult answer = new RecordingResult();
     private final List<String> ids = new ArrayList<>();
     private DrameTorActivity scanner;
+    private ActivityController<DrameTorActivity> controller;
     private boolean commercialGate;
+    private boolean unifiedUi;
 
     /** Writes an unfinished draft of n photographed pages, then opens the scanner through MainActivity. */
     private DrameTorActivity open(int n, boolean unifiedUi) throws Exception {
@@ -82,14 +86,26 @@ public class DrameTorActivityTest {
         try (FileOutputStream out = new FileOutputStream(new File(dir, "session.json"))) {
             out.write(new JSONObject().put("schema", 3).put("id", session).put("state", "editing").put("pages", pages).toString().getBytes("UTF-8"));
         }
+        this.unifiedUi = unifiedUi;
+        return scan(main);
+    }
+
+    private DrameTorActivity scan(MainActivity from) throws Exception {
         Map<String, Object> args = new HashMap<>();
         args.put("unifiedUi", unifiedUi);
         args.put("commercialGate", commercialGate);
-        main.getFlutterEngine().invokeMethod("scanner", "scan", args, answer);
-        Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
-        scanner = Robolectric.buildActivity(DrameTorActivity.class, intent).setup().get();
+        from.getFlutterEngine().invokeMethod("scanner", "scan", args, answer);
+        Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
+        controller = Robolectric.buildActivity(DrameTorActivity.class, intent).setup();
+        scanner = controller.get();
         drain(scanner);
         return scanner;
+    }
+
+    /** Leaves the scanner as when the system ends the app, and scans again from a new start. */
+    private void reopen() throws Exception {
+        controller.pause().stop().destroy();
+        scan(Robolectric.buildActivity(MainActivity.class).setup().get());
     }
 
     /** Lets the scanner's worker and main thread finish what they were given. */
@@ -118,6 +134,14 @@ public class DrameTorActivityTest {
         assertEquals(3, scanner.store.pages.size());
         assertEquals(ids.get(2), scanner.store.pages.get(2).pageId);
         assertNotNull(find(scanner.getWindow().getDecorView(), "第 3 页"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void gridButtonsFitTheColumnOnANarrowScreen() throws Exception {
+        open(3, false);
+        View retake = find(scanner.getWindow().getDecorView().findViewWithTag(ids.get(1)), "重拍");
+        assertTrue(retake.getRight() <= ((View) retake.getParent()).getWidth());
     }
 
     @Test
@@ -166,6 +190,35 @@ public class DrameTorActivityTest {
         assertEquals(2, scanner.store.pages.get(0).edits.mode);
         assertEquals(0, scanner.store.pages.get(1).edits.mode);
         assertEquals(0, scanner.store.pages.get(2).edits.mode);
+    }
+
+    @Test
+    public void draftLeftInsideAnEditReopensThatPageAndFinishes() throws Exception {
+        open(2, false);
+        click(scanner, "第 2 页");
+        click(scanner, "滤镜");
+        reopen();
+        assertEquals(ids.get(1), scanner.currentPage.pageId);
+        click(scanner, "裁剪");
+        reopen();
+        click(scanner, "完成");
+        click(scanner, "完成");
+        reopen();
+        assertEquals("grid", scanner.screenMode);
+    }
+
+    @Test
+    public void cornerEditorZoomsOnDoubleTap() throws Exception {
+        open(1, false);
+        click(scanner, "第 1 页");
+        click(scanner, "裁剪");
+        View view = scanner.editorView;
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        for (int[] event : new int[][]{{0, 0}, {50, 1}, {100, 0}, {150, 1}}) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + event[0], event[1], x, y, 0));
+        }
+        assertTrue(scanner.editorView.getZoomed());
     }
 
     private Map export(String format) throws Exception {
