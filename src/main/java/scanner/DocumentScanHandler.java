@@ -99,6 +99,7 @@ public final class DocumentScanHandler implements MethodCallHandler {
         int width = ((Number) call.argument("width")).intValue();
         int height = ((Number) call.argument("height")).intValue();
         int rotation = ((Number) call.argument("rotation")).intValue();
+        OssNative.INSTANCE.getClass(); // loads OpenCV's native code before the first Mat
         Mat luma = new Mat(height, width, CvType.CV_8UC1);
         Mat rgba = new Mat();
         try {
@@ -142,9 +143,10 @@ public final class DocumentScanHandler implements MethodCallHandler {
         return out;
     }
 
-    /** The picture as RGBA, turned upright by its EXIF orientation. */
+    /** The picture as RGBA, turned upright by its EXIF orientation; no path fails as no file does. */
     private static Mat readRgba(String path) throws IOException {
-        Mat bgr = Imgcodecs.imread(path);
+        OssNative.INSTANCE.getClass(); // loads OpenCV's native code before the first Mat
+        Mat bgr = path == null ? new Mat() : Imgcodecs.imread(path);
         if (bgr.empty()) {
             throw new IOException("Cannot read image: " + path);
         }

@@ -1,14 +1,15 @@
 package scanner;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.peldario.app.MainActivity;
-import com.peldario.app.drametor.OssNative;
 
 import channel.MethodResult;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -19,18 +20,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.opencv.core.Core;
-import org.opencv.core.CvType;
 import org.opencv.core.Mat;
-import org.opencv.core.MatOfPoint;
-import org.opencv.core.Point;
-import org.opencv.core.Scalar;
 import org.opencv.imgcodecs.Imgcodecs;
-import org.opencv.imgproc.Imgproc;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import host.FlutterEngine;
+
+import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaperScannerChannelTest {
@@ -39,7 +37,6 @@ public class PaperScannerChannelTest {
     private static final double[] PAGE = {60, 50, 250, 70, 240, 350, 50, 330};
 
     private FlutterEngine engine;
-    private Mat picture;
     private String picturePath;
 
     /** The Dart side's view of one answer. */
@@ -66,15 +63,18 @@ public class PaperScannerChannelTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         engine = activity.getFlutterEngine();
-        assertNotNull(OssNative.INSTANCE);
-        picture = new Mat(400, 300, CvType.CV_8UC3, new Scalar(30, 30, 35));
-        Imgproc.fillConvexPoly(picture, new MatOfPoint(new Point(PAGE[0], PAGE[1]), new Point(PAGE[2], PAGE[3]),
-                new Point(PAGE[4], PAGE[5]), new Point(PAGE[6], PAGE[7])), new Scalar(160, 225, 240));
+        // Drawn without OpenCV: the first channel call is what loads its native code, as in the app.
+        BufferedImage picture = new BufferedImage(300, 400, BufferedImage.TYPE_3BYTE_BGR);
+        Graphics2D canvas = picture.createGraphics();
+        canvas.setColor(new Color(35, 30, 30));
+        canvas.fillRect(0, 0, 300, 400);
+        canvas.setColor(new Color(240, 225, 160));
+        canvas.fillPolygon(new int[] {60, 250, 240, 50}, new int[] {50, 70, 350, 330}, 4);
         picturePath = new File(activity.getCacheDir(), "paper.png").getPath();
-        Imgcodecs.imwrite(picturePath, picture);
+        ImageIO.write(picture, "png", new File(picturePath));
     }
 
     private Reply call(String method, Object... keysAndValues) throws InterruptedException {
@@ -128,8 +128,7 @@ public class PaperScannerChannelTest {
         assertTrue(paper[0] > 150);
 
         // A landscape frame from the sensor, a quarter turn from upright, NV21: luminance, then chroma.
-        Mat luma = new Mat();
-        Imgproc.cvtColor(picture, luma, Imgproc.COLOR_BGR2GRAY);
+        Mat luma = Imgcodecs.imread(picturePath, Imgcodecs.IMREAD_GRAYSCALE);
         Core.rotate(luma, luma, Core.ROTATE_90_COUNTERCLOCKWISE);
         byte[] frame = new byte[400 * 300 * 3 / 2];
         Arrays.fill(frame, (byte) 128);
@@ -143,6 +142,7 @@ public class PaperScannerChannelTest {
         Reply missing = call("detectInImage", "path", picturePath + ".missing");
         assertEquals("paper_scanner_error", missing.kind);
         assertTrue(String.valueOf(missing.value).contains(".missing"));
+        assertEquals("paper_scanner_error", call("detectInImage").kind);
 
         assertEquals("notImplemented", call("scanSomething", "path", picturePath).kind);
     }

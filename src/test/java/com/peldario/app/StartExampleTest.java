@@ -61,6 +61,11 @@ public class StartExampleTest {
             }
         });
         ShadowLooper.idleMainLooper();
+        // Some channels (paper_scanner) answer from a worker thread: wait at most 10 s for the reply.
+        for (int waited = 0; replies.isEmpty() && waited < 10000; waited += 10) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
         for (String reply : replies) {
             System.out.println(parts[0] + " " + parts[1] + " -> " + reply);
         }
