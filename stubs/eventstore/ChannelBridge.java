@@ -51,8 +51,8 @@ public final class ChannelBridge implements BinaryHandler {
     /** Kind 0 as a message channel: the message goes to the Dart side, whose answer goes to reply. */
     public void send(Object message, ReplyAdapter reply) {
         MessageCodec codec = (MessageCodec) delegate;
-        ((BinaryMessenger) messenger).send((String) value, codec.encodeSuccess(message),
-                answer -> reply.reply(answer == null ? null : codec.decodeEnvelope(answer)));
+        ((BinaryMessenger) messenger).send((String) value, codec.encodeMessage(message),
+                answer -> reply.reply(codec.decodeMessage(answer)));
     }
 
     /** Kind 1: "listen" opens a new sink (a sink still open is cancelled first), "cancel" closes it. */

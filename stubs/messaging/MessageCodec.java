@@ -1,22 +1,21 @@
-// Stand-in for Flutter's StandardMethodCodec: a method call, a success value or an error (code,
-// message, details) is really encoded into a ByteBuffer (Java serialization of the standard value
-// types) and decoded back on the other side.
+// Stand-in for Flutter's StandardMethodCodec: a method call (name, arguments), a success envelope
+// (0, value) or an error envelope (1, code, message, details), written in the standard message
+// codec's byte layout; as in Flutter, the position is left at the end of the data. Its message
+// codec side (encodeMessage, decodeMessage) serves the message channels.
 package messaging;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
-import java.io.Serializable;
 import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 
 import channel.MethodCall;
 
-public class MessageCodec {
+import messenger.StandardMessageCodec;
+
+public class MessageCodec extends StandardMessageCodec {
 
     /** A decoded error envelope. */
-    public static final class Error implements Serializable {
+    public static final class Error {
         public final String code;
         public final String message;
         public final Object details;
@@ -29,43 +28,49 @@ public class MessageCodec {
     }
 
     public ByteBuffer encodeMethodCall(String method, Object arguments) {
-        return encode(new Object[]{method, arguments});
+        return encode(-1, method, arguments);
     }
 
     public MethodCall decodeMethodCall(ByteBuffer message) {
-        Object[] call = (Object[]) decodeEnvelope(message);
-        return new MethodCall((String) call[0], call[1]);
+        message.order(ByteOrder.nativeOrder());
+        Object method = readValue(message);
+        Object arguments = readValue(message);
+        if (!(method instanceof String) || message.hasRemaining()) {
+            throw new IllegalArgumentException("Method call corrupted");
+        }
+        return new MethodCall((String) method, arguments);
     }
 
     public ByteBuffer encodeSuccess(Object value) {
-        return encode(value);
+        return encode(0, value);
     }
 
     public ByteBuffer encodeError(String code, String message, Object details) {
-        return encode(new Error(code, message, details));
+        return encode(1, code, message, details);
     }
 
-    /** The value of a success envelope, or an Error (or a method call's name and arguments). */
+    /** The value of a success envelope, or an Error. */
     public Object decodeEnvelope(ByteBuffer envelope) {
-        byte[] bytes = new byte[envelope.remaining()];
-        envelope.duplicate().get(bytes);
-        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes))) {
-            return in.readObject();
-        } catch (IOException | ClassNotFoundException e) {
-            throw new IllegalArgumentException("Envelope corrupted", e);
+        envelope.order(ByteOrder.nativeOrder());
+        Object value = envelope.get() == 0 ? readValue(envelope)
+                : new Error((String) readValue(envelope), (String) readValue(envelope), readValue(envelope));
+        if (envelope.hasRemaining()) {
+            throw new IllegalArgumentException("Envelope corrupted");
         }
+        return value;
     }
 
-    private static ByteBuffer encode(Object value) {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
-            out.writeObject(value);
-        } catch (IOException e) {
-            throw new IllegalArgumentException("Unsupported value: " + value, e);
+    /** The envelope's flag byte (none for a method call), then the values. */
+    private ByteBuffer encode(int flag, Object... values) {
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        if (flag >= 0) {
+            stream.write(flag);
         }
-        ByteBuffer buffer = ByteBuffer.allocateDirect(bytes.size());
-        buffer.put(bytes.toByteArray());
-        buffer.flip();
+        for (Object value : values) {
+            writeValue(stream, value);
+        }
+        ByteBuffer buffer = ByteBuffer.allocateDirect(stream.size());
+        buffer.put(stream.toByteArray());
         return buffer;
     }
 }

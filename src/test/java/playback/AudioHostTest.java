@@ -6,8 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.AudioManager;
 import android.media.MediaPlayer;
-import android.media.PlaybackParams;
 import android.os.Looper;
 
 import app.media.MediaHandler;
@@ -20,6 +20,11 @@ import com.peldario.app.MainActivity;
 
 import host.FlutterEngine;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,22 +34,21 @@ import java.util.Map;
 import messaging.MessageCodec;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSoundPool;
-import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AudioHostTest.ShadowSpeedMediaPlayer.class)
 public class AudioHostTest {
-    private static final String URL = "https://media.example/song.mp3";
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
+    private String song;
     private FlutterEngine engine;
     private final List<Object> events = new ArrayList<>();
 
@@ -72,28 +76,15 @@ public class AudioHostTest {
         }
     }
 
-    /** Robolectric's MediaPlayer lacks playback params: a speed above 0 starts a prepared or paused player. */
-    @Implements(MediaPlayer.class)
-    public static class ShadowSpeedMediaPlayer extends ShadowMediaPlayer {
-        private PlaybackParams params = new PlaybackParams().setSpeed(1f);
-
-        @Implementation
-        protected PlaybackParams getPlaybackParams() {
-            return params;
-        }
-
-        @Implementation
-        protected void setPlaybackParams(PlaybackParams params) {
-            this.params = params;
-            if (params.getSpeed() > 0 && !isPlaying()) {
-                start();
-            }
-        }
-    }
-
+    /** The song is a WAV file of 5 s: 5000 bytes of 8-bit mono sound at 1000 Hz. */
     @Before
-    public void launch() {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(URL), new ShadowMediaPlayer.MediaInfo(5000, 0));
+    public void launch() throws IOException {
+        ByteBuffer wav = ByteBuffer.allocate(44 + 5000).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + 5000).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
+                .putShort((short) 1).putInt(1000).putInt(1000).putShort((short) 1).putShort((short) 8).put("data".getBytes()).putInt(5000);
+        File file = folder.newFile("song.wav");
+        Files.write(file.toPath(), wav.array());
+        song = file.getPath();
         engine = Robolectric.buildActivity(MainActivity.class).setup().get().getFlutterEngine();
     }
 
@@ -109,11 +100,13 @@ public class AudioHostTest {
         return reply;
     }
 
-    /** The Dart side listens to a player's event channel; null marks the end of the stream. */
+    /** The Dart side listens to a player's event channel, answered with success; null marks the end of the stream. */
     private void listen(String channel) {
         MessageCodec codec = new MessageCodec();
-        engine.getBinaryMessenger().setDartMessageHandler(channel, (message, reply) -> events.add(message == null ? null : codec.decodeEnvelope(message)));
-        engine.sendMessage(channel, codec.encodeMethodCall("listen", null), reply -> { });
+        engine.getBinaryMessenger().setDartMessageHandler(channel, (message, reply) -> events.add(message == null ? null : codec.decodeEnvelope(message.flip())));
+        Object[] answer = {"no answer"};
+        engine.sendMessage(channel, codec.encodeMethodCall("listen", null).flip(), reply -> answer[0] = codec.decodeEnvelope(reply));
+        assertNull(answer[0]);
     }
 
     private AudioHost host() {
@@ -133,7 +126,7 @@ public class AudioHostTest {
     public void playerAnswersDartAndSendsItsEvents() {
         assertEquals(1, call("create").value);
         listen("audioplayers/events/p1");
-        call("setSourceUrl", "url", URL, "isLocal", false);
+        call("setSourceUrl", "url", song, "isLocal", true);
         assertTrue(hasEvent("audio.onPrepared", true));
         assertTrue(hasEvent("audio.onDuration", 5000));
         MediaPlayer mediaPlayer = (MediaPlayer) ((MediaHandler) host().players.get("p1").playerBackend).secondary;
@@ -147,6 +140,12 @@ public class AudioHostTest {
         assertTrue(mediaPlayer.isLooping());
 
         assertEquals(1, call("resume").value);
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadow.getState());
+        // a transient focus loss pauses the player, the regained focus plays it again
+        AudioManager.OnAudioFocusChangeListener focus = shadowOf(host().getAudioManager()).getLastAudioFocusRequest().listener;
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        assertEquals(ShadowMediaPlayer.State.PAUSED, shadow.getState());
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
         assertEquals(ShadowMediaPlayer.State.STARTED, shadow.getState());
         call("setPlaybackRate", "playbackRate", 1.5);
         assertEquals(1.5f, mediaPlayer.getPlaybackParams().getSpeed(), 1e-6);
@@ -188,7 +187,10 @@ public class AudioHostTest {
         assertFalse(player.prepared);
         shadow.notifyPathLoaded("/sdcard/click.wav", true);
         assertTrue(player.prepared);
+        call("setBalance", "balance", -1.0);
         call("resume");
-        assertTrue(shadow.wasPathPlayed("/sdcard/click.wav"));
+        ShadowSoundPool.Playback played = shadow.getPathPlaybacks("/sdcard/click.wav").get(0);
+        assertEquals(1f, played.leftVolume, 1e-6);
+        assertEquals(0f, played.rightVolume, 1e-6);
     }
 }

@@ -57,7 +57,10 @@ public final class FocusHelper {
         }
     }
 
-    /** Loss pauses (a transient loss keeps the playing flag); a regained focus plays again. */
+    /**
+     * Loss pauses; a transient loss keeps the playing flag, so a regained focus starts the paused
+     * backend again (a player paused meanwhile stays paused).
+     */
     public void handleFocusChange(int focusChange) {
         switch (focusChange) {
             case AudioManager.AUDIOFOCUS_LOSS:
@@ -68,7 +71,9 @@ public final class FocusHelper {
                 onLoss.f(Boolean.TRUE);
                 break;
             case AudioManager.AUDIOFOCUS_GAIN:
-                onGranted.a();
+                if (player.playing && player.prepared && player.playerBackend != null) {
+                    player.playerBackend.start();
+                }
                 break;
             default:
                 break;

@@ -68,7 +68,9 @@ public final class SecondaryPlayer implements VideoEncoderSession {
         if (streamId != null) {
             pool.soundPool.resume(streamId);
         } else if (soundId != null) {
-            streamId = pool.soundPool.play(soundId, player.volume, player.volume, 0, loopMode(), player.rate);
+            // Left and right from the balance, as AudioPlayer.applyVolume gives them.
+            streamId = pool.soundPool.play(soundId, Math.min(1.0f, 1.0f - player.pan) * player.volume,
+                    Math.min(1.0f, player.pan + 1.0f) * player.volume, 0, loopMode(), player.rate);
         }
     }
 

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.util.LongSparseArray;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -17,27 +16,15 @@ import app.codec.SharedInstanceProvider;
 import app.provider.ProviderFactory;
 import app.request.RequestOptions;
 
-import channels.ChannelRegistry;
-
 import com.alipay.tscenter.biz.rpc.deviceFp.BugTrackMessageService;
 import com.alipay.tscenter.biz.rpc.report.general.DataReportService;
-
-import eventstore.ChannelBridge;
-
-import host.FlutterEngine;
 
 import io.flutter.plugin.platform.PlatformViewsController;
 import io.flutter.plugin.platform.PlatformViewsController2;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.Map;
 import java.util.PriorityQueue;
 
 import keyboard.MotionEventId;
-
-import messaging.MessageCodec;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,27 +50,6 @@ public class MediaHandlerRolesTest {
         // The cached device info is off by config; the stand-in device has none to load.
         assertEquals("", CameraInfoProvider.getCachedInfo(new RequestOptions(), context));
         assertNull(CameraInfoProvider.getInfo(new RequestOptions(), context));
-    }
-
-    @Test
-    public void keyEventsGoToTheDartSideAndItsAnswerComesBack() {
-        FlutterEngine engine = new FlutterEngine();
-        MessageCodec codec = new MessageCodec();
-        List<Map> sent = new ArrayList<>();
-        engine.getBinaryMessenger().setDartMessageHandler("flutter/keyevent", (message, reply) -> {
-            sent.add((Map) codec.decodeEnvelope(message));
-            reply.reply(codec.encodeSuccess(Collections.singletonMap("handled", true)));
-        });
-        MediaHandler keys = new MediaHandler(new ChannelRegistry(
-                new ChannelBridge(engine.getBinaryMessenger(), "flutter/keyevent", codec)));
-        List<Boolean> handled = new ArrayList<>();
-        keys.handleEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_A), handled::add);
-        keys.handleEvent(new KeyEvent(0, 0, KeyEvent.ACTION_MULTIPLE, KeyEvent.KEYCODE_A, 2), handled::add);
-        assertEquals(List.of(true, false), handled);
-        assertEquals(1, sent.size());
-        assertEquals("keyup", sent.get(0).get("type"));
-        assertEquals(KeyEvent.KEYCODE_A, sent.get(0).get("keyCode"));
-        assertEquals("a", sent.get(0).get("character"));
     }
 
     @Test

@@ -9,12 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowInsetsController;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 
 import lang.KeyboardState;
+import messaging.MessageCodec;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -79,5 +84,28 @@ public class MainActivityTest {
         new KeyboardVisibilityListener(decor, state, activity.getWindow()).onGlobalLayout();
         assertFalse(state.visible);
         assertEquals(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE, insets.getSystemBarsBehavior());
+    }
+
+    @Test
+    public void keyEventsGoToDartWhoseAnswerDecidesIfTheyAreHandled() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MessageCodec codec = new MessageCodec();
+        List<Map> sent = new ArrayList<>();
+        boolean[] dartHandles = {true};
+        activity.getFlutterEngine().getBinaryMessenger().setDartMessageHandler("flutter/keyevent", (message, reply) -> {
+            sent.add((Map) codec.decodeMessage(message.flip()));
+            reply.reply(codec.encodeMessage(Map.of("handled", dartHandles[0])).flip());
+        });
+        KeyEvent shiftA = new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A, 0, KeyEvent.META_SHIFT_ON);
+        assertTrue(activity.dispatchKeyEvent(shiftA));
+        assertEquals("keydown", sent.get(0).get("type"));
+        assertEquals(KeyEvent.KEYCODE_A, sent.get(0).get("keyCode"));
+        assertEquals("A", sent.get(0).get("character"));
+
+        // left unhandled, the event goes on to the activity: it ignores A and tracks Back
+        dartHandles[0] = false;
+        assertFalse(activity.dispatchKeyEvent(shiftA));
+        assertTrue(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals(3, sent.size());
     }
 }
