@@ -1,6 +1,9 @@
-// Stand-in for CameraX's ImageAnalysis: J sets the analyzer; analyze() hands it one frame on its
-// executor (the camera device would do so for every frame).
+// Stand-in for CameraX's ImageAnalysis: J sets the analyzer (null clears it); while bound, the camera
+// device hands it a frame on its executor every 33 ms, timed by the main looper, until unbound.
 package j0;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
@@ -8,6 +11,8 @@ public final class q0 extends UseCase {
     public final p0.d1_2 config;
     public Executor executor;
     public m0_2 analyzer;
+    private final Handler clock = new Handler(Looper.getMainLooper());
+    private final Runnable nextFrame = this::deliver;
 
     public q0(p0.d1_2 config) {
         this.config = config;
@@ -18,10 +23,25 @@ public final class q0 extends UseCase {
         this.analyzer = analyzer;
     }
 
-    public void analyze() {
-        if (camera != null && analyzer != null) {
+    @Override
+    public void onBound(f1.b boundCamera) {
+        super.onBound(boundCamera);
+        clock.post(nextFrame);
+    }
+
+    @Override
+    public void onUnbound() {
+        super.onUnbound();
+        clock.removeCallbacks(nextFrame);
+    }
+
+    private void deliver() {
+        Executor target = executor;
+        m0_2 receiver = analyzer;
+        if (receiver != null) {
             z1_2 image = new z1_2(FrameSource.frame(), 0);
-            executor.execute(() -> analyzer.a(image));
+            target.execute(() -> receiver.a(image));
         }
+        clock.postDelayed(nextFrame, 33);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for CameraX's PreviewView: shows the camera frames; its metering point factory maps a
-// view position to a normalised point.
+// Stand-in for CameraX's PreviewView: shows the camera frames as its scale type fits them; its
+// metering point factory maps a view position to a normalised point.
 package r1;
 
 import android.content.Context;
@@ -13,8 +13,15 @@ public final class k extends FrameLayout {
     public k(Context context) {
         super(context);
         frameView = new ImageView(context);
-        frameView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        setScaleType(ScaleType.FILL_CENTER);
         addView(frameView, new LayoutParams(-1, -1));
+    }
+
+    /** Stand-in for PreviewView.ScaleType: FILL_CENTER crops the frame to the view, FIT_CENTER shows it whole. */
+    public enum ScaleType { FILL_CENTER, FIT_CENTER }
+
+    public void setScaleType(ScaleType type) {
+        frameView.setScaleType(type == ScaleType.FIT_CENTER ? ImageView.ScaleType.FIT_CENTER : ImageView.ScaleType.CENTER_CROP);
     }
 
     public Object getSurfaceProvider() {

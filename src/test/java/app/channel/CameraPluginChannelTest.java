@@ -128,12 +128,7 @@ public class CameraPluginChannelTest {
         assertEquals(true, only("ProcessCameraProvider.isBound", provider, new Ref(14)));
         assertEquals(true, only("ProcessCameraProvider.isBound", provider, new Ref(12)));
         assertTrue(only("Preview.setSurfaceProvider", new Ref(11)) instanceof Long);
-        for (j0.UseCase useCase : ((f1.h_2) f1.h_2.b(null).get()).a.bound) {
-            if (useCase instanceof j0.q0) {
-                ((j0.q0) useCase).analyze(); // the test plays the camera device: one frame
-            }
-        }
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(); // the bound camera hands the analyzer its first frame
         assertEquals(2, frames.size());
         String image = frames.get(0).split("[\\[,]")[1];
         assertEquals("Analyzer.analyze: [#15, #" + image + "]", frames.get(1));

@@ -15,9 +15,13 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.RectF;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import app.drametor.ui.CropView;
 
 import com.peldario.app.MainActivity;
 
@@ -91,19 +95,29 @@ public class CameraScanTest {
     public void autoCaptureTakesTheDocumentOnceTheOutlineHoldsStill() throws Exception {
         open(100);
         click(scanner, "自动：关");
-        j0.q0 analysis = null;
-        for (j0.UseCase useCase : scanner.cameraHandle.a.bound) {
-            if (useCase instanceof j0.q0) {
-                analysis = (j0.q0) useCase;
-            }
-        }
+        // The bound camera hands the analyzer frames by itself, and OpenCV is loaded before the first.
         for (int frame = 0; frame < 24 && scanner.store.pages.isEmpty(); frame++) {
             ShadowSystemClock.advanceBy(Duration.ofMillis(150));
-            analysis.analyze();
             drain(scanner);
         }
         assertNotNull(scanner.focusState.lockedCorners);
         assertEquals(1, scanner.store.pages.size());
+    }
+
+    @Test
+    public void liveOutlineLiesOverThePaperInThePreview() throws Exception {
+        open(100);
+        ShadowSystemClock.advanceBy(Duration.ofMillis(150));
+        drain(scanner);
+        View decor = scanner.getWindow().getDecorView();
+        RectF paper = new RectF(160, 96, 480, 384);
+        ((ImageView) ((ViewGroup) findType(decor, r1.k.class)).getChildAt(0)).getImageMatrix().mapRect(paper);
+        CropView overlay = (CropView) findType(decor, CropView.class);
+        RectF shown = overlay.computeImageRect();
+        float[] outline = {paper.left, paper.top, paper.right, paper.top, paper.right, paper.bottom, paper.left, paper.bottom};
+        for (int i = 0; i < 8; i++) {
+            assertEquals(outline[i], i % 2 == 0 ? shown.left + overlay.corners[i] * shown.width() : shown.top + overlay.corners[i] * shown.height(), 6f);
+        }
     }
 
     @Test
