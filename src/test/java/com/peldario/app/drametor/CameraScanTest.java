@@ -33,8 +33,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.After;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -43,8 +45,12 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import plugin.RecordingResult;
 
-/** The scanner's camera screen on the camera stand-in, whose frames show a document drawn here. */
+/**
+ * The scanner's camera screen on the camera stand-in, whose frames show a document drawn here. The class runs in
+ * a fresh JVM (pom.xml) and auto-capture runs first, so nothing has loaded OpenCV before the screen does.
+ */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class CameraScanTest {
     private DrameTorActivity scanner;
 
