@@ -484,7 +484,8 @@ public final class ScanTask implements ActionTask {
                                     Closeables.closeFinally(fd, null);
                                 } catch (SecurityException e) {
                                     throw new IllegalArgumentException("\u52a0\u5bc6 PDF \u65e0\u6cd5\u5bfc\u5165\uff0c\u8bf7\u5148\u89e3\u5bc6", e);
-                                } catch (IllegalStateException e) {
+                                } catch (IllegalStateException | java.io.IOException e) {
+                                    // PdfRenderer reports a file it cannot parse as IOException
                                     throw new IllegalArgumentException("PDF \u65e0\u6cd5\u89e3\u6790\u6216\u53d7\u5230\u5bc6\u7801\u4fdd\u62a4", e);
                                 }
                             } else {

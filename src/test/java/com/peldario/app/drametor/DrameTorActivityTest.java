@@ -29,6 +29,7 @@ import app.drametor.ui.ScanPage;
 
 import com.peldario.app.MainActivity;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -37,6 +38,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.rendering.PDFRenderer;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -182,9 +186,6 @@ public class DrameTorActivityTest {
         Map map = (Map) reply[1];
         assertEquals("My scan", map.get("title"));
         assertEquals(2, map.get("pageCount"));
-        for (Object path : (List) map.get("paths")) {
-            assertTrue(new File((String) path).length() > 0);
-        }
         return map;
     }
 
@@ -192,7 +193,15 @@ public class DrameTorActivityTest {
     public void pdfExportAnswersMainActivity() throws Exception {
         Map map = export("PDF 文档\n保留图片与排版");
         assertEquals(true, map.get("asPdf"));
-        assertEquals(1, ((List) map.get("paths")).size());
+        List paths = (List) map.get("paths");
+        assertEquals(1, paths.size());
+        try (PDDocument pdf = Loader.loadPDF(new File((String) paths.get(0)))) {
+            assertEquals(2, pdf.getNumberOfPages());
+            BufferedImage page = new PDFRenderer(pdf).renderImage(0);
+            // The photographed page's black document in the middle, white paper above the photo
+            assertTrue((page.getRGB(297, 421) >> 16 & 255) < 40);
+            assertTrue((page.getRGB(297, 5) >> 16 & 255) > 240);
+        }
     }
 
     @Test
@@ -200,6 +209,9 @@ public class DrameTorActivityTest {
         Map map = export("提取文字 TXT\n最多识别 100 页");
         assertEquals(false, map.get("asPdf"));
         assertEquals(2, ((List) map.get("paths")).size());
+        for (Object path : (List) map.get("paths")) {
+            assertTrue(new File((String) path).length() > 0);
+        }
     }
 
     @Test

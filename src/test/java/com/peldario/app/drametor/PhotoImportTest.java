@@ -17,6 +17,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
@@ -26,15 +27,21 @@ import android.widget.TextView;
 
 import app.drametor.ui.Album;
 import app.drametor.ui.PhotoPickerView;
+import app.drametor.ui.ScannerActionHandler;
 
 import com.peldario.app.MainActivity;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
 
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -140,6 +147,41 @@ public class PhotoImportTest {
         assertEquals("grid", scanner.screenMode);
         assertEquals(2, scanner.store.pages.size());
         assertTrue(new File(scanner.store.pages.get(0).originalUri).length() > 0);
+    }
+
+    /** Hands content://media/4 to the import, as the picker's callback hands the picked URIs. */
+    private void importPickedFile() throws Exception {
+        new ScannerActionHandler(scanner, 7).f(Collections.singletonList(Uri.parse("content://media/4")));
+        drain(scanner);
+    }
+
+    @Test
+    public void pickedPdfBecomesOnePagePerPdfPage() throws Exception {
+        openPicker(4);
+        try (PDDocument pdf = new PDDocument()) {
+            PDPage first = new PDPage(new PDRectangle(100, 140));
+            pdf.addPage(first);
+            pdf.addPage(new PDPage(new PDRectangle(140, 100)));
+            try (PDPageContentStream content = new PDPageContentStream(pdf, first)) {
+                content.addRect(25, 35, 50, 70);
+                content.fill();
+            }
+            pdf.save(new File(Media.dir, "4"));
+        }
+        importPickedFile();
+        assertEquals(2, scanner.store.pages.size());
+        Bitmap page = BitmapFactory.decodeFile(scanner.store.pages.get(0).originalUri);
+        assertEquals(Color.BLACK, page.getPixel(page.getWidth() / 2, page.getHeight() / 2));
+        assertEquals(Color.WHITE, page.getPixel(2, 2));
+    }
+
+    @Test
+    public void unreadablePdfAnswersTheImportsError() throws Exception {
+        openPicker(4);
+        Files.write(new File(Media.dir, "4").toPath(), "%PDF-1.7 and nothing more".getBytes());
+        importPickedFile();
+        assertEquals("PDF 无法解析或受到密码保护", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        assertEquals(0, scanner.store.pages.size());
     }
 
     @Test
