@@ -63,6 +63,8 @@ public class PluginCallHandlerTest {
 
     @Test
     public void releaseResultDeletesAClosedSessionAndNothingElse() throws Exception {
+        // Refused before any session folder exists too.
+        assertEquals("CLEANUP_FAILED", call("scanner", "releaseResult", Collections.singletonMap("sessionId", "..")).only()[1]);
         File root = new File(activity.getFilesDir(), "oss_scanner_sessions");
         assertTrue(new File(activity.getFilesDir(), "victim").mkdirs());
         File closed = new File(root, "11111111-1111-1111-1111-111111111111");

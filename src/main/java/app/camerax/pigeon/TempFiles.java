@@ -27,7 +27,7 @@ public final class TempFiles {
             }
         }
         File dir = new File(root, sessionId);
-        if (dir.exists() && !RecordingDirectoryCleaner.deleteRecordingDirectory(root, dir, openPaths)) {
+        if (!RecordingDirectoryCleaner.deleteRecordingDirectory(root, dir, openPaths)) {
             throw new IllegalStateException("Could not delete " + dir);
         }
     }
