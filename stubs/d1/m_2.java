@@ -1,7 +1,8 @@
 // Stand-in for CameraX's CameraControl implementation: p enables the torch, i sets the zoom ratio
 // (kept in the camera's zoom state; a ratio out of the camera's range is refused), e starts focus and metering
 // (the lens locks on an autofocus point inside the sensor; an action without one only meters, which succeeds),
-// f sets the exposure compensation index (one outside the camera's AE compensation range is refused); the state is kept.
+// f sets the exposure compensation index (one outside the camera's AE compensation range is refused); torch, zoom and
+// the last focus action are kept.
 package d1;
 
 import android.hardware.camera2.CameraCharacteristics;
@@ -10,7 +11,6 @@ import android.util.Range;
 public final class m_2 implements p0.a0_2 {
     public final p0.b info;
     public boolean torch;
-    public int exposureIndex;
     public j0.g0_2 lastFocus;
 
     public m_2(p0.b info) {
@@ -52,7 +52,6 @@ public final class m_2 implements p0.a0_2 {
         if (!range.contains(index)) {
             throw new IllegalArgumentException("Requested ExposureCompensation " + index + " is not within valid range [" + range.getLower() + ".." + range.getUpper() + "]");
         }
-        exposureIndex = index;
         return index;
     }
 }

@@ -1,8 +1,5 @@
-// Stand-in for Guava's FutureCallback as CameraX uses it.
+// Stand-in for Guava's FutureCallback as CameraX uses it (the app's futureutil.Listener under the recorder's name).
 package futures;
 
-public interface EncoderConfig {
-    void onSuccess(Object result);
-
-    void onFailure(Throwable error);
+public interface EncoderConfig extends futureutil.Listener {
 }

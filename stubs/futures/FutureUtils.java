@@ -3,7 +3,6 @@
 package futures;
 
 import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.CompletionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 import java.util.function.Function;
@@ -11,13 +10,7 @@ import java.util.function.Function;
 public final class FutureUtils {
     /** Once the future completes, its value or failure goes to the callback on the executor; nothing waits for it. */
     public static void addCallback(Future future, EncoderConfig callback, Executor executor) {
-        ((CompletableFuture<Object>) future).whenCompleteAsync((value, error) -> {
-            if (error == null) {
-                callback.onSuccess(value);
-            } else {
-                callback.onFailure(error instanceof CompletionException ? error.getCause() : error);
-            }
-        }, executor);
+        futureutil.FutureUtils.addCallback((CompletableFuture) future, callback, executor);
     }
 
     /** CameraX's FutureChain.from: a future to attach a callback to. */
@@ -62,6 +55,6 @@ public final class FutureUtils {
 
     /** A view of the future: cancelling the view leaves the future running. */
     public static Future nonCancellable(Future future) {
-        return ((CompletableFuture<Object>) future).thenApply(value -> value);
+        return futureutil.FutureUtils.nonCancellable((CompletableFuture) future);
     }
 }
