@@ -23,8 +23,10 @@ public abstract class SharedInstanceProvider {
                     MediaHandler.instance = new MediaHandler(context, name);
                 }
                 ProviderFactory.mediaHandler = MediaHandler.instance;
+                if (ProviderFactory.instance == null) {
+                    ProviderFactory.instance = new ProviderFactory(16);
+                }
             }
-            ProviderFactory.instance = new ProviderFactory(16);
         }
         return ProviderFactory.instance;
     }

@@ -2,8 +2,6 @@ package app.threading;
 
 import app.config.PrimitiveSetBuilder;
 
-import singletons.CoroutineSingletons;
-
 import suspend.ContinuationImpl;
 
 public final class LockContinuation extends ContinuationImpl {
@@ -24,8 +22,7 @@ public final class LockContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resumed call before collectFlow re-enters with this
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        PrimitiveSetBuilder.collectFlow(owner, this);
-        // Always reports suspended, whatever collectFlow does.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Reports what collectFlow returns: its result, or suspension.
+        return PrimitiveSetBuilder.collectFlow(owner, this);
     }
 }

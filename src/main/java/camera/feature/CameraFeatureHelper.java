@@ -36,7 +36,7 @@ import cameracore.CaptureException;
 import cameracore.CaptureResult;
 import cameracore.PreviewUseCase;
 import cameracore.UseCase;
-import cameracore.VideoCaptureUseCase;
+import cameracore.ImageCaptureUseCase;
 
 import camerainternal.CameraIdSet;
 import camerainternal.CharacteristicsHolder;
@@ -167,7 +167,7 @@ public final class CameraFeatureHelper implements Listener, ValueConsumer, z_2, 
     ) {
         int ordinal;
         boolean z, z4, z5, z7;
-        // True when some element is a VideoCaptureUseCase instance.
+        // True when some element is an ImageCaptureUseCase instance.
         if (list != null && list.isEmpty()) {
             z = false;
         } else {
@@ -177,7 +177,7 @@ public final class CameraFeatureHelper implements Listener, ValueConsumer, z_2, 
                     z = false;
                     break;
                 }
-                if (it.next() instanceof VideoCaptureUseCase) {
+                if (it.next() instanceof ImageCaptureUseCase) {
                     z = true;
                     break;
                 }

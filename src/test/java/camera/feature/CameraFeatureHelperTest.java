@@ -16,12 +16,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
 
 import cameracore.CameraAvailabilityCallback;
+import cameracore.ImageCaptureUseCase;
 import cameracore.PreviewUseCase;
+import cameracore.UseCase;
 import camerainternal.CharacteristicsHolder;
 import capture.CameraCapture;
 import features.Feature;
 import featuretype.FeatureGroup;
 import usecase.ObserverSet;
+import usecase.UseCaseType;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraFeatureHelperTest {
@@ -86,5 +89,10 @@ public class CameraFeatureHelperTest {
         assertNull(CameraFeatureHelper.checkRequiredUseCases(hdr, List.of(new PreviewUseCase())));
         Feature fps = feature("FPS", FeatureGroup.FPS_RANGE, true);
         assertNull(CameraFeatureHelper.checkRequiredUseCases(fps, List.of(new CameraAvailabilityCallback())));
+        // An image-format feature needs still capture; a video use case doesn't meet it.
+        Feature format = feature("JPEG_R", FeatureGroup.IMAGE_FORMAT, true);
+        assertNull(CameraFeatureHelper.checkRequiredUseCases(format, List.of(new ImageCaptureUseCase())));
+        assertEquals(new UseCaseMissing("IMAGE_CAPTURE", format),
+                CameraFeatureHelper.checkRequiredUseCases(format, List.of(new UseCase(UseCaseType.VIDEO_CAPTURE))));
     }
 }

@@ -20,8 +20,8 @@ import org.opencv.android.Utils;
 import org.opencv.core.Mat;
 
 /**
- * Decodes image files within a pixel budget tied to heap size; unreadable input gives null or 0,
- * never an exception from these checks.
+ * Decodes image files within a pixel budget tied to heap size; unreadable, oversized or undecodable
+ * input throws from these checks (the null and 0 returns after them are never reached).
  */
 public abstract class BitmapLoader {
     /** 解码总像素预算的下限与上限（预算 = 内存上限 / 40）。 */
@@ -30,7 +30,7 @@ public abstract class BitmapLoader {
 
     /**
      * 按 2 的幂抽样解码 [filePath]，按 EXIF 方向纠正，并把长边缩到不超过 [maxEdge]。
-     * 图片不可读、过大或无法解码时返回 null。
+     * 图片不可读、过大或无法解码时抛出异常，不返回 null。
      */
     public static Bitmap decodeSampled(int maxEdge, String filePath) {
         BitmapFactory.Options bounds = new BitmapFactory.Options();

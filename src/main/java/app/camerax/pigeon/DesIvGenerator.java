@@ -17,7 +17,7 @@ public abstract class DesIvGenerator {
         secureRandom.nextBytes(ivBytes);
         // Fill the buffer from the seed characters; the second half is masked with the first byte
         // and then copied over the random bytes as the IV.
-        for (int i = 1; i < key.length; i++) {
+        for (int i = 0; i < key.length; i++) {
             key[i] = (byte) (iv.codePointAt(i % iv.length()) & 0x7f);
             if (i >= ivBytes.length) {
                 byte temp = (byte) (key[0] & key[i]);

@@ -115,6 +115,7 @@ public final class BitmapPoster implements Runnable {
                 photoPickerView.pendingIds.remove(loadedPhoto.id);
                 // Cache the bitmap only if the photo is the current one or one of its direct neighbours.
                 ra.b neighbours = new ra.b(photoPickerView.currentIndex - 1, photoPickerView.currentIndex + 1, 1);
+                boolean cached = false;
                 boolean isCollection = (Object) neighbours instanceof Collection;
                 if (!isCollection || !((Collection) (Object) neighbours).isEmpty()) {
                     Iterator iterator = neighbours.iterator();
@@ -126,10 +127,15 @@ public final class BitmapPoster implements Runnable {
                             Photo neighbour = (Photo) y9.k.s(indexIterator.nextInt(), photoPickerView.photos);
                             if (neighbour != null && neighbour.id == loadedPhoto.id) {
                                 photoPickerView.loadedBitmaps.put(loadedPhoto.id, bitmap);
+                                cached = true;
                                 break;
                             }
                         }
                     }
+                }
+                // A photo no longer next to the current one is recycled like a stale result.
+                if (!cached) {
+                    bitmap.recycle();
                 }
                 // Slots are rebound even when the bitmap was not cached.
                 photoPickerView.bindSlots();

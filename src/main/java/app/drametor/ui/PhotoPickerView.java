@@ -497,6 +497,7 @@ public final class PhotoPickerView extends LinearLayout
             albumId = null;
             switchAlbumButton.setText("全部照片");
             ((LinkedHashSet) this.selection.selected).retainAll(Sets.EMPTY);
+            this.updateSummary();
             adapter.notifyDataSetChanged();
             bitmapCache.evictAll();
         }

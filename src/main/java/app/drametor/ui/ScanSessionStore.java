@@ -147,11 +147,6 @@ public final class ScanSessionStore {
                             throw new IllegalArgumentException("Failed requirement.");
                         }
                     }
-                    // The fields are assigned only after every page has passed validation.
-                    sessionId = restoredId;
-                    sessionDir = dir;
-                    pages.addAll(restored);
-                    state = "editing";
                     JSONArray savedBaseline = json.optJSONArray("editorBaseline");
                     if (savedBaseline != null) {
                         ArrayList<ScanPage> baseline = new ArrayList<>();
@@ -203,6 +198,12 @@ public final class ScanSessionStore {
                         }
                         geometryBaseline = baseline;
                     }
+                    // The fields are assigned only after the pages and both baselines have passed
+                    // validation.
+                    sessionId = restoredId;
+                    sessionDir = dir;
+                    pages.addAll(restored);
+                    state = "editing";
                     // Registering the id stops discardStaleSessions from deleting this directory
                     // while it is open.
                     synchronized (openSessionIds) { openSessionIds.add(getSessionId()); }

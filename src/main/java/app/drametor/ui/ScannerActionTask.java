@@ -221,10 +221,9 @@ public final class ScannerActionTask
                                         Intrinsics.throwUninitializedPropertyAccessException("store");
                                         throw null;
                                     }
-                                    // Compared with the store's current page count rather than
-                                    // total; any difference fails the export with
-                                    // IllegalStateException.
-                                    if (pageCount != checkStore.pages.size()) {
+                                    // Compared with total, the pages this export wrote; any
+                                    // difference fails the export with IllegalStateException.
+                                    if (pageCount != total) {
                                         throw new IllegalStateException(
                                                 "Check failed.");
                                     }

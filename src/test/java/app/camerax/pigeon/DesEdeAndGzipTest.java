@@ -2,9 +2,11 @@ package app.camerax.pigeon;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +21,8 @@ public class DesEdeAndGzipTest {
         byte[] sealed = DesEdeCipher.encrypt("订单 42".getBytes(StandardCharsets.UTF_8), KEY, "seed");
         assertEquals("订单 42", new String(DesEdeCipher.decrypt(sealed, KEY, "seed"), StandardCharsets.UTF_8));
         assertNull(DesEdeCipher.decrypt(new byte[] {1, 2, 3}, KEY, "seed"));
+        // The seed reaches the IV: another seed seals the same text differently.
+        assertFalse(Arrays.equals(sealed, DesEdeCipher.encrypt("订单 42".getBytes(StandardCharsets.UTF_8), KEY, "other")));
     }
 
     @Test

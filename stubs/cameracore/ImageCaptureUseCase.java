@@ -3,8 +3,8 @@ package cameracore;
 
 import usecase.UseCaseType;
 
-public class VideoCaptureUseCase extends UseCase {
-    public VideoCaptureUseCase() {
+public class ImageCaptureUseCase extends UseCase {
+    public ImageCaptureUseCase() {
         super(UseCaseType.IMAGE_CAPTURE);
     }
 }
