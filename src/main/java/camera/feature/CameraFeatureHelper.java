@@ -34,9 +34,9 @@ import callback.Callback;
 import cameracore.CameraAvailabilityCallback;
 import cameracore.CaptureException;
 import cameracore.CaptureResult;
+import cameracore.ImageCaptureUseCase;
 import cameracore.PreviewUseCase;
 import cameracore.UseCase;
-import cameracore.ImageCaptureUseCase;
 
 import camerainternal.CameraIdSet;
 import camerainternal.CharacteristicsHolder;
