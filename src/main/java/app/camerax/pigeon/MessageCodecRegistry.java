@@ -113,7 +113,7 @@ public final class MessageCodecRegistry implements r5.d_2 {
         registry.a(Daisy.class, ThrowingCodecB.INSTANCE);
         registry.a(Delta.class, DeltaEncoder.INSTANCE);
         registry.a(Dune.class, DuneEncoder.INSTANCE);
-        registry.a(Eagle.class, OomPoster.INSTANCE);
+        registry.a(Eagle.class, EagleEncoder.INSTANCE);
         registry.a(ScaleListener.class, ScaleListenerEncoder.INSTANCE);
         registry.a(Ebony.class, EbonyEncoder.INSTANCE);
         registry.a(FocusMeteringActionPigeon.class, NestedHandler2A.INSTANCE);
@@ -127,7 +127,7 @@ public final class MessageCodecRegistry implements r5.d_2 {
         registry.a(Falcon.class, FalconEncoder.INSTANCE);
         registry.a(Fern.class, FernEncoder.INSTANCE);
         registry.a(RadixValidator.class, ThrowingAdapterSingle.INSTANCE);
-        registry.a(IconButton.class, AlbumViewDummy.INSTANCE);
+        registry.a(IconButton.class, IconButtonEncoder.INSTANCE);
         registry.a(Fig.class, FigEncoder.INSTANCE);
         registry.a(EventKey.class, EventKeyEncoder.INSTANCE);
         registry.a(Finch.class, FinchEncoder.INSTANCE);

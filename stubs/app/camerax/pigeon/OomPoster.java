@@ -1,6 +1,0 @@
-// Stand-in for ML Kit's encoder of its Eagle event; the stand-in event has no fields to write.
-package app.camerax.pigeon;
-
-public final class OomPoster extends encoding.EmptyEncoder {
-    public static final OomPoster INSTANCE = new OomPoster();
-}
