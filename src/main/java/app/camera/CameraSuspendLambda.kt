@@ -12,14 +12,14 @@ import app.camera.m_2
 import app.camera.p_2
 import app.camera.s_2
 
-import app.scan.core.a0_2
-import app.scan.core.f0_2
-import app.scan.core.i2_2
-import app.scan.core.l0_2
-import app.scan.core.m3_2
-import app.scan.core.n2_2
+import app.scan.core.Camera2Backend
+import app.scan.core.CameraErrorKind
+import app.scan.core.CameraEventPayload
+import app.scan.core.CameraOpenerHolder
+import app.scan.core.CloseAllRequest
+import app.scan.core.GraphSession
+import app.scan.core.JobCompletionClause
 import app.scan.core.x1_2
-import app.scan.core.z1_2
 
 import j0.c1_2
 
@@ -244,7 +244,7 @@ class CameraSuspendLambda(
                         s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    val session = second as l0_2
+                    val session = second as GraphSession
                     sessions = first as Iterator<*>
                     pb.b(result)
                     if (!(result as Boolean)) {
@@ -252,15 +252,15 @@ class CameraSuspendLambda(
                     }
                 } else {
                     pb.b(result)
-                    val backend = third as a0_2
-                    // The session collection is read while holding backend.f, and iteration
+                    val backend = third as Camera2Backend
+                    // The session collection is read while holding backend.lock, and iteration
                     // happens after the lock is released.
-                    val openSessions = synchronized(backend.f) { backend.g }
+                    val openSessions = synchronized(backend.lock) { backend.sessions }
                     sessions = openSessions.iterator()
                 }
 
                 while (sessions.hasNext()) {
-                    val session = sessions.next() as l0_2
+                    val session = sessions.next() as GraphSession
                     Log.d("CXCP", "Camera2Backend#shutdownAsync: Awaiting closure from $session")
                     // The iterator and the current session are saved before suspending, so the
                     // loop continues with the next session after resume. A session that fails to
@@ -268,7 +268,7 @@ class CameraSuspendLambda(
                     first = sessions
                     second = session
                     state = 1
-                    val closed = session.c(this)
+                    val closed = session.awaitClosed(this)
                     if (closed === suspended) {
                         return suspended
                     }
@@ -278,11 +278,11 @@ class CameraSuspendLambda(
                 }
 
                 Log.d("CXCP", "Camera2Backend#shutdownAsync: Closing all cameras (if any)")
-                val devices = (third as a0_2).d
+                val devices = (third as Camera2Backend).devices
                 val unit = x9.l_2.a
                 (devices.a.a.h as wa.q_2).P(unit)
-                val closeAll = m3_2()
-                val closeJob = closeAll.a
+                val closeAll = CloseAllRequest()
+                val closeJob = closeAll.job
                 // If the close-all request cannot be sent, closeJob is completed here so that the
                 // await below does not wait forever.
                 if ((devices.e.e as ya.h_2).i(closeAll) is ya.n_2) {
@@ -311,7 +311,7 @@ class CameraSuspendLambda(
                 } else {
                     pb.b(result)
                     val events = (first as a1_2).d as za.b
-                    val event = d0.c0_2(second as String, 0, third as f0_2)
+                    val event = d0.c0_2(second as String, 0, third as CameraEventPayload)
                     state = 1
                     if (events.j(event, this) === suspended) {
                         return suspended
@@ -339,7 +339,7 @@ class CameraSuspendLambda(
                 } else {
                     pb.b(result)
                     try {
-                        val opener = (first as z1_2).a as o4.a_2
+                        val opener = (first as CameraOpenerHolder).opener as o4.a_2
                         // state is set before b0 is called, so a later resume takes the state 1
                         // branch.
                         state = 1
@@ -354,7 +354,7 @@ class CameraSuspendLambda(
                 // The callback is notified only when the error maps to a non-zero code. With code
                 // 0 the failure is only logged.
                 if (errorCode != 0) {
-                    callback.b(null, d0.j_2(n2_2.CAMERA2_EXCEPTION, c0.i_2(errorCode), error, 2))
+                    callback.b(null, d0.j_2(CameraErrorKind.CAMERA2_EXCEPTION, c0.i_2(errorCode), error, 2))
                 }
                 t4.e_2.a(error)
                 return null
@@ -414,7 +414,7 @@ class CameraSuspendLambda(
                             select.f((queue.e as ya.h_2).o(), d0.w_2(queue, null))
                             val running = activeJob.a as e0_2?
                             if (running != null) {
-                                select.f(running.l(), i2_2(activeJob, null, 1))
+                                select.f(running.l(), JobCompletionClause(activeJob, null, 1))
                             }
                             first = scope
                             second = activeJob

@@ -109,12 +109,12 @@ public class CameraComponentTest {
                 cameraGraph.processor.listeners);
 
         // The controller's camera opens on the stand-in opener; a failed open reaches the callback with its error code.
-        app.scan.core.z1_2 opener = new app.scan.core.z1_2();
-        opener.a = new o4.a_2();
+        app.scan.core.CameraOpenerHolder opener = new app.scan.core.CameraOpenerHolder();
+        opener.opener = new o4.a_2();
         d0.k callback = new d0.k();
         new CameraSuspendLambda(opener, session.stateHolder.cameraId, callback, null, 3).e(null, (ba.d_2) result -> { });
         assertEquals("0", callback.camera);
-        opener.a = new o4.a_2() {
+        opener.opener = new o4.a_2() {
             @Override
             public void b0(String cameraId, d0.k callback) {
                 throw new IllegalStateException("camera in use");

@@ -4,10 +4,10 @@ package app.scan.core;
 import java.util.ArrayList;
 import java.util.Collection;
 
-public class a0_2 {
-    public final Object f = new Object();
-    public Collection g = new ArrayList();
-    public Ref d = new Ref();
+public class Camera2Backend {
+    public final Object lock = new Object();
+    public Collection sessions = new ArrayList();
+    public Ref devices = new Ref();
 
     /** The chain of camera-pipe holders the backend reaches its device manager through. */
     public static class Ref {

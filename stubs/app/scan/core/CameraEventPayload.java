@@ -1,5 +1,5 @@
 // Stand-in for a camera-pipe camera event payload.
 package app.scan.core;
 
-public class f0_2 {
+public class CameraEventPayload {
 }

@@ -1,6 +1,6 @@
 // Stand-in for camera-pipe's camera error kinds.
 package app.scan.core;
 
-public enum n2_2 {
+public enum CameraErrorKind {
     CAMERA2_EXCEPTION
 }
