@@ -10,17 +10,17 @@ import camera.pipe.CameraLookupException;
 
 public final class CameraDevices {
     public final CameraManager manager;
-    private final HashMap<String, ProcessorRecord> cache = new HashMap<>();
+    private final HashMap<String, Camera2Metadata> cache = new HashMap<>();
 
     public CameraDevices(CameraManager manager) {
         this.manager = manager;
     }
 
-    public synchronized ProcessorRecord lookup(String cameraId) {
-        ProcessorRecord metadata = cache.get(cameraId);
+    public synchronized Camera2Metadata lookup(String cameraId) {
+        Camera2Metadata metadata = cache.get(cameraId);
         if (metadata == null) {
             try {
-                metadata = new ProcessorRecord(manager.getCameraCharacteristics(cameraId));
+                metadata = new Camera2Metadata(manager.getCameraCharacteristics(cameraId));
             } catch (CameraAccessException | IllegalArgumentException e) {
                 throw new CameraLookupException("Failed to load metadata for camera " + cameraId, e);
             }

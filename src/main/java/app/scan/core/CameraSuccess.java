@@ -7,10 +7,10 @@ import app.threading.Gate;
  * both fields, so neither may be null: equals and hashCode dereference them directly.
  */
 public final class CameraSuccess implements CameraResult {
-    public final BoundTask activeCamera;
+    public final ActiveCamera activeCamera;
     public final Gate token;
 
-    public CameraSuccess(BoundTask activeCamera, Gate token) {
+    public CameraSuccess(ActiveCamera activeCamera, Gate token) {
         this.activeCamera = activeCamera;
         this.token = token;
     }

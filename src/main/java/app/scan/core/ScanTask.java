@@ -106,7 +106,7 @@ public final class ScanTask implements ActionTask {
                 // callback; case 2 goes through the store's own manager.
                 case 0: {
                     Object callback = this.receiver;
-                    ((CallbackAdapter) callback).invoke((BoundTask) obj);
+                    ((CallbackAdapter) callback).invoke((ActiveCamera) obj);
                     return unit;
                 }
                 case 1: {
@@ -277,7 +277,7 @@ public final class ScanTask implements ActionTask {
                     if (Build.VERSION.SDK_INT >= 33) {
                         CameraCharacteristics.Key useCasesKey = CameraCharacteristics.SCALER_AVAILABLE_STREAM_USE_CASES;
                         useCasesKey.getClass();
-                        long[] useCases = (long[]) ((ProcessorRecord) cameraCharacteristics).get(useCasesKey);
+                        long[] useCases = (long[]) ((Camera2Metadata) cameraCharacteristics).get(useCasesKey);
                         boolean allSupported = false;
                         // A missing or empty use case array gives false, even for an empty
                         // request. With a non-empty array, an empty request gives true. The first

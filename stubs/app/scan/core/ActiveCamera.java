@@ -1,10 +1,10 @@
 // Stands in for camera-pipe's ActiveCamera: the camera that was opened.
 package app.scan.core;
 
-public class BoundTask {
+public class ActiveCamera {
     public final String cameraId;
 
-    public BoundTask(String cameraId) {
+    public ActiveCamera(String cameraId) {
         this.cameraId = cameraId;
     }
 

@@ -5,10 +5,10 @@ import android.hardware.camera2.CameraCharacteristics;
 
 import com.peldario.app.camera.wrapper.CameraCharacteristicsWrapper;
 
-public class ProcessorRecord implements CameraCharacteristicsWrapper, camera.pipe.CameraCharacteristicsWrapper {
+public class Camera2Metadata implements CameraCharacteristicsWrapper, camera.pipe.CameraCharacteristicsWrapper {
     public final CameraCharacteristics characteristics;
 
-    public ProcessorRecord(CameraCharacteristics characteristics) {
+    public Camera2Metadata(CameraCharacteristics characteristics) {
         this.characteristics = characteristics;
     }
 
