@@ -2,7 +2,7 @@
 package camera.graph;
 
 import app.scan.core.CameraDevices;
-import app.scan.core.CameraSession;
+import app.scan.core.Camera2Controller;
 
 import camera.pipe.CameraCharacteristicsWrapper;
 import camera.pipe.CameraInfoSource;
@@ -22,7 +22,7 @@ public final class CameraGraph {
     public final CameraFeature requestProcessor;
     public final GraphState streams;
     public final CameraOutput surfaces;
-    public final CameraSession controller;
+    public final Camera2Controller controller;
     public final FrameRouter frameRouter;
     public final FrameBuffers frameBuffers;
     public final CameraDevices devices;
@@ -34,7 +34,7 @@ public final class CameraGraph {
     public final GraphController controller3A;
 
     public CameraGraph(SessionConfig config, CameraCharacteristicsWrapper metadata, CameraFeature processor,
-            CameraFeature requestProcessor, GraphState streams, CameraOutput surfaces, CameraSession controller,
+            CameraFeature requestProcessor, GraphState streams, CameraOutput surfaces, Camera2Controller controller,
             FrameRouter frameRouter, FrameBuffers frameBuffers, CameraDevices devices, CameraInfoSource info,
             ResultDispatcher results, StatusDispatcher statuses, DispatchRegistry registry,
             CameraCharacteristicsProvider scope, GraphController controller3A) {

@@ -5,7 +5,7 @@ import app.threading.ExecutorHub;
 
 import camera.graph.GraphState;
 
-public final class AlternateSessionFactory implements ExtensionSession {
+public final class AlternateSessionFactory implements CaptureSessionFactory {
     public final GraphState graphState;
     public final ExecutorHub threads;
 

@@ -7,7 +7,7 @@ import camera.graph.GraphState;
 import camera.pipe.CameraEventSource;
 import camera.pipe.SessionConfig;
 
-public final class ExtensionSessionFactory implements ExtensionSession {
+public final class ExtensionSessionFactory implements CaptureSessionFactory {
     public final ExecutorHub threads;
     public final SessionConfig config;
     public final GraphState graphState;

@@ -6,7 +6,7 @@ import app.threading.ExecutorHub;
 import camera.graph.GraphState;
 import camera.pipe.SessionConfig;
 
-public final class ModernSessionFactory implements ExtensionSession {
+public final class ModernSessionFactory implements CaptureSessionFactory {
     public final ExecutorHub threads;
     public final SessionConfig config;
     public final GraphState graphState;

@@ -37,17 +37,17 @@ import camera.pipe.GraphListener;
 import camera.pipe.SessionConfig;
 
 import app.scan.core.AlternateSessionFactory;
+import app.scan.core.Camera2Controller;
 import app.scan.core.CameraDevices;
 import app.scan.core.CameraRepository;
-import app.scan.core.CameraSession;
 import app.scan.core.CameraStateMachineHolder;
 import app.scan.core.CaptureProcessor;
 import app.scan.core.CaptureRequestBuilder;
+import app.scan.core.CaptureSessionFactory;
 import app.scan.core.CharacteristicsLookup;
-import app.scan.core.ExtensionSession;
 import app.scan.core.ExtensionSessionFactory;
 import app.scan.core.FrameProcessor;
-import app.scan.core.ImageCaptureSession;
+import app.scan.core.LegacySessionFactory;
 import app.scan.core.ModernSessionFactory;
 import app.scan.core.RequestProcessor;
 import app.scan.core.ScanTask;
@@ -301,7 +301,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
             CameraFeature feature = (CameraFeature) context.provider;
             CameraOutput output = (CameraOutput) context.output;
             CameraStateMachineHolder stateHolder2 = (CameraStateMachineHolder) ((InstanceSource) task.stateHolder).get();
-            ExtensionSession extensionSession = (ExtensionSession) ((InstanceSource) task.sessionFactory).get();
+            CaptureSessionFactory sessionFactory = (CaptureSessionFactory) ((InstanceSource) task.sessionFactory).get();
 
             // When this task was built by kind 1 step 8, task.host and this.target are the same
             // GraphHost, so both halves read the same thread and event sources.
@@ -326,9 +326,9 @@ public final class CameraComponent implements InstanceSource, EventAction {
             CameraRepository repository = (CameraRepository) context.owner;
             GraphState graphState = (GraphState) context.state;
             CaptureRequestBuilder requestBuilder = (CaptureRequestBuilder) host.requestBuilder.get();
-            return new CameraSession(
+            return new Camera2Controller(
                     scope, executor, source, config, feature, output, stateHolder2,
-                    extensionSession, builder, requestProcessor, cameraStatus, processor,
+                    sessionFactory, builder, requestProcessor, cameraStatus, processor,
                     sessionExecutor, infoSrc, repository, graphState, requestBuilder);
           }
           case 1: {
@@ -364,18 +364,18 @@ public final class CameraComponent implements InstanceSource, EventAction {
             // the fallback.
             if (sessionMode == 2) {
               if (Build.VERSION.SDK_INT >= 31) {
-                return (ExtensionSession) disconnectHandler.get();
+                return (CaptureSessionFactory) disconnectHandler.get();
               } else {
                 ErrorLog.fail("Cannot use Extension sessions below Android S");
                 return null;
               }
             } else {
               if (Build.VERSION.SDK_INT >= 28) {
-                return (ExtensionSession) binder.get();
+                return (CaptureSessionFactory) binder.get();
               } else if (sessionMode == 1) {
-                return (ExtensionSession) stateFactory.get();
+                return (CaptureSessionFactory) stateFactory.get();
               } else {
-                return (ExtensionSession) errorHandlerFactory.get();
+                return (CaptureSessionFactory) errorHandlerFactory.get();
               }
             }
           }
@@ -386,7 +386,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
             NullabilityChecks.checkNotNull(sessionConfig4);
             // Steps 4 and 6 build the same session type and differ only in the final argument, 0
             // or 1.
-            return new ImageCaptureSession(exec3, feat, sessionConfig4, 0);
+            return new LegacySessionFactory(exec3, feat, sessionConfig4, 0);
           }
           case 5: {
             GraphState outputFeature = (GraphState) context.state;
@@ -398,7 +398,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
             GraphState feat2 = (GraphState) context.state;
             SessionConfig sessionConfig5 = (SessionConfig) context.config;
             NullabilityChecks.checkNotNull(sessionConfig5);
-            return new ImageCaptureSession(exec4, feat2, sessionConfig5, 1);
+            return new LegacySessionFactory(exec4, feat2, sessionConfig5, 1);
           }
           case 7: {
             ExecutorHub exec5 = (ExecutorHub) host.threads.get();
@@ -431,7 +431,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
             CameraFeature feature2 = (CameraFeature) ((GraphBindings) this.state).feature.get();
             GraphState graphState = (GraphState) ((GraphBindings) this.state).graphState.get();
             CameraOutput output = (CameraOutput) ((GraphBindings) this.state).output.get();
-            CameraSession session = (CameraSession) ((GraphBindings) this.state).lazySession.get();
+            Camera2Controller session = (Camera2Controller) ((GraphBindings) this.state).lazySession.get();
             FrameRouter router = (FrameRouter) ((GraphBindings) this.state).frameRouter.get();
             FrameBuffers buffers = (FrameBuffers) ((GraphBindings) this.state).frameBuffers.get();
             CameraDevices devices = (CameraDevices) ((GraphHost) this.target).devices.get();
@@ -552,9 +552,9 @@ public final class CameraComponent implements InstanceSource, EventAction {
             // task, so reading the controller before those are set would find null fields.
             taskState.controller = CachingSource.of(new CameraComponent(0, 0, graphHost, taskState));
 
-            // Reading the controller builds the CameraSession through step 0, which in turn reads
+            // Reading the controller builds the Camera2Controller through step 0, which in turn reads
             // steps 1, 2 and 3.
-            CameraSession session = (CameraSession) ((InstanceSource) taskState.controller).get();
+            Camera2Controller session = (Camera2Controller) ((InstanceSource) taskState.controller).get();
             // The new session is added to activeControllers only while holding the repository's
             // lock.
             synchronized (cameraRepository.lock) {

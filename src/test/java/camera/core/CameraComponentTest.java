@@ -25,7 +25,7 @@ import app.camera.CameraSuspendLambda;
 import app.config.PrimitiveSetBuilder;
 import app.scan.core.CameraDevices;
 import app.scan.core.CameraRepository;
-import app.scan.core.CameraSession;
+import app.scan.core.Camera2Controller;
 import app.scan.core.ModernSessionFactory;
 import app.support.HostConfig;
 import app.threading.ExecutorHub;
@@ -100,7 +100,7 @@ public class CameraComponentTest {
                 "dispatchRegistry", "scope", "statusDispatcher", "graphController", "graphFlags");
 
         CameraGraph cameraGraph = (CameraGraph) new CameraComponent(0, 1, host, graph).get();
-        CameraSession session = cameraGraph.controller;
+        Camera2Controller session = cameraGraph.controller;
         assertEquals(Arrays.asList(session), repository.activeControllers);
         assertSame(cameraGraph.streams, session.graphState);
         assertSame(config, ((PrimitiveSetBuilder) session.requestSettings).secondary);

@@ -6,13 +6,13 @@ import app.threading.ExecutorHub;
 import camera.graph.GraphState;
 import camera.pipe.SessionConfig;
 
-public final class ImageCaptureSession implements ExtensionSession {
+public final class LegacySessionFactory implements CaptureSessionFactory {
     public final ExecutorHub threads;
     public final GraphState graphState;
     public final SessionConfig config;
     public final int variant;
 
-    public ImageCaptureSession(ExecutorHub threads, GraphState graphState, SessionConfig config, int variant) {
+    public LegacySessionFactory(ExecutorHub threads, GraphState graphState, SessionConfig config, int variant) {
         this.threads = threads;
         this.graphState = graphState;
         this.config = config;

@@ -14,7 +14,7 @@ import camera.pipe.SessionConfig;
 
 import coroutines.CameraCharacteristicsProvider;
 
-public final class CameraSession {
+public final class Camera2Controller {
     public final CameraCharacteristicsProvider scope;
     public final ExecutorHub threads;
     public final CameraEventSource events;
@@ -22,7 +22,7 @@ public final class CameraSession {
     public final CameraFeature feature;
     public final CameraOutput output;
     public final CameraStateMachineHolder stateHolder;
-    public final ExtensionSession sessionFactory;
+    public final CaptureSessionFactory sessionFactory;
     public final Object requestSettings;
     public final RequestProcessor requestProcessor;
     public final CameraStatus status;
@@ -33,9 +33,9 @@ public final class CameraSession {
     public final GraphState graphState;
     public final CaptureRequestBuilder requestBuilder;
 
-    public CameraSession(CameraCharacteristicsProvider scope, ExecutorHub threads, CameraEventSource events,
+    public Camera2Controller(CameraCharacteristicsProvider scope, ExecutorHub threads, CameraEventSource events,
             SessionConfig config, CameraFeature feature, CameraOutput output, CameraStateMachineHolder stateHolder,
-            ExtensionSession sessionFactory, Object requestSettings, RequestProcessor requestProcessor,
+            CaptureSessionFactory sessionFactory, Object requestSettings, RequestProcessor requestProcessor,
             CameraStatus status, FrameProcessor frameProcessor, SessionExecutor sessionExecutor,
             CameraInfoSource info, CameraRepository repository, GraphState graphState,
             CaptureRequestBuilder requestBuilder) {

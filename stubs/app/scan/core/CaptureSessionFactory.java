@@ -1,5 +1,5 @@
 // Stands in for camera-pipe's CaptureSessionFactory, the factory a controller opens its capture sessions with.
 package app.scan.core;
 
-public interface ExtensionSession {
+public interface CaptureSessionFactory {
 }
