@@ -3,7 +3,6 @@
 package app.channel;
 
 import android.os.Handler;
-import android.os.Looper;
 
 public class CameraChannel {
     /** The binary messenger's platform thread. */
@@ -16,10 +15,6 @@ public class CameraChannel {
     }
 
     public final Messenger messenger;
-
-    public CameraChannel() {
-        this(new Messenger(new Handler(Looper.getMainLooper())));
-    }
 
     public CameraChannel(Messenger messenger) {
         this.messenger = messenger;

@@ -10,7 +10,6 @@ public class ErrorConsumer implements ValueConsumer {
     public final Object owner;
     public final int kind;
     public final Object key;
-    public Object lastValue;
 
     public ErrorConsumer(Object owner, int kind, Object key) {
         this.owner = owner;
@@ -20,7 +19,6 @@ public class ErrorConsumer implements ValueConsumer {
 
     @Override
     public void accept(Object value) {
-        lastValue = value;
         if (kind == 0) {
             VideoEncoderSession session = (VideoEncoderSession) owner;
             Surface surface = (Surface) session.outputSurfaces.remove(key);

@@ -19,7 +19,6 @@ public class VideoEncoderSession implements SurfaceTexture.OnFrameAvailableListe
     public final Executor executor = handler::post;
     public SurfaceTexture primaryTexture;
     public SurfaceTexture secondaryTexture;
-    public int frames;
     public int openSurfaces;
     public boolean released;
 
@@ -31,6 +30,5 @@ public class VideoEncoderSession implements SurfaceTexture.OnFrameAvailableListe
 
     @Override
     public void onFrameAvailable(SurfaceTexture texture) {
-        frames++;
     }
 }
