@@ -5,7 +5,6 @@ import android.os.Build;
 
 import camera.pipe.CameraCharacteristicsWrapper;
 import app.collections.ModeList;
-import app.scan.core.CharacteristicsReader;
 
 /**
  * Available AE/AF/AWB modes of a camera (falling back to mode 0 when the characteristic is
@@ -18,21 +17,21 @@ public abstract class CameraCapabilities {
         // A missing characteristic yields a list holding only mode 0, so the returned list is
         // never empty.
         Object fallback = new int[]{0};
-        Object var1 = ((CharacteristicsReader) $this$aeModes).read(var10000);
+        Object var1 = $this$aeModes.get(var10000);
         return new ModeList((int[]) (var1 != null ? var1 : fallback));
     }
 
     public static final ModeList getAfModes(final CameraCharacteristicsWrapper $this$afModes) {
         CameraCharacteristics.Key var10000 = CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES;
         Object fallback = new int[]{0};
-        Object var1 = ((CharacteristicsReader) $this$afModes).read(var10000);
+        Object var1 = $this$afModes.get(var10000);
         return new ModeList((int[]) (var1 != null ? var1 : fallback));
     }
 
     public static final ModeList getAwbModes(final CameraCharacteristicsWrapper $this$awbModes) {
         CameraCharacteristics.Key var10000 = CameraCharacteristics.CONTROL_AWB_AVAILABLE_MODES;
         Object fallback = new int[]{0};
-        Object var1 = ((CharacteristicsReader) $this$awbModes).read(var10000);
+        Object var1 = $this$awbModes.get(var10000);
         return new ModeList((int[]) (var1 != null ? var1 : fallback));
     }
 
