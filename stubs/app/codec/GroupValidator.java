@@ -9,7 +9,7 @@ import usecase.ObserverSet;
 public abstract class GroupValidator {
     /** Throws IllegalArgumentException when the camera cannot stream the use cases with those features. */
     public static void validate(CharacteristicsHolder characteristics, CameraCapture config, ObserverSet features) {
-        if (characteristics instanceof Limits && config.useCases.size() > ((Limits) characteristics).maxUseCases) {
+        if (characteristics instanceof Limits limits && config.useCases.size() > limits.maxUseCases) {
             throw new IllegalArgumentException("Too many use cases for " + features);
         }
     }
