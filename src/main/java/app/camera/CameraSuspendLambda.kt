@@ -18,7 +18,7 @@ import app.scan.core.i2_2
 import app.scan.core.l0_2
 import app.scan.core.m3_2
 import app.scan.core.n2_2
-import app.scan.core.x1_2
+import app.scan.core.SubscriptionCountPredicate
 import app.scan.core.z1_2
 
 import j0.c1_2
@@ -726,7 +726,7 @@ class CameraSuspendLambda(
                     // Strategy za.z_2.b waits on the subscription count until the predicate
                     // matches, and then collects upstream.
                     val subscriptionCount: s_2 = shared.f()
-                    val predicate = x1_2(2, null, 1)
+                    val predicate = SubscriptionCountPredicate(2, null, 1)
                     state = 2
                     if (w_2.f(subscriptionCount, predicate, this) === suspended) {
                         return suspended

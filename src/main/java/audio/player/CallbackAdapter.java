@@ -11,10 +11,10 @@ import c0.y_2;
 
 import com.peldario.app.drametor.DrameTorActivity;
 
-import app.scan.core.k3_2;
-import app.scan.core.l3_2;
-import app.scan.core.n3_2;
-import app.scan.core.r_2;
+import app.scan.core.GraphRequestProcessor;
+import app.scan.core.GraphUpdateEvent;
+import app.scan.core.CameraGraphState;
+import app.scan.core.CaptureResultMetadata;
 
 import j0.x_2;
 
@@ -99,18 +99,18 @@ public final class CallbackAdapter implements la.l_2 {
                 deferred.P(unit);
                 return unit;
             case 2:
-                n3_2 graphState = (n3_2) this.target;
+                CameraGraphState graphState = (CameraGraphState) this.target;
                 unit = x9.l_2.a;
-                graphState.b.P(unit);
+                graphState.closed.P(unit);
                 return unit;
             case 3:
-                k3_2 requestProcessor = (k3_2) this.target;
+                GraphRequestProcessor requestProcessor = (GraphRequestProcessor) this.target;
                 // The getClass() call makes a null update fail here with NullPointerException
                 // before any event is queued.
                 d0.d_2 update = (d0.d_2) obj;
                 update.getClass();
-                v4.b channels = requestProcessor.e;
-                l3_2 event = new l3_2(update);
+                v4.b channels = requestProcessor.requestQueue;
+                GraphUpdateEvent event = new GraphUpdateEvent(update);
                 ((ya.h_2) channels.e).i(event);
                 unit = x9.l_2.a;
                 return unit;
@@ -133,7 +133,7 @@ public final class CallbackAdapter implements la.l_2 {
             case 8:
                 boolean matches;
                 Map map = (Map) this.target;
-                r_2 metadata = (r_2) obj;
+                CaptureResultMetadata metadata = (CaptureResultMetadata) obj;
                 metadata.getClass();
                 // Returns true only if every key's list passes y9.k.m against the metadata value
                 // for that key; an empty map yields true, and the first failing key stops the
@@ -149,7 +149,7 @@ public final class CallbackAdapter implements la.l_2 {
                     List list = (List) entry.getValue();
                     metadata.getClass();
                     key.getClass();
-                    if (!y9.k.m(list, metadata.a.get(key))) {
+                    if (!y9.k.m(list, metadata.values.get(key))) {
                         matches = false;
                         break;
                     }
