@@ -55,10 +55,10 @@ public final class ThumbnailLoadTask implements Runnable {
                     ErrorLog.report("缩略图不可用");
                 }
             }
-            view.mainHandler.post(new ScanTask2(view, token, key, thumb, target));
+            view.mainHandler.post(new PreviewTask(view, token, key, thumb, target));
         } catch (Exception e) {
             // This overload carries the photo instead of a bitmap and reports the failure.
-            view.mainHandler.post(new ScanTask2(view, token, target, key, photo));
+            view.mainHandler.post(new PreviewTask(view, token, target, key, photo));
         }
     }
 }

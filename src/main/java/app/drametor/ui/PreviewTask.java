@@ -21,7 +21,7 @@ import app.codec.h7;
  * are cast in run(). Mode 0 renders a crop preview, 1 binds the camera, 2 applies a rendered
  * preview, and 3 and 4 finish a picker bitmap load or report its failure.
  */
-public final class ScanTask2 implements Runnable {
+public final class PreviewTask implements Runnable {
     public final int mode;
     public final int epoch;
     public final KeyEvent.Callback host;
@@ -29,7 +29,7 @@ public final class ScanTask2 implements Runnable {
     public final Object payload;
     public final Object key;
 
-    public ScanTask2(int epoch, DrameTorActivity host, ScanPage page, ScanPage payload, String key) {
+    public PreviewTask(int epoch, DrameTorActivity host, ScanPage page, ScanPage payload, String key) {
         mode = 0;
         this.epoch = epoch;
         this.host = host;
@@ -38,7 +38,7 @@ public final class ScanTask2 implements Runnable {
         this.key = key;
     }
 
-    public ScanTask2(int epoch, DrameTorActivity host, String key, ScanPage page, Bitmap payload) {
+    public PreviewTask(int epoch, DrameTorActivity host, String key, ScanPage page, Bitmap payload) {
         mode = 2;
         this.epoch = epoch;
         this.host = host;
@@ -47,7 +47,7 @@ public final class ScanTask2 implements Runnable {
         this.payload = payload;
     }
 
-    public ScanTask2(DrameTorActivity host, int epoch, u0.b page, r1.k payload, CropView key) {
+    public PreviewTask(DrameTorActivity host, int epoch, u0.b page, r1.k payload, CropView key) {
         mode = 1;
         this.host = host;
         this.epoch = epoch;
@@ -56,7 +56,7 @@ public final class ScanTask2 implements Runnable {
         this.key = key;
     }
 
-    public ScanTask2(PhotoPickerView host, int epoch, String key, Bitmap page, ImageView payload) {
+    public PreviewTask(PhotoPickerView host, int epoch, String key, Bitmap page, ImageView payload) {
         mode = 3;
         this.host = host;
         this.epoch = epoch;
@@ -65,7 +65,7 @@ public final class ScanTask2 implements Runnable {
         this.payload = payload;
     }
 
-    public ScanTask2(PhotoPickerView host, int epoch, ImageView page, String key, Photo payload) {
+    public PreviewTask(PhotoPickerView host, int epoch, ImageView page, String key, Photo payload) {
         mode = 4;
         this.host = host;
         this.epoch = epoch;
@@ -109,7 +109,7 @@ public final class ScanTask2 implements Runnable {
                     // and key as a mode 2 task, which checks again whether it is still wanted.
                     android.graphics.Bitmap bitmap = BitmapLoader.renderPage(sourcePage, 2000);
                     activity.mainHandler.post(
-                            new ScanTask2(epoch, activity, cacheKey, targetPage, bitmap));
+                            new PreviewTask(epoch, activity, cacheKey, targetPage, bitmap));
                 } catch (Exception error) {
                     // Failures go back with the same epoch and key so the main thread can match
                     // them to the request.
