@@ -90,7 +90,7 @@ public final class BitmapPoster implements Runnable {
                 photoPickerView.currentBitmap = bitmap;
                 SwipePagerView swipePagerView = photoPickerView.pager;
                 if (swipePagerView != null && (currentPage = swipePagerView.getCurrent()) != null) {
-                    currentPage.to_setImageWithKey(bitmap, String.valueOf(loadedPhoto.id));
+                    currentPage.setImageWithKey(bitmap, String.valueOf(loadedPhoto.id));
                 }
                 TextView statusView = photoPickerView.errorView;
                 if (statusView != null) {

@@ -42,7 +42,7 @@ public final class CropConfirmTask implements Runnable {
         final Pair box=new Pair(overlayView,bitmap); boxes.add(box);
         // Shows the decoded source image with this page's corners. CropDetectTask passes its
         // target page as page.
-        overlayView.to_setImage(bitmap,page.corners,false,0);
+        overlayView.setImage(bitmap,page.corners,false,0);
         // The label uses a 1-based position in the store. If targetPage is no longer in the list,
         // indexOf gives -1 and the label shows 0.
         int number=activity.store.pages.indexOf(targetPage)+1;

@@ -57,19 +57,19 @@ public final class CropView extends View {
     public boolean cornersChanged;
     public Bitmap cleanResult;
 
-    public final void to_setImageWithKey(Bitmap bmp, String key) {
+    public final void setImageWithKey(Bitmap bmp, String key) {
         if (!ma.h_2.a(bitmapKey, key)) {
             bitmapKey = key;
             resetZoom();
         }
         // Whatever the key, the image is set with no corners, not editable and rotation 0.
-        to_setImage(bmp, null, false, 0);
+        setImage(bmp, null, false, 0);
     }
 
     public ActionTask onSingleTap;
     public boolean zoomEnabled;
 
-    public final void to_setImage(Bitmap bmp, float[] newCorners, boolean newEditable, int newRotation) {
+    public final void setImage(Bitmap bmp, float[] newCorners, boolean newEditable, int newRotation) {
         this.rotation = newRotation;
         this.bitmap = bmp;
         if (bmp != null) {

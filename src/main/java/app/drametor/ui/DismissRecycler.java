@@ -32,7 +32,7 @@ public final class DismissRecycler
             Pair<CropView, Bitmap> entry = (Pair) item;
             // The view drops its image before the bitmap is recycled, so it never draws a recycled
             // bitmap.
-            entry.getFirst().to_setImage(null, null, false, 0);
+            entry.getFirst().setImage(null, null, false, 0);
             entry.getSecond().recycle();
         }
     }

@@ -44,7 +44,7 @@ public final class PageActionCallable implements ActionTask {
                     if (cropView != null) {
                         // The editor shows the original bitmap again with the page's corners and
                         // its new rotation; this is skipped when no editor view exists.
-                        cropView.to_setImage(this.activity.originalBitmap, page.corners, true, page.rotation);
+                        cropView.setImage(this.activity.originalBitmap, page.corners, true, page.rotation);
                     }
                     this.activity.updateActionButtons();
                 }

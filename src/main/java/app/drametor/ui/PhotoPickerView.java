@@ -200,7 +200,7 @@ public final class PhotoPickerView extends LinearLayout
                 }
             }
 
-            view.to_setImageWithKey(bitmap, photo != null ? String.valueOf(photo.id) : null);
+            view.setImageWithKey(bitmap, photo != null ? String.valueOf(photo.id) : null);
             ((CropView) pager.getSlots().get(slot)).setContentDescription(photo != null ? "查看照片 ".concat(photo.name) : null);
         }
 
@@ -733,7 +733,7 @@ public final class PhotoPickerView extends LinearLayout
                     // same name is cleared.
                     if (ma.h_2.a(slot.getContentDescription(), "查看照片 ".concat(photo.name)))
                     {
-                        slot.to_setImageWithKey(null, String.valueOf(id));
+                        slot.setImageWithKey(null, String.valueOf(id));
                     }
                 }
             }

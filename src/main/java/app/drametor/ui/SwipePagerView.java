@@ -69,7 +69,7 @@ public final class SwipePagerView extends HorizontalScrollView {
         this.pagingEnabled = false;
         Iterator it = this.slots.iterator();
         while (it.hasNext()) {
-            ((CropView) it.next()).to_setImage(null, null, false, 0);
+            ((CropView) it.next()).setImage(null, null, false, 0);
         }
     }
 
