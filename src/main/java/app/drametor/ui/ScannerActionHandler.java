@@ -34,47 +34,47 @@ public final class ScannerActionHandler implements la.l_2 {
     public final Object f(Object arg) {
         switch (kind) {
             case 0:
-                ScannerActionHandler.kind0((DrameTorActivity) this.activity, (ArrayList) arg);
+                ScannerActionHandler.finishExport(this.activity, (ArrayList) arg);
                 return x9.l_2.a;
             case 1:
-                ScannerActionHandler.kind1((DrameTorActivity) this.activity, (View) arg);
+                ScannerActionHandler.toggleAutoFocus(this.activity, (View) arg);
                 return x9.l_2.a;
             case 2:
-                ScannerActionHandler.kind2((DrameTorActivity) this.activity, (View) arg);
+                ScannerActionHandler.requestDiscardEdits(this.activity, (View) arg);
                 return x9.l_2.a;
             case 3:
-                ScannerActionHandler.kind3((DrameTorActivity) this.activity, (View) arg);
+                ScannerActionHandler.openGalleryPicker(this.activity, (View) arg);
                 return x9.l_2.a;
             case 4:
-                ScannerActionHandler.kind4((DrameTorActivity) this.activity, (View) arg);
+                ScannerActionHandler.capturePhoto(this.activity, (View) arg);
                 return x9.l_2.a;
             case 5:
-                ScannerActionHandler.kind5((DrameTorActivity) this.activity, (View) arg);
+                ScannerActionHandler.pressBack(this.activity, (View) arg);
                 return x9.l_2.a;
             case 6:
-                ScannerActionHandler.kind6((DrameTorActivity) this.activity, (View) arg);
+                ScannerActionHandler.showExitMenu(this.activity, (View) arg);
                 return x9.l_2.a;
             case 7:
-                ScannerActionHandler.kind7((DrameTorActivity) this.activity, (List) arg);
+                ScannerActionHandler.importPickedPhotos(this.activity, (List) arg);
                 return x9.l_2.a;
             case 8:
                 // The only kind whose result is its method's own return value rather than x9.l_2.a
                 // directly.
-                return ScannerActionHandler.kind8((DrameTorActivity) this.activity, ((Integer) arg).intValue());
+                return ScannerActionHandler.showPageByOffset(this.activity, ((Integer) arg).intValue());
             case 9:
-                ScannerActionHandler.kind9((DrameTorActivity) this.activity, (float[]) arg);
+                ScannerActionHandler.setCropCorners(this.activity, (float[]) arg);
                 return x9.l_2.a;
             case 10:
-                ScannerActionHandler.kind10((DrameTorActivity) this.activity, (List) arg);
+                ScannerActionHandler.appendImportedPages(this.activity, (List) arg);
                 return x9.l_2.a;
             case 11:
-                ScannerActionHandler.kind11((DrameTorActivity) this.activity, (View) arg);
+                ScannerActionHandler.confirmDiscardScan(this.activity, (View) arg);
                 return x9.l_2.a;
             case 12:
-                ScannerActionHandler.kind12((DrameTorActivity) this.activity, (View) arg);
+                ScannerActionHandler.toggleFlash(this.activity, (View) arg);
                 return x9.l_2.a;
             default:
-                ScannerActionHandler.kind13((DrameTorActivity) this.activity, (ScanPage) arg);
+                ScannerActionHandler.addCapturedPage(this.activity, (ScanPage) arg);
                 return x9.l_2.a;
         }
     }
@@ -84,7 +84,7 @@ public final class ScannerActionHandler implements la.l_2 {
      * grid is shown again. Otherwise the session is marked "exported", saved, returned as the
      * result, and the activity finishes.
      */
-    private static void kind0(final DrameTorActivity activity, ArrayList directPaths) {
+    private static void finishExport(final DrameTorActivity activity, ArrayList directPaths) {
         directPaths.getClass();
         Dialog exportDialog = activity.exportDialog;
         if (exportDialog != null) {
@@ -151,7 +151,7 @@ public final class ScannerActionHandler implements la.l_2 {
         }
     }
 
-    private static void kind1(final DrameTorActivity activity, View v) {
+    private static void toggleAutoFocus(final DrameTorActivity activity, View v) {
         v.getClass();
         // The icon tint and content description mirror the new autoFocus value.
         activity.autoFocus = !activity.autoFocus;
@@ -160,22 +160,22 @@ public final class ScannerActionHandler implements la.l_2 {
         v.invalidate();
     }
 
-    private static void kind2(final DrameTorActivity activity, View v) {
+    private static void requestDiscardEdits(final DrameTorActivity activity, View v) {
         v.getClass();
         activity.requestDiscardEdits();
     }
 
-    private static void kind3(final DrameTorActivity activity, View v) {
+    private static void openGalleryPicker(final DrameTorActivity activity, View v) {
         v.getClass();
         activity.openGalleryPicker();
     }
 
-    private static void kind4(final DrameTorActivity activity, View v) {
+    private static void capturePhoto(final DrameTorActivity activity, View v) {
         v.getClass();
         activity.capturePhoto();
     }
 
-    private static void kind5(DrameTorActivity activity, View v) {
+    private static void pressBack(DrameTorActivity activity, View v) {
         v.getClass();
         activity.getOnBackPressedDispatcher().c();
     }
@@ -184,7 +184,7 @@ public final class ScannerActionHandler implements la.l_2 {
      * Builds the overflow menu with one (label, task) pair per entry of ScanModeList.scanModes,
      * kept in list order.
      */
-    private static void kind6(final DrameTorActivity activity, final View v) {
+    private static void showExitMenu(final DrameTorActivity activity, final View v) {
         v.getClass();
         Iterable modes = ScanModeList.scanModes;
         Collection choices = new ArrayList(y9.m_2.h(modes, 10));
@@ -239,14 +239,14 @@ public final class ScannerActionHandler implements la.l_2 {
      * Photos picked from the gallery. The picker is released before its reference is dropped.
      * Import then runs as a busy task, and kind 10 receives the imported pages.
      */
-    private static void kind7(final DrameTorActivity activity, List uris) {
+    private static void importPickedPhotos(final DrameTorActivity activity, List uris) {
         uris.getClass();
         PhotoPickerView galleryView = activity.galleryView;
         if (galleryView != null) {
             galleryView.release();
         }
 
-        activity.galleryView = (PhotoPickerView) null;
+        activity.galleryView = null;
         activity.showPageGrid();
         activity.runBusyTask("导入所选原图…", new ScanTask(activity, 7, uris), new ScannerActionHandler(activity, 10));
     }
@@ -256,7 +256,7 @@ public final class ScannerActionHandler implements la.l_2 {
      * the target index falls outside the pages, or when commitPendingEdit() returns false. For
      * example, index 2 with delta -1 shows page 1.
      */
-    private static Object kind8(final DrameTorActivity activity, int delta) {
+    private static Object showPageByOffset(final DrameTorActivity activity, int delta) {
         ScanSessionStore store = activity.store;
         if (store == null) {
             ma.h_2.c("store");
@@ -283,7 +283,7 @@ public final class ScannerActionHandler implements la.l_2 {
                     original.recycle();
                 }
 
-                activity.originalBitmap = (Bitmap) null;
+                activity.originalBitmap = null;
                 store = activity.store;
                 if (store == null) {
                     ma.h_2.c("store");
@@ -301,7 +301,7 @@ public final class ScannerActionHandler implements la.l_2 {
     /**
      * Corner points are stored only while a crop session is active and a current page exists.
      */
-    private static void kind9(final DrameTorActivity activity, float[] value) {
+    private static void setCropCorners(final DrameTorActivity activity, float[] value) {
         value.getClass();
         if (activity.hasCropSession) {
             ScanPage page = activity.currentPage;
@@ -314,7 +314,7 @@ public final class ScannerActionHandler implements la.l_2 {
     /**
      * Imported pages are appended after the existing ones, then the session is saved.
      */
-    private static void kind10(final DrameTorActivity activity, List importedPages) {
+    private static void appendImportedPages(final DrameTorActivity activity, List importedPages) {
         importedPages.getClass();
         ScanSessionStore store = activity.store;
         if (store == null) {
@@ -342,7 +342,7 @@ public final class ScannerActionHandler implements la.l_2 {
         activity.showPageGrid();
     }
 
-    private static void kind11(final DrameTorActivity activity, View v) {
+    private static void confirmDiscardScan(final DrameTorActivity activity, View v) {
         v.getClass();
         activity.confirmDiscardScan();
     }
@@ -351,7 +351,7 @@ public final class ScannerActionHandler implements la.l_2 {
      * Toggles resumeReady and forwards the new value to the camera control when a capture is
      * pending. The icon and its description reflect the new value.
      */
-    private static void kind12(final DrameTorActivity activity, View v) {
+    private static void toggleFlash(final DrameTorActivity activity, View v) {
         v.getClass();
         activity.resumeReady = !activity.resumeReady;
         f1.b capture = activity.pendingCapture;
@@ -371,7 +371,7 @@ public final class ScannerActionHandler implements la.l_2 {
      * A capture replaces the page whose pageId equals pendingUploadId. Otherwise it is appended.
      * pendingUploadId is then cleared, so the next capture appends.
      */
-    private static void kind13(final DrameTorActivity activity, ScanPage page) {
+    private static void addCapturedPage(final DrameTorActivity activity, ScanPage page) {
         page.getClass();
         ScanSessionStore store = activity.store;
         if (store == null) {
@@ -403,7 +403,7 @@ public final class ScannerActionHandler implements la.l_2 {
             store.pages.add(page);
         }
 
-        activity.pendingUploadId = (String) null;
+        activity.pendingUploadId = null;
         store = activity.store;
         if (store == null) {
             ma.h_2.c("store");
