@@ -37,11 +37,11 @@ public final class ScannerDialogAction implements la.a_2 {
     public final Object a() {
         switch (kind) {
             case 0:
-                return ScannerDialogAction.kind0((ScanPage) first, (DrameTorActivity) second, (ScanPage) third);
+                return ScannerDialogAction.copyPageState((ScanPage) first, (DrameTorActivity) second, (ScanPage) third);
             case 1:
-                return ScannerDialogAction.kind1((EditText) first, (DrameTorActivity) second, (Dialog) third);
+                return ScannerDialogAction.confirmFileName((EditText) first, (DrameTorActivity) second, (Dialog) third);
             default:
-                return ScannerDialogAction.kind2((u.j0_2) first, (u.c0_2) second, (z.i_2) third);
+                return ScannerDialogAction.createWithOperatingMode((u.j0_2) first, (u.c0_2) second, (z.i_2) third);
         }
     }
 
@@ -49,7 +49,7 @@ public final class ScannerDialogAction implements la.a_2 {
      * A custom mode is used only when flows.e reports c(). Ids 0 and 1 are kept as they are and
      * other ids pass through unchanged. Without a custom mode the id is 0.
      */
-    private static Object kind2(u.j0_2 flows, u.c0_2 scope, z.i_2 modeFactory) {
+    private static Object createWithOperatingMode(u.j0_2 flows, u.c0_2 scope, z.i_2 modeFactory) {
         f2_2 customMode;
         if (((e2_2) flows.e.getValue()).c()) {
             customMode = (f2_2) flows.f.getValue();
@@ -89,7 +89,7 @@ public final class ScannerDialogAction implements la.a_2 {
      * export with more than maxPages pages shows a toast and also leaves it open. Otherwise the
      * title is stored before the dialog closes and export starts.
      */
-    private static Object kind1(EditText nameInput, DrameTorActivity activity, Dialog dialog) {
+    private static Object confirmFileName(EditText nameInput, DrameTorActivity activity, Dialog dialog) {
         if (ua.c_2.o(nameInput.getText().toString()).toString().length() == 0) {
             nameInput.setError("请输入文件名称");
         } else {
@@ -117,7 +117,7 @@ public final class ScannerDialogAction implements la.a_2 {
     /**
      * Copies the source page's state onto the target, then commits the pending edit.
      */
-    private static Object kind0(ScanPage target, DrameTorActivity activity, ScanPage source) {
+    private static Object copyPageState(ScanPage target, DrameTorActivity activity, ScanPage source) {
         CropGeometry.copyState(target, source);
         activity.commitPendingEdit();
         return x9.l_2.a;
