@@ -29,12 +29,10 @@ public final class ActivityCallable implements ActionTask {
         Unit result;
         switch (this.kind) {
             case 0:
-                int i = DrameTorActivity.DEFAULT_FLAG;
                 this.activity.applyTool(this.name, true);
                 result = Unit.INSTANCE;
                 break;
             default:
-                int i2 = DrameTorActivity.DEFAULT_FLAG;
                 this.activity.switchTool(this.name);
                 result = Unit.INSTANCE;
                 break;

@@ -40,7 +40,6 @@ public final class ApplyEditsAction implements la.a_2 {
 
     @Override
     public final Object a() {
-        int i = DrameTorActivity.DEFAULT_FLAG;
         // The mode is stored before rebinding so that the rebound controls see the newly chosen
         // mode.
         this.model.a = this.mode;

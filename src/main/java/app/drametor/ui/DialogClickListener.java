@@ -28,7 +28,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (this.action) {
             case 0:
                 DrameTorActivity discardingActivity = (DrameTorActivity) this.target;
-                int token = DrameTorActivity.initToken;
                 discardingActivity.discardEdits();
                 return;
             case 1:
@@ -55,7 +54,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             case 3:
                 drameTorActivity = (DrameTorActivity) this.target;
-                int undoToken = DrameTorActivity.initToken;
                 drameTorActivity.undoBatchApply();
                 return;
             default:

@@ -3,8 +3,6 @@ package app.drametor.ui;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 
-import com.peldario.app.drametor.DrameTorActivity;
-
 import java.util.ArrayList;
 
 import kotlin.Pair;
@@ -22,7 +20,6 @@ public final class DismissRecycler
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        int DEFAULT_FLAG = DrameTorActivity.DEFAULT_FLAG;
         ArrayList entries = this.items;
         int total = entries.size();
         int index = 0;

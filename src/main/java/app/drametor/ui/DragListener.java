@@ -32,7 +32,6 @@ public final class DragListener implements View.OnDragListener {
 
     @Override // android.view.View.OnDragListener
     public final boolean onDrag(View view, DragEvent event) {
-        int i = DrameTorActivity.DEFAULT_FLAG;
         switch (event.getAction()) {
             // ACTION_DRAG_STARTED: returning false for any other label means this slot gets no
             // further events for that drag.

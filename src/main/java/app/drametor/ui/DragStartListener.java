@@ -7,8 +7,6 @@ package app.drametor.ui;
 import android.content.ClipData;
 import android.view.View;
 
-import com.peldario.app.drametor.DrameTorActivity;
-
 public final class DragStartListener implements View.OnLongClickListener {
 
     public final ScanPage page;
@@ -20,7 +18,6 @@ public final class DragStartListener implements View.OnLongClickListener {
     @Override
     // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
-        int i = DrameTorActivity.DEFAULT_FLAG;
         ClipData clipDataNewPlainText = ClipData.newPlainText("scan-page", this.page.pageId);
         view.startDragAndDrop(clipDataNewPlainText, new View.DragShadowBuilder(view), this.page.pageId, 0);
         // Returning true consumes the long press.

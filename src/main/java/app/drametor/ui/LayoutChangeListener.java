@@ -48,7 +48,6 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
             case 0:
                 ArrayList arrayList = (ArrayList) this.payload;
                 ViewGroup viewGroup = this.container;
-                int i2 = DrameTorActivity.DEFAULT_FLAG;
                 int i3 = right - left;
                 // Only a width change triggers the pass, so relayouts that keep the same width,
                 // including those caused by the padding and margin updates below, skip the work.

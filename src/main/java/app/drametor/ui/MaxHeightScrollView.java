@@ -19,7 +19,6 @@ public final class MaxHeightScrollView extends ScrollView {
         Rect rect = new Rect();
         getWindowVisibleDisplayFrame(rect);
         int height = rect.height();
-        int i = DrameTorActivity.DEFAULT_FLAG;
         int minHeight = this.activity.dp(48);
         if (height < minHeight) {
             height = minHeight;

@@ -31,7 +31,6 @@ public final class PageActionCallable implements ActionTask {
     public final Unit call() {
         switch (kind) {
             case 0:
-                int i = DrameTorActivity.DEFAULT_FLAG;
                 // The editor rotation runs only if commitPendingEdit succeeds, and it is committed
                 // again after the quarter turn.
                 if (this.activity.commitPendingEdit()) {
@@ -50,16 +49,13 @@ public final class PageActionCallable implements ActionTask {
                 }
                 return Unit.INSTANCE;
             case 1:
-                int i2 = DrameTorActivity.DEFAULT_FLAG;
                 this.activity.openCropEditor(page);
                 return Unit.INSTANCE;
             case 2:
-                int i3 = DrameTorActivity.DEFAULT_FLAG;
                 this.activity.openCropEditor(page);
                 this.activity.showToast("双指或双击放大，拖动查看细节");
                 return Unit.INSTANCE;
             case 3:
-                int i4 = DrameTorActivity.DEFAULT_FLAG;
                 // A deep copy is taken before rotating, so it can be restored if saving fails.
                 ScanPage scanPageDeepCopy = CropGeometry.deepCopy(page);
                 page.rotation = (page.rotation + 1) % 4;
@@ -94,14 +90,12 @@ public final class PageActionCallable implements ActionTask {
                     return Unit.INSTANCE;
                 }
             case 4:
-                int i5 = DrameTorActivity.DEFAULT_FLAG;
                 // pendingUploadId is set before the camera screen opens, so the capture is linked
                 // to this page.
                 this.activity.pendingUploadId = page.pageId;
                 this.activity.showCameraScreen();
                 return Unit.INSTANCE;
             default:
-                int i6 = DrameTorActivity.DEFAULT_FLAG;
                 // Only the positive button deletes, through ConfirmClickListener kind 1; the
                 // negative button has no listener and just dismisses the dialog.
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.activity).setTitle("删除此页？").setMessage("仅移除本次扫描页面，不影响书架内容。").setNegativeButton("取消", null).setPositiveButton("删除", new ConfirmClickListener(this.activity, page, 1));

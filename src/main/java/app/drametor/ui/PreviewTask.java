@@ -83,7 +83,6 @@ public final class PreviewTask implements Runnable {
                 ScanPage sourcePage = (ScanPage) page;
                 ScanPage targetPage = (ScanPage) payload;
                 String cacheKey = (String) key;
-                int maxSide = DrameTorActivity.DEFAULT_FLAG;
                 try {
                     // A newer crop generation or leaving crop mode makes this render stale, so the
                     // key is reported back unrendered.

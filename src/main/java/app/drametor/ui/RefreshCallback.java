@@ -20,7 +20,6 @@ public final class RefreshCallback implements ActionTask {
 
     @Override
     public final Object call() {
-        int token = DrameTorActivity.initToken;
         this.activity.finishCropEdit(this.forceRefresh);
         return Unit.INSTANCE;
     }

@@ -28,7 +28,6 @@ public final class ScanResultAction implements la.a_2 {
      */
     @Override
     public final Object a() {
-        int defaultFlag = DrameTorActivity.DEFAULT_FLAG;
         ScanPage scanPage = this.page;
         scanPage.edits.mode = this.value;
         DrameTorActivity drameTorActivity = this.activity;

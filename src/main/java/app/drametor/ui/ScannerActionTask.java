@@ -70,7 +70,6 @@ public final class ScannerActionTask
             switch (this.actionId) {
                 case 0: {
                     DrameTorActivity activity = this.activity;
-                    int DEFAULT_FLAG = DrameTorActivity.DEFAULT_FLAG;
 
                     ScanSessionStore store = activity.store;
                     AtomicBoolean cancelled = activity.processCancelled;
@@ -262,7 +261,6 @@ public final class ScannerActionTask
                 }
                 case 2: {
                     DrameTorActivity activity2 = this.activity;
-                    int DEFAULT_FLAG2 = DrameTorActivity.DEFAULT_FLAG;
                     activity2.finishCropEdit(true);
                     return Unit.INSTANCE;
                 }
@@ -280,13 +278,11 @@ public final class ScannerActionTask
                 }
                 case 4: {
                     DrameTorActivity activity4 = this.activity;
-                    int DEFAULT_FLAG3 = DrameTorActivity.DEFAULT_FLAG;
                     activity4.undoBatchApply();
                     return Unit.INSTANCE;
                 }
                 case 5: {
                     DrameTorActivity activity5 = this.activity;
-                    int DEFAULT_FLAG4 = DrameTorActivity.DEFAULT_FLAG;
 
                     // Released before the reference is dropped, then the page grid is shown.
                     PhotoPickerView albumView = activity5.galleryView;
@@ -299,7 +295,6 @@ public final class ScannerActionTask
                 }
                 case 6: {
                     DrameTorActivity activity6 = this.activity;
-                    int DEFAULT_FLAG5 = DrameTorActivity.DEFAULT_FLAG;
                     String[] strArr;
                     // API 34 and up also asks for READ_MEDIA_VISUAL_USER_SELECTED so access to
                     // selected photos only can be granted; 33 uses READ_MEDIA_IMAGES; older
@@ -322,7 +317,6 @@ public final class ScannerActionTask
                 }
                 case 7: {
                     DrameTorActivity activity7 = this.activity;
-                    int DEFAULT_FLAG6 = DrameTorActivity.DEFAULT_FLAG;
                     activity7.requestPreview();
                     return Unit.INSTANCE;
                 }
@@ -333,7 +327,6 @@ public final class ScannerActionTask
                 }
                 case 9: {
                     DrameTorActivity activity9 = this.activity;
-                    int DEFAULT_FLAG7 = DrameTorActivity.DEFAULT_FLAG;
                     activity9.undoEdit();
                     return Unit.INSTANCE;
                 }
@@ -494,7 +487,6 @@ public final class ScannerActionTask
                 }
                 case 13: {
                     DrameTorActivity activity13 = this.activity;
-                    int DEFAULT_FLAG8 = DrameTorActivity.DEFAULT_FLAG;
                     activity13.commitPendingEdit();
                     return Unit.INSTANCE;
                 }
@@ -626,25 +618,21 @@ public final class ScannerActionTask
                 }
                 case 16: {
                     DrameTorActivity activity16 = this.activity;
-                    int DEFAULT_FLAG9 = DrameTorActivity.DEFAULT_FLAG;
                     activity16.discardEdits();
                     return Unit.INSTANCE;
                 }
                 case 17: {
                     DrameTorActivity activity17 = this.activity;
-                    int DEFAULT_FLAG10 = DrameTorActivity.DEFAULT_FLAG;
                     activity17.openGalleryPicker();
                     return Unit.INSTANCE;
                 }
                 case 18: {
                     DrameTorActivity activity18 = this.activity;
-                    int DEFAULT_FLAG11 = DrameTorActivity.DEFAULT_FLAG;
                     activity18.confirmDiscardScan();
                     return Unit.INSTANCE;
                 }
                 case 19: {
                     DrameTorActivity activity19 = this.activity;
-                    int DEFAULT_FLAG12 = DrameTorActivity.DEFAULT_FLAG;
                     activity19.finishEdit();
                     return Unit.INSTANCE;
                 }
@@ -659,7 +647,6 @@ public final class ScannerActionTask
                 }
                 case 21: {
                     DrameTorActivity activity20 = this.activity;
-                    int DEFAULT_FLAG13 = DrameTorActivity.DEFAULT_FLAG;
                     activity20.undoEdit();
                     return Unit.INSTANCE;
                 }

@@ -20,7 +20,6 @@ public final class TapToFocusListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int i = DrameTorActivity.DEFAULT_FLAG;
         // 1 is ACTION_UP, so focus is requested when the finger lifts, not when it presses.
         if (motionEvent.getAction() == 1) {
             f1.b camera = this.activity.pendingCapture;

@@ -32,7 +32,6 @@ public final class ThumbnailTask implements Runnable {
             case 0: {
                 ScanPage scanPage = this.page;
                 DrameTorActivity drameTorActivity = this.activity;
-                int token = DrameTorActivity.initToken;
                 try {
                     // Renders the page with size argument 200 and posts the bitmap through the
                     // activity's main handler. Any exception skips the post, so no thumbnail is

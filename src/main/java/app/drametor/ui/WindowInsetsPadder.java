@@ -5,8 +5,6 @@ import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 
-import com.peldario.app.drametor.DrameTorActivity;
-
 /**
  * Pads the view by the system bar insets. It returns the insets unconsumed, so children still
  * receive them.
@@ -14,7 +12,6 @@ import com.peldario.app.drametor.DrameTorActivity;
 public final class WindowInsetsPadder implements View.OnApplyWindowInsetsListener {
     @Override // android.view.View.OnApplyWindowInsetsListener
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
-        int token = DrameTorActivity.initToken;
         view.getClass();
         windowInsets.getClass();
         // API 30+: navigation-bar insets that ignore visibility keep the side and bottom padding

@@ -306,7 +306,6 @@ public final class ScanTask implements ActionTask {
                 case 7: {
                     DrameTorActivity drameTorActivity = (DrameTorActivity) this.receiver;
                     List uris = (List) obj;
-                    int defaultFlag = DrameTorActivity.DEFAULT_FLAG;
                     drameTorActivity.getClass();
                     ArrayList importedPages = new ArrayList();
                     // Each URI is copied to a fresh file in the session store. Its type is then
