@@ -1,7 +1,7 @@
 /*
  * Runs one step of photo decoding for the picker, selected by kind. Kind 0, which AlbumCallable
  * queues on selectExecutor for the detail view, decodes with true; kind 1 decodes with false. Both
- * post a ThumbnailTask2 to mainHandler on success, or a failure step on error. Kinds 2 to 4 are
+ * post a BitmapPoster to mainHandler on success, or a failure step on error. Kinds 2 to 4 are
  * those failure steps. Every step first checks that the picker is active and that generation and
  * epoch still equal the captured token and position, so work from a replaced session is dropped.
  */

@@ -7,7 +7,7 @@ import action.ActionTask;
 import kotlin.Unit;
 
 /**
- * ActionTask that ends the crop edit with forceRefresh and returns the NoValue marker.
+ * ActionTask that ends the crop edit with forceRefresh and returns Unit.
  */
 public final class RefreshCallback implements ActionTask {
     public final DrameTorActivity activity;
