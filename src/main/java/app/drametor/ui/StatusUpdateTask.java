@@ -13,7 +13,7 @@ import java.util.Arrays;
 public final class StatusUpdateTask implements Runnable {
     public final DrameTorActivity activity;
     public final int generation;
-    public final CropView page;
+    public final CropView overlay;
     public final int imageWidth;
     public final int imageHeight;
     public final float[] corners;
@@ -22,7 +22,7 @@ public final class StatusUpdateTask implements Runnable {
     public StatusUpdateTask(DrameTorActivity drameTorActivity, int generation, CropView cropView, int imageWidth, int imageHeight, float[] corners, boolean autoCapture) {
         this.activity = drameTorActivity;
         this.generation = generation;
-        this.page = cropView;
+        this.overlay = cropView;
         this.imageWidth = imageWidth;
         this.imageHeight = imageHeight;
         this.corners = corners;
@@ -33,7 +33,7 @@ public final class StatusUpdateTask implements Runnable {
     public final void run() {
         DrameTorActivity drameTorActivity = this.activity;
         int generation = this.generation;
-        CropView cropView = this.page;
+        CropView cropView = this.overlay;
         int width = this.imageWidth;
         int height = this.imageHeight;
         float[] detectedCorners = this.corners;
