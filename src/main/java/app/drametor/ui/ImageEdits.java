@@ -31,10 +31,10 @@ public final class ImageEdits {
         float brightness = imageEdits.brightness;
         float contrast = imageEdits.contrast;
         float whiteBalance = imageEdits.whiteBalance;
-        float shadows = imageEdits.shadow;
-        float highlights = imageEdits.background;
+        float shadow = imageEdits.shadow;
+        float background = imageEdits.background;
         float sharpen = imageEdits.sharpen;
-        return new ImageEdits(mode, brightness, contrast, whiteBalance, shadows, highlights, sharpen);
+        return new ImageEdits(mode, brightness, contrast, whiteBalance, shadow, background, sharpen);
     }
 
     @Override // java.lang.Object
@@ -62,8 +62,7 @@ public final class ImageEdits {
         // Fields are combined in declaration order with the multiplier 31, matching the fields
         // that equals compares.
         int hashCode = ((((((Integer.hashCode(this.mode) * 31) + Float.hashCode(this.brightness)) * 31) + Float.hashCode(this.contrast)) * 31) + Float.hashCode(this.whiteBalance)) * 31;
-        float i = this.shadow;
-        return ((((hashCode + Float.hashCode(i)) * 31) + Float.hashCode(this.background)) * 31) + Float.hashCode(this.sharpen);
+        return ((((hashCode + Float.hashCode(this.shadow)) * 31) + Float.hashCode(this.background)) * 31) + Float.hashCode(this.sharpen);
     }
 
     @Override // java.lang.Object
