@@ -84,8 +84,8 @@ public final class PhotoPickerView extends LinearLayout
     public final TextView emptyView;
     public final TextView summaryView;
     public final Button importButton;
-    public final PageGridView grid;
-    public final PageGridAdapter adapter;
+    public final PhotoGridView grid;
+    public final PhotoGridAdapter adapter;
 
     public Object albums;
 
@@ -758,7 +758,7 @@ public final class PhotoPickerView extends LinearLayout
         Button importPhotosButton;
         Button grantPhotosButton;
         Button importButton;
-        PageGridAdapter photoAdapter;
+        PhotoGridAdapter photoAdapter;
 
         this.maxCount = maxCount;
         this.importCallback = importCallback;
@@ -803,7 +803,7 @@ public final class PhotoPickerView extends LinearLayout
         importButton = this.createActionButton("导入 (0)", new AlbumCallable(this, 3));
         this.importButton = importButton;
 
-        PageGridView photoGridView = new PageGridView(activity, this);
+        PhotoGridView photoGridView = new PhotoGridView(activity, this);
         photoGridView.setNumColumns(3);
         photoGridView.setHorizontalSpacing(this.dp(3));
         photoGridView.setVerticalSpacing(this.dp(3));
@@ -814,7 +814,7 @@ public final class PhotoPickerView extends LinearLayout
         photoGridView.setContentDescription("Lumio 相册照片网格");
 
         this.grid = photoGridView;
-        photoAdapter = new PageGridAdapter(activity, this);
+        photoAdapter = new PhotoGridAdapter(activity, this);
         this.adapter = photoAdapter;
 
         this.setOrientation(LinearLayout.VERTICAL);

@@ -13,7 +13,7 @@ import java.util.Iterator;
 /**
  * Custom GridView handling selection in gallery picker.
  */
-public final class PageGridView extends GridView {
+public final class PhotoGridView extends GridView {
 
     public final PhotoPickerView owner;
     public final int touchSlop;
@@ -24,7 +24,7 @@ public final class PageGridView extends GridView {
     public Object pressedTag;
     public int pressedGeneration;
 
-    public PageGridView(Context context, PhotoPickerView owner) {
+    public PhotoGridView(Context context, PhotoPickerView owner) {
         super(context);
         this.owner = owner;
         this.touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

@@ -19,15 +19,15 @@ import java.util.LinkedHashSet;
 
 /**
  * Adapter over owner.photos. Each cell is a FrameLayout with the thumbnail ImageView at child 0
- * and the selection badge TextView at child 1. Both getView and PageGridView.dispatchTouchEvent
+ * and the selection badge TextView at child 1. Both getView and PhotoGridView.dispatchTouchEvent
  * depend on that child order.
  */
-public final class PageGridAdapter extends BaseAdapter {
+public final class PhotoGridAdapter extends BaseAdapter {
 
     public final PhotoPickerView owner;
     public final Context context;
 
-    public PageGridAdapter(Context context, PhotoPickerView owner) {
+    public PhotoGridAdapter(Context context, PhotoPickerView owner) {
         this.owner = owner;
         this.context = context;
     }
@@ -101,7 +101,7 @@ public final class PageGridAdapter extends BaseAdapter {
         frame2.setImportantForAccessibility(1);
         textView2.setFocusable(false);
         textView2.setImportantForAccessibility(1);
-        // PageGridView reads this id on touch-up to decide which photo to toggle.
+        // PhotoGridView reads this id on touch-up to decide which photo to toggle.
         textView2.setTag(Long.valueOf(photo.id));
         // Three columns share the grid width minus 14dp, with a floor of 88dp. For example, at 3px
         // per dp a 1080px grid gives (1080 - 42) / 3 = 346px. A grid not yet laid out has width 0,
