@@ -14,11 +14,11 @@ public final class ViewUpdateRunnable implements Runnable {
     /**
      * The kind selector comes last in the arguments, after the target, page index and zoom level.
      */
-    public ViewUpdateRunnable(Object obj, int i, int i2, int i3) {
-        this.kind = i3;
-        this.target = obj;
-        this.pageIndex = i;
-        this.zoomLevel = i2;
+    public ViewUpdateRunnable(Object target, int pageIndex, int zoomLevel, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.pageIndex = pageIndex;
+        this.zoomLevel = zoomLevel;
     }
 
     @Override
@@ -29,9 +29,9 @@ public final class ViewUpdateRunnable implements Runnable {
                 // the update was posted. A view that has since moved on, or is inactive, is left
                 // unchanged.
                 PhotoPickerView photoPickerView = (PhotoPickerView) this.target;
-                int i3 = this.pageIndex;
-                int i4 = this.zoomLevel;
-                if (photoPickerView.active && photoPickerView.loadGeneration == i3 && photoPickerView.sessionGeneration == i4) {
+                int generation = this.pageIndex;
+                int epoch = this.zoomLevel;
+                if (photoPickerView.active && photoPickerView.loadGeneration == generation && photoPickerView.sessionGeneration == epoch) {
                     TextView textView = photoPickerView.errorView;
                     if (textView != null) {
                         textView.setText("高清查看内存不足，请返回后重试");
@@ -44,18 +44,18 @@ public final class ViewUpdateRunnable implements Runnable {
                 // Any other kind stores both values. Listeners are notified once, and only if at
                 // least one value changed.
                 PageZoomState pageZoomState = (PageZoomState) this.target;
-                int i = this.pageIndex;
-                int i2 = this.zoomLevel;
-                boolean z = false;
-                if (pageZoomState.pageIndex != i) {
-                    pageZoomState.pageIndex = i;
-                    z = true;
+                int pageIndex = this.pageIndex;
+                int zoomLevel = this.zoomLevel;
+                boolean changed = false;
+                if (pageZoomState.pageIndex != pageIndex) {
+                    pageZoomState.pageIndex = pageIndex;
+                    changed = true;
                 }
-                if (pageZoomState.zoomLevel != i2) {
-                    pageZoomState.zoomLevel = i2;
-                    z = true;
+                if (pageZoomState.zoomLevel != zoomLevel) {
+                    pageZoomState.zoomLevel = zoomLevel;
+                    changed = true;
                 }
-                if (z) {
+                if (changed) {
                     pageZoomState.notifyChanged();
                     return;
                 }
