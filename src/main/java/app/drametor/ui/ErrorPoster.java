@@ -7,32 +7,32 @@ public final class ErrorPoster implements Runnable {
     public final int token;
     public final Exception error;
 
-    public ErrorPoster(PhotoPickerView photo_picker_view, int i, Exception exc, int i2) {
-        this.kind = i2;
-        this.album = photo_picker_view;
-        this.token = i;
-        this.error = exc;
+    public ErrorPoster(PhotoPickerView picker, int token, Exception error, int kind) {
+        this.kind = kind;
+        this.album = picker;
+        this.token = token;
+        this.error = error;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.kind) {
             case 0:
-                PhotoPickerView photo_picker_view = this.album;
-                int i = this.token;
-                Exception exc = this.error;
-                if (photo_picker_view.active && photo_picker_view.loadGeneration == i) {
-                    photo_picker_view.handleLoadError(exc);
+                PhotoPickerView picker = this.album;
+                int token = this.token;
+                Exception error = this.error;
+                if (picker.active && picker.loadGeneration == token) {
+                    picker.handleLoadError(error);
                     return;
                 }
                 return;
             default:
-                PhotoPickerView photo_picker_view2 = this.album;
-                int i2 = this.token;
-                Exception exc2 = this.error;
-                if (photo_picker_view2.active && photo_picker_view2.loadGeneration == i2) {
-                    photo_picker_view2.loading = false;
-                    photo_picker_view2.handleLoadError(exc2);
+                PhotoPickerView loadingPicker = this.album;
+                int loadToken = this.token;
+                Exception loadError = this.error;
+                if (loadingPicker.active && loadingPicker.loadGeneration == loadToken) {
+                    loadingPicker.loading = false;
+                    loadingPicker.handleLoadError(loadError);
                     return;
                 }
                 return;

@@ -17,11 +17,11 @@ public final class ListUpdater implements Runnable {
     public final int token;
     public final ArrayList pages;
 
-    public ListUpdater(PhotoPickerView photo_picker_view, int i, ArrayList arrayList, int i2) {
-        this.kind = i2;
-        this.album = photo_picker_view;
-        this.token = i;
-        this.pages = arrayList;
+    public ListUpdater(PhotoPickerView picker, int token, ArrayList items, int kind) {
+        this.kind = kind;
+        this.album = picker;
+        this.token = token;
+        this.pages = items;
     }
 
     @Override
