@@ -11,9 +11,9 @@ public final class DecodeHeaderListener implements ImageDecoder.OnHeaderDecodedL
     public final long imageId;
     public final boolean verbose;
 
-    public DecodeHeaderListener(long j, boolean z) {
-        this.imageId = j;
-        this.verbose = z;
+    public DecodeHeaderListener(long imageId, boolean verbose) {
+        this.imageId = imageId;
+        this.verbose = verbose;
     }
 
     @Override // android.graphics.ImageDecoder.OnHeaderDecodedListener
@@ -21,11 +21,11 @@ public final class DecodeHeaderListener implements ImageDecoder.OnHeaderDecodedL
         // The size is chosen from the image id and the original dimensions, before any pixels are
         // decoded. ImageDecoder only accepts setTargetSize inside this callback.
         app.util.Pair target = BitmapSizes.fit(this.imageId, imageInfo.getSize().getWidth(), imageInfo.getSize().getHeight());
-        int intValue = ((Number) target.first).intValue();
-        int intValue2 = ((Number) target.second).intValue();
-        imageDecoder.setTargetSize(intValue, intValue2);
+        int targetWidth = ((Number) target.first).intValue();
+        int targetHeight = ((Number) target.second).intValue();
+        imageDecoder.setTargetSize(targetWidth, targetHeight);
         DecoderHelper.finish(imageDecoder);
         // The verbose flag only appears in the log line and does not change the decode.
-        Log.d("ReadFlowScanner", "viewer_decode detail=" + this.verbose + " original=" + imageInfo.getSize().getWidth() + "x" + imageInfo.getSize().getHeight() + " target=" + intValue + "x" + intValue2);
+        Log.d("ReadFlowScanner", "viewer_decode detail=" + this.verbose + " original=" + imageInfo.getSize().getWidth() + "x" + imageInfo.getSize().getHeight() + " target=" + targetWidth + "x" + targetHeight);
     }
 }
