@@ -37,24 +37,20 @@ public final class CropDetectTask implements Runnable {
      * Runs off the main thread. Views are touched only through the tasks posted to mainHandler.
      */
     @Override public final void run() {
-        final ScanPage pageRef = page; final ScanPage target = targetPage;
-        DrameTorActivity a = activity; Handler handler = a.mainHandler;
-        Ref.ObjectRef dH = dialogHolder; ArrayList bx = boxes;
-        CropView ov = overlayView; CheckBox cb = checkBox;
-        Set sp = selectedPages; TextView lbl = label;
+        Handler handler = activity.mainHandler;
         try{
             // Only the dimensions are read first, so an invalid target quad is rejected before any
             // pixels are decoded.
-            app.util.Pair size = BitmapLoader.readSize(pageRef.originalUri);
+            app.util.Pair size = BitmapLoader.readSize(page.originalUri);
             // The geometry check throws into the catch below, so invalid geometry and I/O errors
             // end in the same main-thread failure task.
-            if(!CropGeometry.isValidQuad(target.corners,((Number)size.first).intValue(),((Number)size.second).intValue())) throw new IllegalArgumentException("目标页裁剪范围过小或几何无效");
-            Bitmap original = BitmapLoader.decodeSampled(240,pageRef.originalUri);
+            if(!CropGeometry.isValidQuad(targetPage.corners,((Number)size.first).intValue(),((Number)size.second).intValue())) throw new IllegalArgumentException("目标页裁剪范围过小或几何无效");
+            Bitmap original = BitmapLoader.decodeSampled(240,page.originalUri);
             // The source image is decoded, but the target page's corners are checked.
             // CropConfirmTask receives the target as its page and the source as its targetPage.
-            handler.post(new CropConfirmTask(dH,bx,ov,original,target,cb,a,pageRef,sp,lbl));
+            handler.post(new CropConfirmTask(dialogHolder,boxes,overlayView,original,targetPage,checkBox,activity,page,selectedPages,label));
         }catch(Exception e) {
-            handler.post(new TaskRunnable(cb,a,pageRef,16));
+            handler.post(new TaskRunnable(checkBox,activity,page,16));
         }
     }
 }
