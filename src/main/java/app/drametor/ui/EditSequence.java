@@ -32,7 +32,7 @@ public final class EditSequence {
 
     /** True while the pages and counters still look exactly as the batch edit left them. */
     public final boolean isApplicable(List list, Map map) {
-        Object larger;
+        Object match;
         // Once the record has been applied, it reports itself as not applicable.
         if (!this.applied) {
             // With no after-edit pages there is nothing to compare, and the record counts as
@@ -44,26 +44,26 @@ public final class EditSequence {
                     ScanPage scanPage = (ScanPage) next;
                     Iterator it2 = ((Iterable) list).iterator();
                     while (true) {
-                        larger = null;
+                        match = null;
                         if (it2.hasNext()) {
                             Object next2 = it2.next();
                             if (ma.h_2.a(((ScanPage) next2).pageId, scanPage.pageId)) {
-                                larger = next2;
+                                match = next2;
                                 break;
                             }
                         } else {
                             break;
                         }
                     }
-                    ScanPage larger2 = (ScanPage) larger;
+                    ScanPage livePage = (ScanPage) match;
                     // A target page that no longer exists in the list blocks the undo.
-                    if (larger2 == null) {
+                    if (livePage == null) {
                         return false;
                     }
                     // The live page must still match its after-edit copy for this tool, and its
                     // counter must equal the recorded one. Any later edit raises the counter and
                     // fails this check.
-                    if (!CropGeometry.isSameForOperation(larger2, scanPage, this.tool) || !ma.h_2.a(map.get(scanPage.pageId + ":" + this.tool), this.values.get(scanPage.pageId + ":" + this.tool))) {
+                    if (!CropGeometry.isSameForOperation(livePage, scanPage, this.tool) || !ma.h_2.a(map.get(scanPage.pageId + ":" + this.tool), this.values.get(scanPage.pageId + ":" + this.tool))) {
                         return false;
                     }
                 }
