@@ -28,8 +28,8 @@ public final class FrameAnalyzer implements m0_2 {
      */
     public final DrameTorActivity activity; public final int token; public final Ref.LongRef throttle;
     public final Ref.IntRef frameCounter; public final Ref.IntRef detectedCounter; public final long startMs; public final CropView overlay;
-    public FrameAnalyzer(DrameTorActivity a, int t, Ref.LongRef th, Ref.IntRef fc, Ref.IntRef dc, long s, CropView ov) { activity=a; token=t;
-        throttle=th; frameCounter=fc; detectedCounter=dc; startMs=s; overlay=ov; }
+    public FrameAnalyzer(DrameTorActivity activity, int token, Ref.LongRef throttle, Ref.IntRef frameCounter, Ref.IntRef detectedCounter, long startMs, CropView overlay) { this.activity=activity; this.token=token;
+        this.throttle=throttle; this.frameCounter=frameCounter; this.detectedCounter=detectedCounter; this.startMs=startMs; this.overlay=overlay; }
     @Override
     public final void a(z1_2 image) {
         try {
