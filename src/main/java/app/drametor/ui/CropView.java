@@ -336,12 +336,11 @@ public final class CropView extends View {
         final Bitmap displayBmp = clean != null ? clean : this.bitmap;
 
         if (displayBmp != null && !displayBmp.isRecycled()) {
-            final Bitmap b2 = displayBmp;
             float[] src = new float[]{
                     0f, 0f,
-                    b2.getWidth(), 0f,
-                    b2.getWidth(), b2.getHeight(),
-                    0f, b2.getHeight()
+                    displayBmp.getWidth(), 0f,
+                    displayBmp.getWidth(), displayBmp.getHeight(),
+                    0f, displayBmp.getHeight()
             };
 
             final float[] dst;
@@ -376,7 +375,7 @@ public final class CropView extends View {
             // Four point pairs give a perspective transform, so a rectangle can be warped onto any
             // quad.
             matrix.setPolyToPoly(src, 0, dst, 0, 4);
-            canvas.drawBitmap(b2, matrix, this.paint);
+            canvas.drawBitmap(displayBmp, matrix, this.paint);
         }
 
         canvas.restore();
