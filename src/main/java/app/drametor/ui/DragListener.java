@@ -51,19 +51,19 @@ public final class DragListener implements View.OnDragListener {
                 }
                 // Position of the dragged page
                 Iterator it = store1.pages.iterator();
-                int i3 = 0;
+                int draggedIndex = 0;
                 int targetIndex = -1;
                 while (true) {
                     if (!it.hasNext()) {
-                        // If no page matches the dragged id, i3 becomes -1 and the move is
-                        // skipped.
-                        i3 = -1;
+                        // If no page matches the dragged id, draggedIndex becomes -1 and the move
+                        // is skipped.
+                        draggedIndex = -1;
                         break;
                     }
                     if (Intrinsics.areEqual(((ScanPage) it.next()).pageId, event.getLocalState())) {
                         break;
                     }
-                    i3++;
+                    draggedIndex++;
                 }
                 ScanSessionStore store = this.activity.store;
                 if (store == null) {
@@ -72,14 +72,14 @@ public final class DragListener implements View.OnDragListener {
                 }
                 // Position of the page it was dropped on
                 Iterator it2 = store.pages.iterator();
-                int i4 = 0;
+                int position = 0;
                 while (true) {
                     if (it2.hasNext()) {
                         if (Intrinsics.areEqual(((ScanPage) it2.next()).pageId, this.page.pageId)) {
-                            targetIndex = i4;
+                            targetIndex = position;
                             break;
                         }
-                        i4++;
+                        position++;
                     } else {
                         break;
                     }
@@ -87,7 +87,7 @@ public final class DragListener implements View.OnDragListener {
                 // Example: pages [A,B,C,D], drag A onto C: remove(0) gives [B,C,D] and add(2, A)
                 // gives [B,C,A,D], so a forward move lands after the target; drag D onto B:
                 // remove(3) then add(1) gives [A,D,B,C], so a backward move lands before it.
-                if (i3 >= 0 && targetIndex >= 0 && i3 != targetIndex) {
+                if (draggedIndex >= 0 && targetIndex >= 0 && draggedIndex != targetIndex) {
                     ScanSessionStore store2 = this.activity.store;
                     if (store2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("store");
@@ -95,7 +95,7 @@ public final class DragListener implements View.OnDragListener {
                     }
                     // targetIndex was found before the removal and is used unchanged afterwards,
                     // which produces the placement described above.
-                    ScanPage movedPage = (ScanPage) store2.pages.remove(i3);
+                    ScanPage movedPage = (ScanPage) store2.pages.remove(draggedIndex);
                     ScanSessionStore store3 = this.activity.store;
                     if (store3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("store");
@@ -110,7 +110,7 @@ public final class DragListener implements View.OnDragListener {
                     // The store is saved before the grid is rebuilt, and the move is logged with
                     // both positions.
                     store4.save();
-                    Log.i("ReadFlowDrameTor", "reordered from=" + i3 + " to=" + targetIndex);
+                    Log.i("ReadFlowDrameTor", "reordered from=" + draggedIndex + " to=" + targetIndex);
                     this.activity.showPageGrid();
                 }
                 // A drop is always reported as handled, even when nothing moved.
