@@ -19,30 +19,30 @@ public final class AlbumCallable implements ActionTask {
     public final int kind;
     public final PhotoPickerView album;
 
-    public AlbumCallable(PhotoPickerView photo_picker_view, int i) {
-        this.kind = i;
-        this.album = photo_picker_view;
+    public AlbumCallable(PhotoPickerView picker, int kind) {
+        this.kind = kind;
+        this.album = picker;
     }
 
     @Override // action.ActionTask
     public final Object call() {
         switch (kind) {
             case 0:
-                PhotoPickerView photo_picker_view = this.album;
-                ArrayList photos = photo_picker_view.photos;
+                PhotoPickerView picker = this.album;
+                ArrayList photos = picker.photos;
                 // getOrNull accepts a negative or stale currentIndex, in which case nothing is
                 // loaded.
-                Photo photo = (Photo) ListOps.getOrNull(photo_picker_view.currentIndex, photos);
+                Photo photo = (Photo) ListOps.getOrNull(picker.currentIndex, photos);
                 if (photo != null) {
-                    Long l = photo_picker_view.currentId;
-                    long j = photo.id;
+                    Long currentId = picker.currentId;
+                    long photoId = photo.id;
                     // Only load the detail bitmap once per photo
-                    if (l == null || l.longValue() != j) {
+                    if (currentId == null || currentId.longValue() != photoId) {
                         // currentId is set before the load is queued, so repeated requests for the
                         // same photo queue only one BitmapLoader; generation and epoch go with it
                         // so the result can be dropped if either has changed.
-                        photo_picker_view.currentId = photo.id;
-                        photo_picker_view.selectExecutor.execute(new BitmapLoader(photo_picker_view, photo_picker_view.loadGeneration, photo_picker_view.sessionGeneration, photo, 0));
+                        picker.currentId = photo.id;
+                        picker.selectExecutor.execute(new BitmapLoader(picker, picker.loadGeneration, picker.sessionGeneration, photo, 0));
                     }
                 }
                 return Unit.INSTANCE;
@@ -53,15 +53,15 @@ public final class AlbumCallable implements ActionTask {
                 this.album.mediaSource.call();
                 return Unit.INSTANCE;
             default:
-                PhotoPickerView photo_picker_view2 = this.album;
+                PhotoPickerView exportingPicker = this.album;
                 // The LinkedHashSet keeps insertion order, so photos are exported in the order
                 // they were selected.
-                List selectedList = ListOps.toList((LinkedHashSet) photo_picker_view2.selection.selected);
+                List selectedList = ListOps.toList((LinkedHashSet) exportingPicker.selection.selected);
                 if (!selectedList.isEmpty()) {
                     // The import button is disabled before the export is queued, and an empty
                     // selection does nothing at all.
-                    photo_picker_view2.importButton.setEnabled(false);
-                    photo_picker_view2.loadExecutor.execute(new ExportTask(selectedList, photo_picker_view2, photo_picker_view2.loadGeneration));
+                    exportingPicker.importButton.setEnabled(false);
+                    exportingPicker.loadExecutor.execute(new ExportTask(selectedList, exportingPicker, exportingPicker.loadGeneration));
                 }
                 return Unit.INSTANCE;
         }

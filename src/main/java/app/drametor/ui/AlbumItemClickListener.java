@@ -23,12 +23,12 @@ import java.util.Objects;
 public final class AlbumItemClickListener implements AdapterView.OnItemClickListener {
     public final PhotoPickerView album;
 
-    public AlbumItemClickListener(PhotoPickerView photo_picker_view) {
-        this.album = photo_picker_view;
+    public AlbumItemClickListener(PhotoPickerView picker) {
+        this.album = picker;
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener
-    public final void onItemClick(AdapterView adapter_view, View view, int index, long j) {
+    public final void onItemClick(AdapterView adapterView, View view, int index, long id) {
         PhotoPickerView photo_picker = this.album;
         ArrayList photos = photo_picker.photos;
         // getOrNull returns null for a position outside the list, so a stale or out-of-range tap
@@ -46,10 +46,10 @@ public final class AlbumItemClickListener implements AdapterView.OnItemClickList
             return;
         }
         // Hide the grid and build the full-screen viewer in its place
-        int child_count = photo_picker.getChildCount();
+        int childCount = photo_picker.getChildCount();
         // Children are set GONE (8) rather than removed, so they stay attached to the picker while
         // the viewer takes their place.
-        for (int i = 0; i < child_count; i++) {
+        for (int i = 0; i < childCount; i++) {
             photo_picker.getChildAt(i).setVisibility(8);
         }
         // This column is stored as pagerContainer, which ListUpdater checks to decide whether to
