@@ -43,21 +43,20 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
 
     @Override // android.view.View.OnLayoutChangeListener
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        int i = this.mode;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 ArrayList arrayList = (ArrayList) this.payload;
                 ViewGroup viewGroup = this.container;
-                int i3 = right - left;
+                int width = right - left;
                 // Only a width change triggers the pass, so relayouts that keep the same width,
                 // including those caused by the padding and margin updates below, skip the work.
-                if (i3 != oldRight - oldLeft) {
+                if (width != oldRight - oldLeft) {
                     // Screens narrower than 360dp get tighter spacing
-                    float f = i3 / this.activity.getResources().getDisplayMetrics().density;
+                    float widthDp = width / this.activity.getResources().getDisplayMetrics().density;
                     // Example: 1080px at density 3.0 is 360dp, giving 16dp edges and 12dp marker
                     // margins; 1000px at 3.0 is about 333dp, giving 12 and 8.
-                    int edgePadding = f >= 360.0f ? 16 : 12;
-                    int markerMargin = f >= 360.0f ? 12 : 8;
+                    int edgePadding = widthDp >= 360.0f ? 16 : 12;
+                    int markerMargin = widthDp >= 360.0f ? 12 : 8;
                     int edgePaddingPx = activity.dp(edgePadding);
                     int markerMarginPx = activity.dp(markerMargin);
                     // Vertical padding stays 8dp at every width; only the horizontal edges change.
