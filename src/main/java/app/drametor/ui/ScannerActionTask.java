@@ -559,10 +559,10 @@ public final class ScannerActionTask
                             LinearLayout formatRow = activity15.createRow();
                             formatRow.setPadding(0, activity15.dp(12), 0, activity15.dp(12));
                             Button pdfButton = activity15.createActionButton("PDF 文档\n保留图片与排版",
-                                    new ScanTask(activity15, formatRow, 0));
+                                    new ExportFormatAction(activity15, formatRow, 0));
                             Button textButton =
                                     activity15.createActionButton("提取文字 TXT\n最多识别 " + activity15.maxPages +
-                                            " 页", new ScanTask(activity15, formatRow, 1));
+                                            " 页", new ExportFormatAction(activity15, formatRow, 1));
                             // Taller buttons for larger system font scales, capped at double
                             int actionHeight = activity15.dp((int) (MathUtils.clamp(
                                     activity15.getResources().getConfiguration().fontScale, 1.0f, 2.0f) * 104));

@@ -8,12 +8,12 @@ import com.peldario.app.drametor.DrameTorActivity;
  * Action bound to a processing button. Branch 0 produces PDF output, and any other branch value
  * extracts text.
  */
-public final class ScanTask implements la.a_2 {
+public final class ExportFormatAction implements la.a_2 {
     public final int branch;
     public final DrameTorActivity activity;
     public final LinearLayout layout;
 
-    public ScanTask(DrameTorActivity drameTorActivity, LinearLayout linearLayout, int branch) {
+    public ExportFormatAction(DrameTorActivity drameTorActivity, LinearLayout linearLayout, int branch) {
         this.branch = branch;
         this.activity = drameTorActivity;
         this.layout = linearLayout;
