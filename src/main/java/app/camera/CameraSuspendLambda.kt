@@ -19,7 +19,7 @@ import app.scan.core.CameraOpenerHolder
 import app.scan.core.CloseAllRequest
 import app.scan.core.GraphSession
 import app.scan.core.JobCompletionClause
-import app.scan.core.x1_2
+import app.scan.core.SubscriptionCountPredicate
 
 import j0.c1_2
 
@@ -726,7 +726,7 @@ class CameraSuspendLambda(
                     // Strategy za.z_2.b waits on the subscription count until the predicate
                     // matches, and then collects upstream.
                     val subscriptionCount: s_2 = shared.f()
-                    val predicate = x1_2(2, null, 1)
+                    val predicate = SubscriptionCountPredicate(2, null, 1)
                     state = 2
                     if (w_2.f(subscriptionCount, predicate, this) === suspended) {
                         return suspended
