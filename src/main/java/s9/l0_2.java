@@ -1,6 +1,6 @@
 package s9;
 
-import app.camerax.pigeon.fc;
+import app.camerax.pigeon.PigeonReplies;
 import app.channel.PigeonHandler;
 import app.channel.ResponseSink;
 import app.channel.c_2;
@@ -26,7 +26,7 @@ public final class l0_2 extends PigeonHandler {
     @Override
     public void b(Object message, m1.c_2 reply) {
         CameraFeatureHelper callback = new CameraFeatureHelper(new ResponseSink(value -> {
-            reply.o(value instanceof Failure ? fc.a(((Failure) value).exception) : fc.b(value));
+            reply.o(value instanceof Failure ? PigeonReplies.wrapError(((Failure) value).exception) : PigeonReplies.wrapResult(value));
             return x9.l_2.a;
         }), CALLBACK_KINDS[kind]);
         Object result;

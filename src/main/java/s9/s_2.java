@@ -1,6 +1,6 @@
 package s9;
 
-import app.camerax.pigeon.fc;
+import app.camerax.pigeon.PigeonReplies;
 import app.channel.r_2;
 
 import java.util.List;
@@ -24,9 +24,9 @@ public final class s_2 implements n9.c_2 {
             } else {
                 instanceManager.g();
             }
-            answer = fc.b(null);
+            answer = PigeonReplies.wrapResult(null);
         } catch (Throwable throwable) {
-            answer = fc.a(throwable);
+            answer = PigeonReplies.wrapError(throwable);
         }
         reply.o(answer);
     }

@@ -2,7 +2,7 @@ package app.channel;
 
 import camerax.PreviewHandler;
 
-import app.camerax.pigeon.fc;
+import app.camerax.pigeon.PigeonReplies;
 
 import java.io.File;
 import java.util.List;
@@ -28,11 +28,11 @@ public final class ImageCaptureHandler extends PigeonHandler {
             j0.b1_2 capture = (j0.b1_2) ((List) message).get(0);
             File file = File.createTempFile("CAP", ".jpg", api.a.b.getCacheDir());
             capture.takePicture(file, Runnable::run, failure -> {
-                reply.o(failure == null ? fc.b(file.getAbsolutePath()) : fc.a((Throwable) failure));
+                reply.o(failure == null ? PigeonReplies.wrapResult(file.getAbsolutePath()) : PigeonReplies.wrapError((Throwable) failure));
                 return x9.l_2.a;
             });
         } catch (Throwable throwable) {
-            reply.o(fc.a(throwable));
+            reply.o(PigeonReplies.wrapError(throwable));
         }
     }
 

@@ -32,7 +32,7 @@ import app.channel.n1_2;
 import app.channel.n_2;
 import app.channel.r_2;
 import app.codec.d7_2;
-import app.camerax.pigeon.fc;
+import app.camerax.pigeon.PigeonReplies;
 
 /**
  * One class serves several channel and callback roles. kind selects the branch in b, o and
@@ -67,7 +67,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
 
     /**
      * message is a positional argument list. Exactly one reply is sent per call once the arguments
-     * have decoded: either the encoded fc.b(null) result or an error list.
+     * have decoded: either the encoded PigeonReplies.wrapResult(null) result or an error list.
      */
     @Override
     public void b(Object message, m1.c_2 reply) {
@@ -85,7 +85,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                     List callResult;
                     try {
                         api.a.c.a(id, new i1_2(size));
-                        callResult = fc.b(null);
+                        callResult = PigeonReplies.wrapResult(null);
                     } catch (Throwable throwable) {
                         // Errors of type n_2 pass their code, message and details through
                         // unchanged. Any other throwable becomes class simple name, toString and a
@@ -128,7 +128,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                         // example, 4294967297 becomes 1.
                         int allowedMode = mode != null ? mode.intValue() : 0;
                         registry.a(id, new c1.b(chosenRatioStrategy, strategy, filter, allowedMode));
-                        callResult = fc.b(null);
+                        callResult = PigeonReplies.wrapResult(null);
                     } catch (Throwable throwable) {
                         if (throwable instanceof n_2) {
                             Object[] fields = new Object[3];
@@ -156,7 +156,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                     List callResult;
                     try {
                         api.a.c.a(id, new n1_2(api));
-                        callResult = fc.b(null);
+                        callResult = PigeonReplies.wrapResult(null);
                     } catch (Throwable throwable) {
                         if (throwable instanceof n_2) {
                             Object[] fields = new Object[3];

@@ -1,6 +1,6 @@
 package app.channel;
 
-import app.camerax.pigeon.fc;
+import app.camerax.pigeon.PigeonReplies;
 
 import java.util.Collections;
 import java.util.List;
@@ -30,9 +30,9 @@ public abstract class PigeonHandler implements n9.c_2 {
     public void b(Object message, m1.c_2 reply) {
         List answer;
         try {
-            answer = fc.b(call(message == null ? Collections.emptyList() : (List) message));
+            answer = PigeonReplies.wrapResult(call(message == null ? Collections.emptyList() : (List) message));
         } catch (Throwable throwable) {
-            answer = fc.a(throwable);
+            answer = PigeonReplies.wrapError(throwable);
         }
         reply.o(answer);
     }
