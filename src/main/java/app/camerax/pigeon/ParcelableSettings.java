@@ -8,15 +8,16 @@ import codec.ParcelWriter;
 
 public final class ParcelableSettings extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableSettings> CREATOR = new ParcelCreator(4);
-    public final ga_2[] entries;
-    public final b2_2 primaryKey;
-    public final b2_2 secondaryKey;
+    public final SettingsEntryParcel[] entries;
+    public final SettingsKeyParcel primaryKey;
+    public final SettingsKeyParcel secondaryKey;
     public final String label;
     public final float weight;
     public final String description;
     public final boolean enabled;
 
-    public ParcelableSettings(ga_2[] entries, b2_2 primaryKey, b2_2 secondaryKey, String label, float weight,
+    public ParcelableSettings(SettingsEntryParcel[] entries, SettingsKeyParcel primaryKey,
+            SettingsKeyParcel secondaryKey, String label, float weight,
             String description, boolean enabled) {
         this.entries = entries;
         this.primaryKey = primaryKey;

@@ -7,10 +7,10 @@ import codec.ParcelWriter;
 import parcel.AbstractSafeParcelable;
 
 /** A text-recognizer settings entry parcel. */
-public final class ga_2 extends AbstractSafeParcelable {
+public final class SettingsEntryParcel extends AbstractSafeParcelable {
     public final String name;
 
-    public ga_2(String name) {
+    public SettingsEntryParcel(String name) {
         this.name = name;
     }
 

@@ -7,10 +7,10 @@ import codec.ParcelWriter;
 import parcel.AbstractSafeParcelable;
 
 /** A text-recognizer settings key parcel. */
-public final class b2_2 extends AbstractSafeParcelable {
+public final class SettingsKeyParcel extends AbstractSafeParcelable {
     public final String name;
 
-    public b2_2(String name) {
+    public SettingsKeyParcel(String name) {
         this.name = name;
     }
 
