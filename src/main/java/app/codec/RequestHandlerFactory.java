@@ -2,7 +2,7 @@ package app.codec;
 
 import java.util.concurrent.Executor;
 
-import app.camerax.pigeon.og;
+import app.camerax.pigeon.InferenceLogger;
 
 public abstract class RequestHandlerFactory {
     /**
@@ -13,6 +13,6 @@ public abstract class RequestHandlerFactory {
         o8.e_2 requestComponent = (o8.e_2) i8.g_2.c().a(o8.e_2.class);
         o8.a_2 requestHandler = (o8.a_2) requestComponent.a.m(requestInfo);
         requestInfo.getClass();
-        return new o8.d_2(requestHandler, (Executor) requestComponent.b.a.get(), og.a(requestInfo.b()), requestInfo);
+        return new o8.d_2(requestHandler, (Executor) requestComponent.b.a.get(), InferenceLogger.forLibrary(requestInfo.b()), requestInfo);
     }
 }
