@@ -36,8 +36,8 @@ public final class InferenceStatsEncoder implements Sink {
         // ClassCastException. Fields are written in tag order.
         InferenceStats stats = (InferenceStats) value;
         ObjectEncoderContext encoder = (ObjectEncoderContext) context;
-        encoder.add(logEventKeyDescriptor, stats.a);
-        encoder.add(eventCountDescriptor, stats.b);
-        encoder.add(inferenceDurationStatsDescriptor, stats.c);
+        encoder.add(logEventKeyDescriptor, stats.logEventKey);
+        encoder.add(eventCountDescriptor, stats.eventCount);
+        encoder.add(inferenceDurationStatsDescriptor, stats.inferenceDurationStats);
     }
 }

@@ -36,8 +36,8 @@ public class AggregateEventTaskTest {
         assertTrue(reported.await(5, TimeUnit.SECONDS));
         assertEquals(1, reports.size());
         InferenceStats stats = (InferenceStats) reports.get(0).get(0);
-        assertEquals(EventKey.TEXT_DETECTION, stats.a);
-        assertEquals(Integer.valueOf(2), stats.b);
+        assertEquals(EventKey.TEXT_DETECTION, stats.logEventKey);
+        assertEquals(Integer.valueOf(2), stats.eventCount);
         assertEquals(1, reports.get(0).size());
     }
 }
