@@ -35,10 +35,10 @@ import wa.e0_2
 import wa.y_2
 import wa.z_2
 
-import app.camerax.pigeon.gc
-import app.camerax.pigeon.ic
-import app.camerax.pigeon.oa
-import app.camerax.pigeon.pb
+import app.camerax.pigeon.Channels
+import app.camerax.pigeon.Deferreds
+import app.camerax.pigeon.ProducerScopes
+import app.camerax.pigeon.Results
 
 import ya.u_2
 import ya.v_2
@@ -206,9 +206,9 @@ class CameraSuspendLambda(
                         s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    pb.b(result)
+                    Results.throwOnFailure(result)
                 } else {
-                    pb.b(result)
+                    Results.throwOnFailure(result)
                     val scope = first as y_2
                     val collector = second as za.g_2
                     val config = third as g_2
@@ -220,7 +220,7 @@ class CameraSuspendLambda(
                     val overflow = config.c
                     val start = z_2.ATOMIC
                     val block = f_2(config, null, 0)
-                    val channel = gc.a(capacity, overflow, null, 4)
+                    val channel = Channels.channel(capacity, overflow, null, 4)
                     val producerContext = b0_2.r(scope, context)
                     val producer = u_2(producerContext, channel)
                     producer.e0(start, producer, block)
@@ -238,7 +238,7 @@ class CameraSuspendLambda(
                 if (state != 0) {
                     if (state != 1) {
                         if (state == 2) {
-                            pb.b(result)
+                            Results.throwOnFailure(result)
                             return x9.l_2.a
                         }
                         s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
@@ -246,12 +246,12 @@ class CameraSuspendLambda(
                     }
                     val session = second as l0_2
                     sessions = first as Iterator<*>
-                    pb.b(result)
+                    Results.throwOnFailure(result)
                     if (!(result as Boolean)) {
                         Log.w("CXCP", "Failed to await closure from $session!")
                     }
                 } else {
-                    pb.b(result)
+                    Results.throwOnFailure(result)
                     val backend = third as a0_2
                     // The session collection is read while holding backend.f, and iteration
                     // happens after the lock is released.
@@ -307,9 +307,9 @@ class CameraSuspendLambda(
                         s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    pb.b(result)
+                    Results.throwOnFailure(result)
                 } else {
-                    pb.b(result)
+                    Results.throwOnFailure(result)
                     val events = (first as a1_2).d as za.b
                     val event = d0.c0_2(second as String, 0, third as f0_2)
                     state = 1
@@ -323,7 +323,7 @@ class CameraSuspendLambda(
             3 -> {
                 val callback = third as d0.k
                 val cameraId = second as String
-                // A throw from pb.b on resume, or from starting the open, is handled the same way:
+                // A throw from Results.throwOnFailure on resume, or from starting the open, is handled the same way:
                 // it is logged and then reported.
                 val error: Exception = if (state != 0) {
                     if (state != 1) {
@@ -331,13 +331,13 @@ class CameraSuspendLambda(
                         return null
                     }
                     try {
-                        pb.b(result)
+                        Results.throwOnFailure(result)
                         return null
                     } catch (e: Exception) {
                         e
                     }
                 } else {
-                    pb.b(result)
+                    Results.throwOnFailure(result)
                     try {
                         val opener = (first as z1_2).a as o4.a_2
                         // state is set before b0 is called, so a later resume takes the state 1
@@ -379,7 +379,7 @@ class CameraSuspendLambda(
                         activeJob = second as ma.n_2
                         scope = first as y_2
                         try {
-                            pb.b(result)
+                            Results.throwOnFailure(result)
                         } catch (e: CancellationException) {
                             Log.d("CXCP", "PruningProcessingQueue: Scope cancelled")
                             return@processing
@@ -403,7 +403,7 @@ class CameraSuspendLambda(
                             activeJob.a = job
                         }
                     } else {
-                        pb.b(result)
+                        Results.throwOnFailure(result)
                         scope = first as y_2
                         activeJob = ma.n_2()
                     }
@@ -459,17 +459,17 @@ class CameraSuspendLambda(
                         s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    pb.b(result)
+                    Results.throwOnFailure(result)
                 } else {
-                    pb.b(result)
+                    Results.throwOnFailure(result)
                     val producer = first as u_2
                     val consumer = c9.o_2(producer, 5)
                     (tracker.b as s3.a_2).a(third as Activity, e3.b(), consumer)
                     // After the consumer is registered, this builds the action that removes it
-                    // again. That action is passed to ic.a together with the producer.
+                    // again. That action is passed to ProducerScopes.awaitClose together with the producer.
                     val unregister = r3.i_2(tracker, consumer)
                     state = 1
-                    if (ic.a(producer, unregister, this) === suspended) {
+                    if (ProducerScopes.awaitClose(producer, unregister, this) === suspended) {
                         return suspended
                     }
                 }
@@ -485,13 +485,13 @@ class CameraSuspendLambda(
                         s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    pb.b(result)
+                    Results.throwOnFailure(result)
                     // The first-set flag is cleared only after the fresh query has finished. A
                     // query that throws leaves the flag set, so the next set also triggers a
                     // query.
                     isFirstSet.a = false
                 } else {
-                    pb.b(result)
+                    Results.throwOnFailure(result)
                     val cameras = first as List<*>
                     Log.d(
                         "PipePresenceSrc",
@@ -507,7 +507,7 @@ class CameraSuspendLambda(
                         Log.i("PipePresenceSrc", "Handling first camera set, triggering fresh query.")
                         val query = source.c()
                         state = 1
-                        if (oa.a(query, this) === suspended) {
+                        if (Deferreds.await(query, this) === suspended) {
                             return suspended
                         }
                         isFirstSet.a = false
@@ -527,13 +527,13 @@ class CameraSuspendLambda(
                         return null
                     }
                     try {
-                        pb.b(result)
+                        Results.throwOnFailure(result)
                         x9.l_2.a
                     } catch (e: Throwable) {
                         x9.f_2(e)
                     }
                 } else {
-                    pb.b(result)
+                    Results.throwOnFailure(result)
                     val channel = second as v_2
                     val element = third
                     try {
@@ -555,14 +555,14 @@ class CameraSuspendLambda(
             8 -> {
                 if (state != 0) {
                     if (state == 1) {
-                        pb.b(result)
+                        Results.throwOnFailure(result)
                         // The awaited deferred value is returned as the result of this lambda.
                         return result
                     }
                     s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                pb.b(result)
+                Results.throwOnFailure(result)
                 val deferred = z0_2.m(first as z0_2).i(second as Map<*, *>, third as r0_2)
                 state = 1
                 return (deferred as wa.q_2).p(this)
@@ -571,13 +571,13 @@ class CameraSuspendLambda(
             9 -> {
                 if (state != 0) {
                     if (state == 1) {
-                        pb.b(result)
+                        Results.throwOnFailure(result)
                         return result
                     }
                     s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                pb.b(result)
+                Results.throwOnFailure(result)
                 val deferred = z0_2.m(first as z0_2).l(second as z.a_2, third as Map<*, *>)
                 state = 1
                 return (deferred as wa.q_2).p(this)
@@ -594,9 +594,9 @@ class CameraSuspendLambda(
                     }
                     processor = second as c2_2
                     mutex = first as fb.c_2
-                    pb.b(result)
+                    Results.throwOnFailure(result)
                 } else {
-                    pb.b(result)
+                    Results.throwOnFailure(result)
                     processor = third as c2_2
                     mutex = processor.c
                     first = mutex
@@ -635,9 +635,9 @@ class CameraSuspendLambda(
                         s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    pb.b(result)
+                    Results.throwOnFailure(result)
                 } else {
-                    pb.b(result)
+                    Results.throwOnFailure(result)
                     val ordinal = (first as za.y_2).ordinal
                     // Ordinal 0 collects upstream into shared. Ordinal 1 does nothing. Ordinal 2
                     // rewrites the indices of shared while holding its lock. Any other ordinal
@@ -673,7 +673,7 @@ class CameraSuspendLambda(
                 val suspended: Any = ca.a_2.COROUTINE_SUSPENDED
                 if (state != 0) {
                     if (state == 1) {
-                        pb.b(result)
+                        Results.throwOnFailure(result)
                         return x9.l_2.a
                     }
                     if (state != 2) {
@@ -681,12 +681,12 @@ class CameraSuspendLambda(
                             s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        pb.b(result)
+                        Results.throwOnFailure(result)
                         return x9.l_2.a
                     }
-                    pb.b(result)
+                    Results.throwOnFailure(result)
                 } else {
-                    pb.b(result)
+                    Results.throwOnFailure(result)
                     val started = first as c0_2
                     // Strategy za.z_2.a collects upstream straight away.
                     if (started === za.z_2.a) {

@@ -1,8 +1,8 @@
 package app.camerax.pigeon;
 
 /** kotlin's Result.throwOnFailure: a failed result rethrows its exception. */
-public final class pb {
-    public static void b(Object result) throws Throwable {
+public final class Results {
+    public static void throwOnFailure(Object result) throws Throwable {
         if (result instanceof app.util.Failure) {
             throw ((app.util.Failure) result).exception;
         }
