@@ -1,7 +1,6 @@
 package app.camerax.pigeon;
 
-import app.camerax.pigeon.e0_2;
-import app.camerax.pigeon.h0_2;
+import app.codec.ProtoField;
 
 /**
  * Shared instance; a always throws the result of u.e0_2.f(obj).
@@ -10,10 +9,10 @@ public final class NestedHandler2D implements z7.d_2 {
     public static final NestedHandler2D INSTANCE = new NestedHandler2D();
 
     static {
-        // Nests h0_2.class three deep, with e counts 2 then 3, once at class initialization.
-        Class<h0_2> first = h0_2.class;
-        Class<h0_2> second = h0_2.class;
-        w6.g_2.j(w6.g_2.b(h0_2.class, w6.g_2.e(w6.g_2.b(second, w6.g_2.e(w6.g_2.b(first, new e0_2(1)), 2)), 3)));
+        // Nests ProtoField.class three deep, with e counts 2 then 3, once at class initialization.
+        w6.g_2.j(w6.g_2.b(ProtoField.class,
+                w6.g_2.e(w6.g_2.b(ProtoField.class,
+                w6.g_2.e(w6.g_2.b(ProtoField.class, new FieldTag(1)), 2)), 3)));
     }
 
     @Override

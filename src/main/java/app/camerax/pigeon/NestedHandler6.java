@@ -1,7 +1,6 @@
 package app.camerax.pigeon;
 
-import app.camerax.pigeon.e0_2;
-import app.camerax.pigeon.h0_2;
+import app.codec.ProtoField;
 
 /**
  * Shared instance; a always throws the result of u.e0_2.f(obj).
@@ -10,20 +9,15 @@ public final class NestedHandler6 implements z7.d_2 {
     public static final NestedHandler6 INSTANCE = new NestedHandler6();
 
     static {
-        // Runs once at class initialization and nests h0_2.class seven deep, with e counts running
+        // Runs once at class initialization and nests ProtoField.class seven deep, with e counts running
         // from 2 to 7.
-        Class<h0_2> first = h0_2.class;
-        Class<h0_2> second = h0_2.class;
-        Class<h0_2> third = h0_2.class;
-        Class<h0_2> fourth = h0_2.class;
-        Class<h0_2> fifth = h0_2.class;
-        Class<h0_2> sixth = h0_2.class;
-        w6.g_2.j(w6.g_2.b(h0_2.class,
-                w6.g_2.e(w6.g_2.b(sixth,
-                w6.g_2.e(w6.g_2.b(fifth,
-                w6.g_2.e(w6.g_2.b(fourth,
-                w6.g_2.e(w6.g_2.b(third, w6.g_2.e(w6.g_2.b(second, w6.g_2.e(w6.g_2.b(first, new e0_2(1)), 2)), 3)), 4)), 5)), 6)),
-                7)));
+        w6.g_2.j(w6.g_2.b(ProtoField.class,
+                w6.g_2.e(w6.g_2.b(ProtoField.class,
+                w6.g_2.e(w6.g_2.b(ProtoField.class,
+                w6.g_2.e(w6.g_2.b(ProtoField.class,
+                w6.g_2.e(w6.g_2.b(ProtoField.class,
+                w6.g_2.e(w6.g_2.b(ProtoField.class,
+                w6.g_2.e(w6.g_2.b(ProtoField.class, new FieldTag(1)), 2)), 3)), 4)), 5)), 6)), 7)));
     }
 
     @Override
