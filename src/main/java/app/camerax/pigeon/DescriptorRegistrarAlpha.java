@@ -14,7 +14,7 @@ public final class DescriptorRegistrarAlpha implements ValueSink {
                 DescriptorChain.attach(FieldTag.class, DescriptorChain.tag(
                 DescriptorChain.attach(FieldTag.class, DescriptorChain.tag(
                 DescriptorChain.attach(FieldTag.class, DescriptorChain.tag(
-                DescriptorChain.attach(FieldTag.class, new FieldTagImpl(1)), 2)), 3)), 4)));
+                DescriptorChain.attach(FieldTag.class, new FieldTag(1)), 2)), 3)), 4)));
     }
 
     @Override

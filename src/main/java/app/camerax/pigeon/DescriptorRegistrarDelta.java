@@ -12,7 +12,7 @@ public final class DescriptorRegistrarDelta implements ValueSink {
         // Builds the descriptor for field tags 1 to 2.
         DescriptorChain.build(
                 DescriptorChain.attach(FieldTag.class, DescriptorChain.tag(
-                DescriptorChain.attach(FieldTag.class, new FieldTagImpl(1)), 2)));
+                DescriptorChain.attach(FieldTag.class, new FieldTag(1)), 2)));
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class DescriptorRegistrarEta implements ValueSink {
                 DescriptorChain.attach(FieldTag.class, DescriptorChain.tag(
                 DescriptorChain.attach(FieldTag.class, DescriptorChain.tag(
                 DescriptorChain.attach(FieldTag.class, DescriptorChain.tag(
-                DescriptorChain.attach(FieldTag.class, new FieldTagImpl(1)), 2)), 3)), 4)), 5)));
+                DescriptorChain.attach(FieldTag.class, new FieldTag(1)), 2)), 3)), 4)), 5)));
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class DescriptorRegistrarGamma implements ValueSink {
 
     static {
         // Builds the descriptor for field tag 1.
-        DescriptorChain.build(DescriptorChain.attach(FieldTag.class, new FieldTagImpl(1)));
+        DescriptorChain.build(DescriptorChain.attach(FieldTag.class, new FieldTag(1)));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class DescriptorRegistrarLambda implements ValueSink {
                 DescriptorChain.attach(FieldTag.class, DescriptorChain.tag(
                 DescriptorChain.attach(FieldTag.class, DescriptorChain.tag(
                 DescriptorChain.attach(FieldTag.class, DescriptorChain.tag(
-                DescriptorChain.attach(FieldTag.class, new FieldTagImpl(1)), 2)), 3)), 4)), 5)), 6)),
+                DescriptorChain.attach(FieldTag.class, new FieldTag(1)), 2)), 3)), 4)), 5)), 6)),
                 7)), 8)), 9)), 10)), 11)));
     }
 

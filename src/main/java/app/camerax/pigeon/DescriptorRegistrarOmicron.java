@@ -13,7 +13,7 @@ public final class DescriptorRegistrarOmicron implements ValueSink {
         DescriptorChain.build(
                 DescriptorChain.attach(FieldTag.class, DescriptorChain.tag(
                 DescriptorChain.attach(FieldTag.class, DescriptorChain.tag(
-                DescriptorChain.attach(FieldTag.class, new FieldTagImpl(1)), 2)), 3)));
+                DescriptorChain.attach(FieldTag.class, new FieldTag(1)), 2)), 3)));
     }
 
     @Override

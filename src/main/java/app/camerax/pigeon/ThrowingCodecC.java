@@ -13,6 +13,6 @@ public final class ThrowingCodecC implements z7.d_2 {
 
     static {
         // Runs once at class initialisation; build's result is discarded.
-        app.codec.ConfigBuilder.build(app.codec.ConfigBuilder.of(CameraIdFlow.class, new CodecStep(1)));
+        app.codec.ConfigBuilder.build(app.codec.ConfigBuilder.of(CameraIdFlow.class, new FieldTag(1)));
     }
 }

@@ -13,6 +13,6 @@ public final class ThrowingCodecE implements z7.d_2 {
 
     static {
         // Runs once at class initialisation with a single tag 2; the result is discarded.
-        app.codec.ConfigBuilder.build(app.codec.ConfigBuilder.of(CameraIdFlow.class, app.codec.ConfigBuilder.tagged(app.codec.ConfigBuilder.of(CameraIdFlow.class, new CodecStep(1)), 2)));
+        app.codec.ConfigBuilder.build(app.codec.ConfigBuilder.of(CameraIdFlow.class, app.codec.ConfigBuilder.tagged(app.codec.ConfigBuilder.of(CameraIdFlow.class, new FieldTag(1)), 2)));
     }
 }

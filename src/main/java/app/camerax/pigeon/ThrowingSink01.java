@@ -8,10 +8,10 @@ public final class ThrowingSink01 implements Sink {
     public static final ThrowingSink01 INSTANCE = new ThrowingSink01();
 
     static {
-        // Class load nests FieldKey three deep around TagNode 1, tagged 2 then 3.
+        // Class load nests FieldKey three deep around FieldTag 1, tagged 2 then 3.
         ConfigBuilder.build(ConfigBuilder.nest(FieldKey.class,
                 ConfigBuilder.tagged(ConfigBuilder.nest(FieldKey.class,
-                ConfigBuilder.tagged(ConfigBuilder.nest(FieldKey.class, new TagNode(1)), 2)), 3)));
+                ConfigBuilder.tagged(ConfigBuilder.nest(FieldKey.class, new FieldTag(1)), 2)), 3)));
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class ThrowingSink02 implements Sink {
     public static final ThrowingSink02 INSTANCE = new ThrowingSink02();
 
     static {
-        // Class load wraps TagNode 1 in a single FieldKey level.
-        ConfigBuilder.build(ConfigBuilder.nest(FieldKey.class, new TagNode(1)));
+        // Class load wraps FieldTag 1 in a single FieldKey level.
+        ConfigBuilder.build(ConfigBuilder.nest(FieldKey.class, new FieldTag(1)));
     }
 
     @Override

@@ -9,11 +9,11 @@ public final class ThrowingSink04 implements Sink {
     public static final ThrowingSink04 INSTANCE = new ThrowingSink04();
 
     static {
-        // Class load nests FieldKey four deep around TagNode 1, tagged 2, 3, then 4.
+        // Class load nests FieldKey four deep around FieldTag 1, tagged 2, 3, then 4.
         ConfigBuilder.build(ConfigBuilder.nest(FieldKey.class,
                 ConfigBuilder.tagged(ConfigBuilder.nest(FieldKey.class,
                 ConfigBuilder.tagged(ConfigBuilder.nest(FieldKey.class,
-                ConfigBuilder.tagged(ConfigBuilder.nest(FieldKey.class, new TagNode(1)), 2)), 3)), 4)));
+                ConfigBuilder.tagged(ConfigBuilder.nest(FieldKey.class, new FieldTag(1)), 2)), 3)), 4)));
     }
 
     @Override

@@ -9,9 +9,9 @@ public final class ThrowingSink05 implements Sink {
     public static final ThrowingSink05 INSTANCE = new ThrowingSink05();
 
     static {
-        // Class load nests FieldKey two deep around TagNode 1, tagged 2.
+        // Class load nests FieldKey two deep around FieldTag 1, tagged 2.
         ConfigBuilder.build(ConfigBuilder.nest(FieldKey.class,
-                ConfigBuilder.tagged(ConfigBuilder.nest(FieldKey.class, new TagNode(1)), 2)));
+                ConfigBuilder.tagged(ConfigBuilder.nest(FieldKey.class, new FieldTag(1)), 2)));
     }
 
     @Override

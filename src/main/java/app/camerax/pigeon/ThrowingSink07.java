@@ -11,7 +11,7 @@ public final class ThrowingSink07 implements Sink {
     static {
         ConfigBuilder.build(ConfigBuilder.nest(FieldKey.class,
                 ConfigBuilder.tagged(ConfigBuilder.nest(FieldKey.class,
-                ConfigBuilder.tagged(ConfigBuilder.nest(FieldKey.class, new TagNode(1)), 2)), 3)));
+                ConfigBuilder.tagged(ConfigBuilder.nest(FieldKey.class, new FieldTag(1)), 2)), 3)));
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class ThrowingSink08 implements Sink {
         ConfigBuilder.build(ConfigBuilder.nest(FieldKey.class,
                 ConfigBuilder.tagged(ConfigBuilder.nest(FieldKey.class,
                 ConfigBuilder.tagged(ConfigBuilder.nest(FieldKey.class,
-                ConfigBuilder.tagged(ConfigBuilder.nest(FieldKey.class, new TagNode(1)), 2)), 3)), 4)));
+                ConfigBuilder.tagged(ConfigBuilder.nest(FieldKey.class, new FieldTag(1)), 2)), 3)), 4)));
     }
 
     @Override

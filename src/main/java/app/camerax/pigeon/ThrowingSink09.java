@@ -13,7 +13,7 @@ public final class ThrowingSink09 implements Sink {
                 ConfigBuilder.tagged(ConfigBuilder.nest(FieldKey.class,
                 ConfigBuilder.tagged(ConfigBuilder.nest(FieldKey.class,
                 ConfigBuilder.tagged(ConfigBuilder.nest(FieldKey.class,
-                ConfigBuilder.tagged(ConfigBuilder.nest(FieldKey.class, new TagNode(1)), 2)), 3)), 4)), 5)));
+                ConfigBuilder.tagged(ConfigBuilder.nest(FieldKey.class, new FieldTag(1)), 2)), 3)), 4)), 5)));
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class ThrowingSink10 implements Sink {
     public static final ThrowingSink10 INSTANCE = new ThrowingSink10();
 
     static {
-        ConfigBuilder.build(ConfigBuilder.nest(FieldKey.class, new TagNode(1)));
+        ConfigBuilder.build(ConfigBuilder.nest(FieldKey.class, new FieldTag(1)));
     }
 
     @Override

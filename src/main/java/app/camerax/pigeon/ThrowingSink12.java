@@ -10,7 +10,7 @@ public final class ThrowingSink12 implements Sink {
 
     static {
         ConfigBuilder.build(ConfigBuilder.nest(FieldKey.class,
-                ConfigBuilder.tagged(ConfigBuilder.nest(FieldKey.class, new TagNode(1)), 2)));
+                ConfigBuilder.tagged(ConfigBuilder.nest(FieldKey.class, new FieldTag(1)), 2)));
     }
 
     @Override
