@@ -1,16 +1,18 @@
 package app.camerax.pigeon;
 
+import app.codec.ProtoField;
+
 public final class NoOpEncoder11 implements z7.d_2 {
     public static final NoOpEncoder11 INSTANCE = new NoOpEncoder11();
 
     static {
         // Nests tag numbers 1 to 5 at class load; the result of w6.g_2.j is not stored, and
         // nothing reads it later.
-        w6.g_2.j(w6.g_2.b(CameraIdFlow.class,
-                w6.g_2.e(w6.g_2.b(CameraIdFlow.class,
-                        w6.g_2.e(w6.g_2.b(CameraIdFlow.class,
-                                w6.g_2.e(w6.g_2.b(CameraIdFlow.class,
-                                        w6.g_2.e(w6.g_2.b(CameraIdFlow.class, new FieldTag(1)), 2)), 3)), 4)), 5)));
+        w6.g_2.j(w6.g_2.b(ProtoField.class,
+                w6.g_2.e(w6.g_2.b(ProtoField.class,
+                        w6.g_2.e(w6.g_2.b(ProtoField.class,
+                                w6.g_2.e(w6.g_2.b(ProtoField.class,
+                                        w6.g_2.e(w6.g_2.b(ProtoField.class, new FieldTag(1)), 2)), 3)), 4)), 5)));
     }
 
     @Override

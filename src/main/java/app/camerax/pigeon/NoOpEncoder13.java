@@ -1,11 +1,13 @@
 package app.camerax.pigeon;
 
+import app.codec.ProtoField;
+
 public final class NoOpEncoder13 implements z7.d_2 {
     public static final NoOpEncoder13 INSTANCE = new NoOpEncoder13();
 
     static {
         // Runs once at class load, with tag 1 only.
-        w6.g_2.j(w6.g_2.b(CameraIdFlow.class, new FieldTag(1)));
+        w6.g_2.j(w6.g_2.b(ProtoField.class, new FieldTag(1)));
     }
 
     @Override

@@ -1,12 +1,14 @@
 package app.camerax.pigeon;
 
+import app.codec.ProtoField;
+
 public final class NoOpEncoder14 implements z7.d_2 {
     public static final NoOpEncoder14 INSTANCE = new NoOpEncoder14();
 
     static {
         // Nests tag numbers 1 and 2 at class load; the result is not stored.
-        w6.g_2.j(w6.g_2.b(CameraIdFlow.class,
-                w6.g_2.e(w6.g_2.b(CameraIdFlow.class, new FieldTag(1)), 2)));
+        w6.g_2.j(w6.g_2.b(ProtoField.class,
+                w6.g_2.e(w6.g_2.b(ProtoField.class, new FieldTag(1)), 2)));
     }
 
     @Override

@@ -1,13 +1,15 @@
 package app.camerax.pigeon;
 
+import app.codec.ProtoField;
+
 public final class NoOpEncoder5 implements z7.d_2 {
     public static final NoOpEncoder5 INSTANCE = new NoOpEncoder5();
 
     static {
         // Nests tag numbers 1 to 3 at class load; the result of w6.g_2.j is not stored.
-        w6.g_2.j(w6.g_2.b(CameraIdFlow.class,
-                w6.g_2.e(w6.g_2.b(CameraIdFlow.class,
-                        w6.g_2.e(w6.g_2.b(CameraIdFlow.class, new FieldTag(1)), 2)), 3)));
+        w6.g_2.j(w6.g_2.b(ProtoField.class,
+                w6.g_2.e(w6.g_2.b(ProtoField.class,
+                        w6.g_2.e(w6.g_2.b(ProtoField.class, new FieldTag(1)), 2)), 3)));
     }
 
     @Override

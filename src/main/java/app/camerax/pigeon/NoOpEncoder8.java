@@ -1,14 +1,16 @@
 package app.camerax.pigeon;
 
+import app.codec.ProtoField;
+
 public final class NoOpEncoder8 implements z7.d_2 {
     public static final NoOpEncoder8 INSTANCE = new NoOpEncoder8();
 
     static {
         // Nests tag numbers 1 to 4 at class load; the result of w6.g_2.j is not stored.
-        w6.g_2.j(w6.g_2.b(CameraIdFlow.class,
-                w6.g_2.e(w6.g_2.b(CameraIdFlow.class,
-                        w6.g_2.e(w6.g_2.b(CameraIdFlow.class,
-                                w6.g_2.e(w6.g_2.b(CameraIdFlow.class, new FieldTag(1)), 2)), 3)), 4)));
+        w6.g_2.j(w6.g_2.b(ProtoField.class,
+                w6.g_2.e(w6.g_2.b(ProtoField.class,
+                        w6.g_2.e(w6.g_2.b(ProtoField.class,
+                                w6.g_2.e(w6.g_2.b(ProtoField.class, new FieldTag(1)), 2)), 3)), 4)));
     }
 
     @Override

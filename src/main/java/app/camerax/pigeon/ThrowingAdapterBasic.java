@@ -1,6 +1,7 @@
 package app.camerax.pigeon;
 
 import app.codec.ConfigBuilder;
+import app.codec.ProtoField;
 import app.encoding.Sink;
 import app.errors.Errors;
 
@@ -11,8 +12,8 @@ public final class ThrowingAdapterBasic implements Sink {
 	public static final ThrowingAdapterBasic INSTANCE = new ThrowingAdapterBasic();
 
 	static {
-		ConfigBuilder.register(ConfigBuilder.field(CameraIdFlow.class,
-				ConfigBuilder.withTag(ConfigBuilder.field(CameraIdFlow.class,
+		ConfigBuilder.register(ConfigBuilder.field(ProtoField.class,
+				ConfigBuilder.withTag(ConfigBuilder.field(ProtoField.class,
 						new FieldTag(1)), 2)));
 	}
 

@@ -1,6 +1,7 @@
 package app.camerax.pigeon;
 
 import app.codec.ConfigBuilder;
+import app.codec.ProtoField;
 import app.encoding.Sink;
 import app.errors.Errors;
 
@@ -11,16 +12,16 @@ public final class ThrowingAdapterLarge implements Sink {
 	public static final ThrowingAdapterLarge INSTANCE = new ThrowingAdapterLarge();
 
 	static {
-		// Registers CameraIdFlow fields tagged 1 through 8, each tag wrapping the field built
+		// Registers ProtoField fields tagged 1 through 8, each tag wrapping the field built
 		// before it.
-		ConfigBuilder.register(ConfigBuilder.field(CameraIdFlow.class,
-				ConfigBuilder.withTag(ConfigBuilder.field(CameraIdFlow.class,
-				ConfigBuilder.withTag(ConfigBuilder.field(CameraIdFlow.class,
-				ConfigBuilder.withTag(ConfigBuilder.field(CameraIdFlow.class,
-				ConfigBuilder.withTag(ConfigBuilder.field(CameraIdFlow.class,
-				ConfigBuilder.withTag(ConfigBuilder.field(CameraIdFlow.class,
-				ConfigBuilder.withTag(ConfigBuilder.field(CameraIdFlow.class,
-				ConfigBuilder.withTag(ConfigBuilder.field(CameraIdFlow.class,
+		ConfigBuilder.register(ConfigBuilder.field(ProtoField.class,
+				ConfigBuilder.withTag(ConfigBuilder.field(ProtoField.class,
+				ConfigBuilder.withTag(ConfigBuilder.field(ProtoField.class,
+				ConfigBuilder.withTag(ConfigBuilder.field(ProtoField.class,
+				ConfigBuilder.withTag(ConfigBuilder.field(ProtoField.class,
+				ConfigBuilder.withTag(ConfigBuilder.field(ProtoField.class,
+				ConfigBuilder.withTag(ConfigBuilder.field(ProtoField.class,
+				ConfigBuilder.withTag(ConfigBuilder.field(ProtoField.class,
 						new FieldTag(1)), 2)), 3)), 4)), 5)), 6)), 7)), 8)));
 	}
 

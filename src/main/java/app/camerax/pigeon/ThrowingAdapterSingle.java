@@ -1,6 +1,7 @@
 package app.camerax.pigeon;
 
 import app.codec.ConfigBuilder;
+import app.codec.ProtoField;
 import app.encoding.Sink;
 import app.errors.Errors;
 
@@ -16,6 +17,6 @@ public final class ThrowingAdapterSingle implements Sink {
 	}
 
 	static {
-		ConfigBuilder.register(ConfigBuilder.field(CameraIdFlow.class, new FieldTag(1)));
+		ConfigBuilder.register(ConfigBuilder.field(ProtoField.class, new FieldTag(1)));
 	}
 }

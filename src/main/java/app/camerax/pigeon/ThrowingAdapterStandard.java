@@ -1,19 +1,20 @@
 package app.camerax.pigeon;
 
 import app.codec.ConfigBuilder;
+import app.codec.ProtoField;
 import app.encoding.Sink;
 import app.errors.Errors;
 
 /**
- * Sink whose accept always throws; loading the class registers CameraIdFlow fields tagged 1 to 3.
+ * Sink whose accept always throws; loading the class registers ProtoField fields tagged 1 to 3.
  */
 public final class ThrowingAdapterStandard implements Sink {
 	public static final ThrowingAdapterStandard INSTANCE = new ThrowingAdapterStandard();
 
 	static {
-		ConfigBuilder.register(ConfigBuilder.field(CameraIdFlow.class,
-				ConfigBuilder.withTag(ConfigBuilder.field(CameraIdFlow.class,
-				ConfigBuilder.withTag(ConfigBuilder.field(CameraIdFlow.class,
+		ConfigBuilder.register(ConfigBuilder.field(ProtoField.class,
+				ConfigBuilder.withTag(ConfigBuilder.field(ProtoField.class,
+				ConfigBuilder.withTag(ConfigBuilder.field(ProtoField.class,
 						new FieldTag(1)), 2)), 3)));
 	}
 

@@ -1,5 +1,7 @@
 package app.camerax.pigeon;
 
+import app.codec.ProtoField;
+
 public final class ThrowingCodecA implements z7.d_2 {
     public static final ThrowingCodecA INSTANCE = new ThrowingCodecA();
 
@@ -13,7 +15,6 @@ public final class ThrowingCodecA implements z7.d_2 {
 
     static {
         // Runs once at class initialisation, nesting tags 2 and 3; build's result is discarded.
-        Class<CameraIdFlow> cameraIdFlow = CameraIdFlow.class;
-        app.codec.ConfigBuilder.build(app.codec.ConfigBuilder.of(cameraIdFlow, app.codec.ConfigBuilder.tagged(app.codec.ConfigBuilder.of(cameraIdFlow, app.codec.ConfigBuilder.tagged(app.codec.ConfigBuilder.of(cameraIdFlow, new FieldTag(1)), 2)), 3)));
+        app.codec.ConfigBuilder.build(app.codec.ConfigBuilder.of(ProtoField.class, app.codec.ConfigBuilder.tagged(app.codec.ConfigBuilder.of(ProtoField.class, app.codec.ConfigBuilder.tagged(app.codec.ConfigBuilder.of(ProtoField.class, new FieldTag(1)), 2)), 3)));
     }
 }

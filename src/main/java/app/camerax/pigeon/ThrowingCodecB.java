@@ -1,5 +1,7 @@
 package app.camerax.pigeon;
 
+import app.codec.ProtoField;
+
 public final class ThrowingCodecB implements z7.d_2 {
     public static final ThrowingCodecB INSTANCE = new ThrowingCodecB();
 
@@ -14,7 +16,6 @@ public final class ThrowingCodecB implements z7.d_2 {
     static {
         // Runs once at class initialisation, nesting tags 2 through 5; the built value is not
         // kept.
-        Class<CameraIdFlow> cameraIdFlow = CameraIdFlow.class;
-        app.codec.ConfigBuilder.build(app.codec.ConfigBuilder.of(cameraIdFlow, app.codec.ConfigBuilder.tagged(app.codec.ConfigBuilder.of(cameraIdFlow, app.codec.ConfigBuilder.tagged(app.codec.ConfigBuilder.of(cameraIdFlow, app.codec.ConfigBuilder.tagged(app.codec.ConfigBuilder.of(cameraIdFlow, app.codec.ConfigBuilder.tagged(app.codec.ConfigBuilder.of(cameraIdFlow, new FieldTag(1)), 2)), 3)), 4)), 5)));
+        app.codec.ConfigBuilder.build(app.codec.ConfigBuilder.of(ProtoField.class, app.codec.ConfigBuilder.tagged(app.codec.ConfigBuilder.of(ProtoField.class, app.codec.ConfigBuilder.tagged(app.codec.ConfigBuilder.of(ProtoField.class, app.codec.ConfigBuilder.tagged(app.codec.ConfigBuilder.of(ProtoField.class, app.codec.ConfigBuilder.tagged(app.codec.ConfigBuilder.of(ProtoField.class, new FieldTag(1)), 2)), 3)), 4)), 5)));
     }
 }

@@ -1,5 +1,7 @@
 package app.camerax.pigeon;
 
+import app.codec.ProtoField;
+
 public final class ThrowingCodecC implements z7.d_2 {
     public static final ThrowingCodecC INSTANCE = new ThrowingCodecC();
 
@@ -13,6 +15,6 @@ public final class ThrowingCodecC implements z7.d_2 {
 
     static {
         // Runs once at class initialisation; build's result is discarded.
-        app.codec.ConfigBuilder.build(app.codec.ConfigBuilder.of(CameraIdFlow.class, new FieldTag(1)));
+        app.codec.ConfigBuilder.build(app.codec.ConfigBuilder.of(ProtoField.class, new FieldTag(1)));
     }
 }

@@ -1,5 +1,7 @@
 package app.camerax.pigeon;
 
+import app.codec.ProtoField;
+
 public final class ThrowingCodecF implements z7.d_2 {
     public static final ThrowingCodecF INSTANCE = new ThrowingCodecF();
 
@@ -13,6 +15,6 @@ public final class ThrowingCodecF implements z7.d_2 {
 
     static {
         // Runs once at class initialisation with a single tag 2; the result is discarded.
-        app.codec.ConfigBuilder.build(app.codec.ConfigBuilder.of(CameraIdFlow.class, app.codec.ConfigBuilder.tagged(app.codec.ConfigBuilder.of(CameraIdFlow.class, new FieldTag(1)), 2)));
+        app.codec.ConfigBuilder.build(app.codec.ConfigBuilder.of(ProtoField.class, app.codec.ConfigBuilder.tagged(app.codec.ConfigBuilder.of(ProtoField.class, new FieldTag(1)), 2)));
     }
 }

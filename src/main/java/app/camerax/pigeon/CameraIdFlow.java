@@ -1,5 +1,0 @@
-package app.camerax.pigeon;
-
-/** The field annotation type (ProtoField), under the name these registration classes use. */
-public @interface CameraIdFlow {
-}
