@@ -32,7 +32,7 @@ public final class ConfigData {
     }
 
     /**
-     * The builder CameraComponent kind 8 fills (the camera-pipe task state R8 merged with it) sets
+     * The builder CameraComponent kind 8 fills (one class with the camera-pipe task state) sets
      * only two flags: the enabled and visible slots.
      */
     public ConfigData(camera.core.BoundTask task) {
