@@ -15,7 +15,6 @@ public final class TextRecognizerProxy extends BaseProxy implements TextRecogniz
 
     public final TextRecognizerStub newTextRecognizer(BinderWrapper wrapper) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
-        int i = PipeSession.marker;
         obtainParcel.writeStrongBinder(wrapper);
         Parcel transact = transact(obtainParcel, 1);
         TextRecognizerStub textRecognizerStub = null;
@@ -34,7 +33,6 @@ public final class TextRecognizerProxy extends BaseProxy implements TextRecogniz
 
     public final TextRecognizerStub newTextRecognizerWithOptions(BinderWrapper wrapper, ParcelableOptions parcelableOptions) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
-        int i = PipeSession.marker;
         obtainParcel.writeStrongBinder(wrapper);
         obtainParcel.writeInt(1);
         parcelableOptions.writeToParcel(obtainParcel, 0);
