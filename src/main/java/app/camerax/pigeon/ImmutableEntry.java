@@ -6,7 +6,7 @@ package app.camerax.pigeon;
 
 import java.io.Serializable;
 
-public final class ImmutableEntry extends SurfaceTextureListener implements Serializable
+public final class ImmutableEntry extends AbstractMapEntry implements Serializable
 {
     public final Object key;
     public final Object value;

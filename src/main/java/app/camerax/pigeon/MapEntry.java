@@ -1,7 +1,7 @@
 package app.camerax.pigeon;
 
 /** An entry of an OrderedMap that finds its slot again after the map changes. */
-public final class MapEntry extends SurfaceTextureListener {
+public final class MapEntry extends AbstractMapEntry {
     public final OrderedMap map;
     public final Object key;
     public int lastKnownIndex;

@@ -3,8 +3,8 @@ package app.camerax.pigeon;
 import java.util.Map;
 
 /** Base of map entries: equality, hash and text follow java.util.Map.Entry. */
-public abstract class SurfaceTextureListener implements Map.Entry {
-    public SurfaceTextureListener(int unused) {
+public abstract class AbstractMapEntry implements Map.Entry {
+    public AbstractMapEntry(int unused) {
     }
 
     @Override
