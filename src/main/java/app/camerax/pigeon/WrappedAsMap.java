@@ -16,7 +16,7 @@ public final class WrappedAsMap extends AbstractMap {
 
     public transient WrappedSetView entrySetView;
 
-    public transient SurfaceGroup valuesView;
+    public transient AsMapValues valuesView;
 
     public final transient Map backingMap;
 
@@ -147,12 +147,12 @@ public final class WrappedAsMap extends AbstractMap {
 
     @Override
     public final Collection values() {
-        SurfaceGroup surfaceGroup = this.valuesView;
-        if (surfaceGroup != null) {
-            return surfaceGroup;
+        AsMapValues values = this.valuesView;
+        if (values != null) {
+            return values;
         }
-        SurfaceGroup surfaceGroup2 = new SurfaceGroup(this);
-        this.valuesView = surfaceGroup2;
-        return surfaceGroup2;
+        AsMapValues created = new AsMapValues(this);
+        this.valuesView = created;
+        return created;
     }
 }

@@ -4,10 +4,10 @@ import java.util.AbstractCollection;
 import java.util.Iterator;
 
 /** The values view of a multimap's map view: each key's values as a list. */
-public final class SurfaceGroup extends AbstractCollection {
+public final class AsMapValues extends AbstractCollection {
     public final WrappedAsMap asMap;
 
-    public SurfaceGroup(WrappedAsMap asMap) {
+    public AsMapValues(WrappedAsMap asMap) {
         this.asMap = asMap;
     }
 
