@@ -4,7 +4,7 @@ import android.os.Build;
 
 import androidx.camera.core.internal.compat.quirk.BackportedFixQuirk;
 
-import app.camerax.pigeon.FloatLists;
+import app.camerax.pigeon.ListBuilders;
 
 import app.channel.ChannelHandler;
 
@@ -37,6 +37,7 @@ import helpers.IntMath;
 
 import java.util.ArrayList;
 import java.util.BitSet;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.ListIterator;
@@ -104,7 +105,7 @@ implements la.a_2 {
                     } catch (NumberFormatException e) {}
                     break;
                 }
-                GrowableList sealed = FloatLists.sealed(words);
+                GrowableList sealed = ListBuilders.sealed(words);
                 long[] longs = new long[sealed.count()];
                 ListIterator iterator = sealed.listIterator(0);
                 int index = 0;
@@ -202,7 +203,7 @@ implements la.a_2 {
                 SelectionLimit hdr10Limit = new SelectionLimit(1, hdr10OneMap);
                 String webmMime = CompatibilityKeys.WEBM_VIDEO_MIME;
                 // A null WebM MIME puts an empty list in place of the MIME set.
-                hdr10Limit.put(webmMime != null ? FloatLists.singleSet(webmMime) : Lists.EMPTY,
+                hdr10Limit.put(webmMime != null ? Collections.singleton(webmMime) : Lists.EMPTY,
                         (List) CompatibilityKeys.WEBM_PROFILES.getValue());
                 CompatibilityRule hdr10Rule = new CompatibilityRule(hdr10Rules);
                 Pair hdr10Pair = new Pair(CameraKey.HDR10, hdr10Rule);

@@ -30,6 +30,7 @@ import com.peldario.app.drametor.DrameTorActivity;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -41,7 +42,6 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import app.camerax.pigeon.BitmapSizes;
-import app.camerax.pigeon.FloatLists;
 import app.channel.ErrorLog;
 import app.codec.Closeables;
 import app.collections.CollectionUtils;
@@ -231,7 +231,7 @@ public final class PhotoPickerView extends LinearLayout
 
         // The current photo is decoded first, then its neighbours.
         Object currentPhoto = CollectionUtils.getOrNull(currentIndex, this.photos);
-        List first = currentPhoto != null ? FloatLists.singletonList(currentPhoto) : Lists.EMPTY;
+        List first = currentPhoto != null ? Collections.singletonList(currentPhoto) : Lists.EMPTY;
         ArrayList<Photo> others = new ArrayList<>();
 
         for (Photo neighbor : neighbors)

@@ -9,7 +9,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.camerax.pigeon.CropGeometry;
-import app.camerax.pigeon.FloatLists;
 
 import java.util.Collections;
 
@@ -66,7 +65,7 @@ public final class ScanPage {
                     cornerList = Collections.EMPTY_LIST;
                     break;
                 case 1:
-                    cornerList = FloatLists.singletonList(cornerValues[0]);
+                    cornerList = Collections.singletonList(cornerValues[0]);
                     break;
                 default:
                     ArrayList arrayList = new ArrayList(cornerValues.length);
