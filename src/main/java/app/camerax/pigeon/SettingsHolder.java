@@ -25,9 +25,7 @@ public final class SettingsHolder {
          result = false;
       } else {
          SettingsHolder holder = (SettingsHolder)other;
-         // The result depends on s_2.h applied to the two values; the other two checks compare
-         // null with null.
-         if (NullSafeEquals.equalsSafe(this.value, holder.value) && NullSafeEquals.equalsSafe((Object)null, (Object)null) && NullSafeEquals.equalsSafe((Object)null, (Object)null)) {
+         if (NullSafeEquals.equalsSafe(this.value, holder.value)) {
             result = true;
          } else {
             result = false;
