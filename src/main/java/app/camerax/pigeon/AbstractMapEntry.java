@@ -4,9 +4,6 @@ import java.util.Map;
 
 /** Base of map entries: equality, hash and text follow java.util.Map.Entry. */
 public abstract class AbstractMapEntry implements Map.Entry {
-    public AbstractMapEntry(int unused) {
-    }
-
     @Override
     public Object setValue(Object value) {
         throw new UnsupportedOperationException();

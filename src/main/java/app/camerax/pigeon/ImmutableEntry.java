@@ -17,7 +17,6 @@ public final class ImmutableEntry extends AbstractMapEntry implements Serializab
      */
     public ImmutableEntry(Object key, Object value)
     {
-        super(0);
         this.key = key;
         this.value = value;
     }

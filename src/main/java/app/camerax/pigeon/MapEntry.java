@@ -7,7 +7,6 @@ public final class MapEntry extends AbstractMapEntry {
     public int lastKnownIndex;
 
     public MapEntry(OrderedMap map, int index) {
-        super(0);
         this.map = map;
         this.key = map.keysArray()[index];
         this.lastKnownIndex = index;
