@@ -18,7 +18,7 @@ import channel.MethodResult;
 
 import com.peldario.app.MainActivity;
 
-import host.FlutterEngine;
+import io.flutter.embedding.engine.FlutterEngine;
 
 import java.io.File;
 import java.io.IOException;

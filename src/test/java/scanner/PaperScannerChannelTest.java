@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import host.FlutterEngine;
+import io.flutter.embedding.engine.FlutterEngine;
 
 import javax.imageio.ImageIO;
 

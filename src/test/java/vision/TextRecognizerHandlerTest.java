@@ -8,7 +8,7 @@ import channel.MethodResult;
 
 import com.peldario.app.MainActivity;
 
-import host.FlutterEngine;
+import io.flutter.embedding.engine.FlutterEngine;
 
 import java.awt.Color;
 import java.awt.Graphics2D;

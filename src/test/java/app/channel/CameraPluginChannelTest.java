@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.peldario.app.MainActivity;
 
-import host.FlutterEngine;
+import io.flutter.embedding.engine.FlutterEngine;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

@@ -16,7 +16,7 @@ import com.peldario.app.WXPayCallbackActivity;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import host.FlutterEngine;
+import io.flutter.embedding.engine.FlutterEngine;
 
 import java.util.Collections;
 import java.util.HashMap;

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import channels.BinaryReply;
-import host.FlutterEngine;
+import io.flutter.embedding.engine.FlutterEngine;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;

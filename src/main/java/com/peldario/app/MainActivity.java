@@ -7,8 +7,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import host.BoundTask;
-import host.FlutterEngine;
+import io.flutter.embedding.android.FlutterActivity;
+import io.flutter.embedding.engine.FlutterEngine;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,7 +34,7 @@ import registrar.ApiRegistrar;
 
 import collections.MapUtil;
 
-public final class MainActivity extends BoundTask {
+public final class MainActivity extends FlutterActivity {
 
     public static final int ZERO = 0;
 

@@ -2,7 +2,7 @@
 // in-process engine and hands it to configureFlutterEngine, where the app registers its handlers. As
 // Flutter's KeyboardManager does, each key event goes first to the Dart side on "flutter/keyevent";
 // one that Dart leaves unhandled goes on to the activity.
-package host;
+package io.flutter.embedding.android;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -12,9 +12,10 @@ import app.media.MediaHandler;
 import app.messaging.DartEntrypoint;
 import channels.ChannelRegistry;
 import eventstore.ChannelBridge;
+import io.flutter.embedding.engine.FlutterEngine;
 import messaging.MessageCodec;
 
-public class BoundTask extends Activity {
+public class FlutterActivity extends Activity {
     private FlutterEngine flutterEngine;
     private MediaHandler keyEvents;
 

@@ -2,7 +2,7 @@
 // binary handlers registered in-process, holds messages for a channel with no handler while buffering
 // is on, and answers each message through the app's PlatformReplyHandler (app/messaging). Messages the
 // platform sends go to the handlers the Dart side (tests, the start example) set with setDartMessageHandler.
-package host;
+package io.flutter.embedding.engine.dart;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;

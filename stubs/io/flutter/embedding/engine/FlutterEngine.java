@@ -1,13 +1,13 @@
 // Stand-in for Flutter's engine and its binary messenger: channel names are routed to the handlers
 // registered in-process. The Dart side is played by whoever calls invokeMethod (the start example,
 // the tests).
-package host;
+package io.flutter.embedding.engine;
 
 import channel.MethodCall;
 import channel.MethodCallHandler;
 import channel.MethodResult;
 import channels.BinaryReply;
-import io.flutter.embedding.engine.FlutterJNI;
+import io.flutter.embedding.engine.dart.DartMessenger;
 import app.messaging.DartEntrypoint;
 
 import java.nio.ByteBuffer;
