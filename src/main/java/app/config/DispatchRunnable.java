@@ -84,7 +84,7 @@ import signal.CompletableSignal;
 
 import surface.SurfaceFactory;
 
-import tasks.OrderedMap;
+import tasks.SynchronizationGuard;
 
 import updates.CaptureObserver;
 
@@ -217,7 +217,7 @@ public final class DispatchRunnable implements Runnable {
                 listenerRegistry.recordMap.remove(processorRecord);
                 return;
             case 13:
-                OrderedMap orderedMap = (OrderedMap) target;
+                SynchronizationGuard orderedMap = (SynchronizationGuard) target;
                 Runnable runnable = (Runnable) argument;
                 // release() runs in finally, even if the runnable throws. The exception still
                 // propagates after release.

@@ -1,6 +1,6 @@
 // Stand-in for datatransport's synchronization guard: released after the guarded work.
 package tasks;
 
-public interface OrderedMap {
+public interface SynchronizationGuard {
     void release();
 }
