@@ -4,10 +4,10 @@ package app.codec;
 
 import android.content.Context;
 
-import emoji.OrderedMap;
+import emoji.FontRequestEmojiCompatConfig;
 
 public abstract class EmojiFonts {
-    public static OrderedMap findProvider(Context context) {
+    public static FontRequestEmojiCompatConfig findProvider(Context context) {
         return null;
     }
 }

@@ -75,7 +75,7 @@ import crypto.CipherFactory;
 
 import emoji.FontLoader;
 import emoji.LoaderCallback;
-import emoji.OrderedMap;
+import emoji.FontRequestEmojiCompatConfig;
 
 import encoder.ConfigSupplier;
 import encoder.EncoderProfileResolver;
@@ -614,7 +614,7 @@ public final class TaskRunnable implements Runnable {
                 LoadCallback loadCallback = (LoadCallback) this.arg1;
                 ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.arg2;
                 try {
-                    OrderedMap fontProvider = EmojiFonts.findProvider(fontConfig.context);
+                    FontRequestEmojiCompatConfig fontProvider = EmojiFonts.findProvider(fontConfig.context);
                     if (fontProvider != null) {
                         FontLoader fontLoader = (FontLoader) fontProvider.loader;
                         // The executor is assigned under the loader's lock before load starts.

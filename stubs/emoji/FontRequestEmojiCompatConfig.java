@@ -1,10 +1,10 @@
 // Stand-in for EmojiCompat's FontRequestEmojiCompatConfig: its metadata loader.
 package emoji;
 
-public class OrderedMap {
+public class FontRequestEmojiCompatConfig {
     public final FontLoader loader;
 
-    public OrderedMap(FontLoader loader) {
+    public FontRequestEmojiCompatConfig(FontLoader loader) {
         this.loader = loader;
     }
 }
