@@ -13,7 +13,7 @@ import apidef.ApiDescriptor;
 
 import common.CameraContext;
 
-import tasks.SurfaceTextureListener;
+import tasks.SettableTask;
 import tasks.TaskSource;
 
 public class ApiClient {
@@ -31,7 +31,7 @@ public class ApiClient {
     }
 
     /** Runs the call's remote operation on the client; the task completes as the call says. */
-    public SurfaceTextureListener schedule(int method, OnBackPressedCallback call) {
+    public SettableTask schedule(int method, OnBackPressedCallback call) {
         if (client == null) {
             client = api.builder.buildClient(context, Looper.getMainLooper(), new CameraContext(),
                     options, null, null);

@@ -9,7 +9,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import tasks.SurfaceTextureListener;
+import tasks.SettableTask;
 import tasks.TaskSource;
 
 public abstract class ModelResource {
@@ -29,7 +29,7 @@ public abstract class ModelResource {
     protected abstract void releaseModel();
 
     /** Loads the model if needed, then runs the callable; the task holds its result. */
-    public SurfaceTextureListener load(Executor executor, Callable callable, CancellationSource token) {
+    public SettableTask load(Executor executor, Callable callable, CancellationSource token) {
         TaskSource source = new TaskSource();
         taskQueue.submit(() -> {
             if (token.cancelled) {

@@ -2,7 +2,7 @@
 package tasks;
 
 public class TaskSource {
-    public final SurfaceTextureListener task = new SurfaceTextureListener();
+    public final SettableTask task = new SettableTask();
 
     public Task getTask() {
         return task;

@@ -16,7 +16,7 @@ import gmsapi.ApiClient;
 import gmsapi.ApiOptions;
 import gmsapi.ApiSettings;
 
-import tasks.SurfaceTextureListener;
+import tasks.SettableTask;
 
 import telemetrydata.TelemetryPayload;
 
@@ -33,7 +33,7 @@ public final class TelemetryClient extends ApiClient {
       telemetryApi = new ApiDescriptor("ClientTelemetry.API", builder, apiKey);
    }
 
-   public final SurfaceTextureListener requestTelemetry(TelemetryPayload payload) {
+   public final SettableTask requestTelemetry(TelemetryPayload payload) {
       OnBackPressedCallback call = new OnBackPressedCallback();
       call.methodKey = 0;
       call.features = new Feature[]{TelemetryFeatures.FEATURE};

@@ -20,7 +20,7 @@ import runnables.IndexedRunnable;
 
 import tasks.TaskSource;
 import tasks.ErrorConsumer;
-import tasks.SurfaceTextureListener;
+import tasks.SettableTask;
 import tasks.TaskExecutors;
 
 public abstract class MobileVisionBase implements Closeable, LifecycleObserver {
@@ -44,7 +44,7 @@ public abstract class MobileVisionBase implements Closeable, LifecycleObserver {
       // the release.
       model.refCount.incrementAndGet();
       CancellationSource token = (CancellationSource)this.cancelSource.token;
-      SurfaceTextureListener loadTask = model.load(taskExecutor, ModelPreloadCallable.INSTANCE, token);
+      SettableTask loadTask = model.load(taskExecutor, ModelPreloadCallable.INSTANCE, token);
       ComponentRegistrar failureListener = ComponentRegistrar.instance;
       CallbackExecutor callbackExecutor = TaskExecutors.DEFAULT;
       ErrorConsumer consumer = new ErrorConsumer(callbackExecutor, failureListener);

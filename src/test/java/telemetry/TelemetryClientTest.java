@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import tasks.SurfaceTextureListener;
+import tasks.SettableTask;
 
 import telemetrydata.TelemetryOptions;
 import telemetrydata.TelemetryPayload;
@@ -26,7 +26,7 @@ public class TelemetryClientTest {
     public void requestTelemetryReachesTheServiceAndCompletes() {
         TelemetryClient client = new TelemetryClient(RuntimeEnvironment.getApplication(),
                 TelemetryClient.telemetryApi, new TelemetryOptions("mlkit"), new ApiSettings());
-        SurfaceTextureListener task =
+        SettableTask task =
                 client.requestTelemetry(new TelemetryPayload(1, Arrays.asList("call")));
 
         assertTrue(task.isSuccessful());

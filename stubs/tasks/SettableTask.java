@@ -1,7 +1,7 @@
 // Stand-in for Google Play services' Task implementation.
 package tasks;
 
-public class SurfaceTextureListener extends Task {
+public class SettableTask extends Task {
     public void setResult(Object value) {
         result = value;
         complete = true;
