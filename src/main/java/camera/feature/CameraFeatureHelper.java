@@ -74,7 +74,7 @@ import encoder.RecorderSession;
 import events.EventStore;
 
 import eventstore.CursorMapper;
-import eventstore.SurfaceTextureListener;
+import eventstore.EventDatabase;
 
 import exceptions.FeatureException;
 
@@ -338,7 +338,7 @@ public final class CameraFeatureHelper implements Listener, ValueConsumer, z_2, 
     @Override
     public final Object execute() {
         a1_2 p = (a1_2) this.target;
-        SurfaceTextureListener listener = (SurfaceTextureListener) p.b_3;
+        EventDatabase listener = (EventDatabase) p.b_3;
         SQLiteDatabase db = listener.getDatabase();
         // The read is wrapped in a transaction, and endTransaction runs in finally so an exception
         // rolls it back. Uploads start only after the transaction is closed.
@@ -348,7 +348,7 @@ public final class CameraFeatureHelper implements Listener, ValueConsumer, z_2, 
             // Yields each transport context that has at least one event, once, however many events
             // it has.
             q = (List<TransportEvent>)
-                    SurfaceTextureListener.mapCursor(
+                    EventDatabase.mapCursor(
                             db.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]),
                             CursorMapper.INSTANCE
                     );

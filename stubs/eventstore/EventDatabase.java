@@ -9,7 +9,7 @@ import java.util.List;
 
 import transportcontext.TransportEvent;
 
-public class SurfaceTextureListener {
+public class EventDatabase {
     public SQLiteDatabase database;
 
     public SQLiteDatabase getDatabase() {
