@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import messaging.ErrorConsumer;
 import messaging.MessageCodec;
-import messaging.SurfaceTextureListener;
+import messaging.StreamHandler;
 
 import replies.ReplyAdapter;
 
@@ -25,7 +25,7 @@ public final class ChannelBridge implements BinaryHandler {
     public final Object messenger;
     public final Object value;
     public final Object delegate;
-    public SurfaceTextureListener handler;
+    public StreamHandler handler;
 
     public ChannelBridge(Object messenger, Object value, Object delegate, int kind) {
         this.kind = kind;
@@ -38,13 +38,13 @@ public final class ChannelBridge implements BinaryHandler {
         this(messenger, name, codec, 0);
     }
 
-    private ChannelBridge(ChannelBridge channel, SurfaceTextureListener handler) {
+    private ChannelBridge(ChannelBridge channel, StreamHandler handler) {
         this(null, new AtomicReference<ErrorConsumer>(), channel, 1);
         this.handler = handler;
     }
 
     /** Kind 0: a null handler stops answering the Dart side. */
-    public void setHandler(SurfaceTextureListener handler) {
+    public void setHandler(StreamHandler handler) {
         ((BinaryMessenger) messenger).setMessageHandler((String) value, handler == null ? null : new ChannelBridge(this, handler));
     }
 

@@ -160,7 +160,7 @@ import lang.Nulls;
 
 import messaging.ErrorConsumer;
 import messaging.MessageCodec;
-import messaging.SurfaceTextureListener;
+import messaging.StreamHandler;
 
 import model.LocalDataInfo;
 
@@ -220,7 +220,7 @@ import viewcompat.PreviewController;
 
 import webpay.LocalWebPayManager;
 
-public class MediaHandler implements EncoderConfig, DatabaseFunction, SurfaceTextureListener, VideoEncoderSession,
+public class MediaHandler implements EncoderConfig, DatabaseFunction, StreamHandler, VideoEncoderSession,
         AvailabilityListener, CompletionListener, PlatformViewsAccessibilityDelegate, PlatformViewsHandler,
         ActionModeCallback {
 

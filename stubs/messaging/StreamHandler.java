@@ -2,7 +2,7 @@
 // listening.
 package messaging;
 
-public interface SurfaceTextureListener {
+public interface StreamHandler {
     void onListen(ErrorConsumer sink);
 
     void onCancel();
