@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import apicalls.OnBackPressedCallback;
+import apicalls.TaskApiCall;
 import apicalls.RemoteCall;
 
 import apidef.ApiDescriptor;
@@ -31,7 +31,7 @@ public class ApiClient {
     }
 
     /** Runs the call's remote operation on the client; the task completes as the call says. */
-    public SettableTask schedule(int method, OnBackPressedCallback call) {
+    public SettableTask schedule(int method, TaskApiCall call) {
         if (client == null) {
             client = api.builder.buildClient(context, Looper.getMainLooper(), new CameraContext(),
                     options, null, null);

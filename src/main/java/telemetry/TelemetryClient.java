@@ -2,7 +2,7 @@ package telemetry;
 
 import android.content.Context;
 
-import apicalls.OnBackPressedCallback;
+import apicalls.TaskApiCall;
 
 import apidef.ApiDescriptor;
 
@@ -34,14 +34,14 @@ public final class TelemetryClient extends ApiClient {
    }
 
    public final SettableTask requestTelemetry(TelemetryPayload payload) {
-      OnBackPressedCallback call = new OnBackPressedCallback();
+      TaskApiCall call = new TaskApiCall();
       call.methodKey = 0;
       call.features = new Feature[]{TelemetryFeatures.FEATURE};
       call.autoResolveFeatures = false;
       call.operation = new EventBucket(payload, 27);
       // The template's feature list, auto-resolve flag and method key are copied into a fresh call
       // object before scheduling; changes made to the template after this point are not seen.
-      return schedule(2, new OnBackPressedCallback(call, (Feature[])call.features, call.autoResolveFeatures, call.methodKey));
+      return schedule(2, new TaskApiCall(call, (Feature[])call.features, call.autoResolveFeatures, call.methodKey));
    }
 
    public TelemetryClient(Context context, ApiDescriptor api, ApiOptions options, ApiSettings settings) {

@@ -4,16 +4,16 @@ package apicalls;
 
 import com.google.android.gms.common.Feature;
 
-public final class OnBackPressedCallback {
+public final class TaskApiCall {
     public int methodKey;
     public Object features;
     public boolean autoResolveFeatures;
     public Object operation;
 
-    public OnBackPressedCallback() {
+    public TaskApiCall() {
     }
 
-    public OnBackPressedCallback(OnBackPressedCallback builder, Feature[] features,
+    public TaskApiCall(TaskApiCall builder, Feature[] features,
             boolean autoResolveFeatures, int methodKey) {
         this.operation = builder.operation;
         this.features = features;
