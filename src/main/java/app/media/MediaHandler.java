@@ -53,7 +53,7 @@ import audioplayer.SeekCompleteListener;
 import audioplayer.SurfaceGroup;
 import audio.player.VideoEncoderSession;
 
-import availability.BoundTask;
+import availability.GoogleApiAvailability;
 
 import callbacks.EventBucket;
 
@@ -254,7 +254,7 @@ public class MediaHandler implements EncoderConfig, DatabaseFunction, StreamHand
                 return;
             case 29:
                 {
-                    BoundTask task = BoundTask.INSTANCE;
+                    GoogleApiAvailability task = GoogleApiAvailability.INSTANCE;
                     this.primary = new SparseIntArray();
                     this.secondary = task;
                     return;
