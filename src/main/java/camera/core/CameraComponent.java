@@ -257,11 +257,11 @@ public final class CameraComponent implements InstanceSource, EventAction {
   }
 
   /**
-   * Kind 8 starts with a fresh BoundTask as state, which encodeToBytes fills and encodes.
+   * Kind 8 starts with a fresh ControllerComponent as state, which encodeToBytes fills and encodes.
    */
   public CameraComponent(EventBuilder target, int index) {
     this.kind = 8;
-    this.state = new BoundTask();
+    this.state = new ControllerComponent();
     this.target = target;
     MessageCodecRegistry.ensureInitialized();
     this.index = index;
@@ -288,7 +288,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
     switch (this.kind) {
       case 0: {
         GraphHost host = (GraphHost) this.target;
-        BoundTask task = (BoundTask) this.state;
+        ControllerComponent task = (ControllerComponent) this.state;
         CameraContext context = (CameraContext) task.context;
         int step = this.index;
         switch (step) {
@@ -531,7 +531,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
             camContext.owner = cameraRepository;
 
             GraphHost graphHost = (GraphHost) graphFactory.host;
-            BoundTask taskState = new BoundTask();
+            ControllerComponent taskState = new ControllerComponent();
             taskState.host = graphHost;
             taskState.context = camContext;
             // Every task-level source is a kind-0 CameraComponent. Its index picks the step in the
@@ -1339,9 +1339,9 @@ public final class CameraComponent implements InstanceSource, EventAction {
   public byte[] encodeToBytes() {
     MessageCodecRegistry codecRegistry = MessageCodecRegistry.INSTANCE;
     EventBuilder eventBuilder = (EventBuilder) this.target;
-    ((BoundTask) this.state).fallbackSessionFactory = false;
-    ((BoundTask) this.state).imageSessionFactory = Boolean.FALSE;
-    eventBuilder.details = new ConfigData((BoundTask) this.state);
+    ((ControllerComponent) this.state).fallbackSessionFactory = false;
+    ((ControllerComponent) this.state).imageSessionFactory = Boolean.FALSE;
+    eventBuilder.details = new ConfigData((ControllerComponent) this.state);
 
     try {
       MessageCodecRegistry.ensureInitialized();

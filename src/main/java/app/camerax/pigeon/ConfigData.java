@@ -35,7 +35,7 @@ public final class ConfigData {
      * The builder CameraComponent kind 8 fills (the camera-pipe task state R8 merged with it) sets
      * only two flags: the enabled and visible slots.
      */
-    public ConfigData(camera.core.BoundTask task) {
+    public ConfigData(camera.core.ControllerComponent task) {
         this(flags(task.fallbackSessionFactory, task.imageSessionFactory));
     }
 

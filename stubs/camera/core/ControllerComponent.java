@@ -1,7 +1,7 @@
 // Stands in for the state of camera-pipe's Dagger Camera2ControllerComponent: its config and bindings.
 package camera.core;
 
-public final class BoundTask {
+public final class ControllerComponent {
     public Object host;
     public Object context;
     public Object scope;
