@@ -15,7 +15,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
 public class RecorderConfig {
-    public static final Set PENDING_STATES = EnumSet.of(StringFormat.PENDING_RECORDING, StringFormat.PENDING_PAUSED);
+    public static final Set PENDING_STATES = EnumSet.of(RecorderState.PENDING_RECORDING, RecorderState.PENDING_PAUSED);
     public static final long RETRY_DELAY_MS = 1000L;
 
     /** The encoder bitrate range as the recorder publishes it. */
@@ -30,7 +30,7 @@ public class RecorderConfig {
     public final Object lock = new Object();
     public final SequentialExecutor executor;
     public final State bitrateState = new State();
-    public StringFormat state = StringFormat.CONFIGURING;
+    public RecorderState state = RecorderState.CONFIGURING;
     public int audioState;
     public int streamId = -1;
     public Future releaseFuture;
@@ -65,7 +65,7 @@ public class RecorderConfig {
         return activeRecord != null;
     }
 
-    public void setState(StringFormat state) {
+    public void setState(RecorderState state) {
         this.state = state;
     }
 
@@ -74,14 +74,14 @@ public class RecorderConfig {
     }
 
     public void restoreState() {
-        state = activeRecord != null ? StringFormat.RECORDING : StringFormat.IDLING;
+        state = activeRecord != null ? RecorderState.RECORDING : RecorderState.IDLING;
     }
 
-    public RecordingRecord activatePending(StringFormat pendingState) {
+    public RecordingRecord activatePending(RecorderState pendingState) {
         RecordingRecord record = pendingRecord;
         pendingRecord = null;
         activeRecord = record;
-        state = pendingState == StringFormat.PENDING_PAUSED ? StringFormat.PAUSED : StringFormat.RECORDING;
+        state = pendingState == RecorderState.PENDING_PAUSED ? RecorderState.PAUSED : RecorderState.RECORDING;
         return record;
     }
 
@@ -96,7 +96,7 @@ public class RecorderConfig {
     public void startPending(RecordingRecord record, boolean paused) {
         startRecord(record, false);
         if (paused) {
-            state = StringFormat.PAUSED;
+            state = RecorderState.PAUSED;
         }
     }
 

@@ -174,7 +174,7 @@ import recording.RecorderConfig;
 import recording.RecordingRecord;
 import recording.RecordingStats;
 import recording.StatusUpdateEvent;
-import recording.StringFormat;
+import recording.RecorderState;
 
 import replies.ReplyAdapter;
 
@@ -773,7 +773,7 @@ public class MediaHandler implements EncoderConfig, DatabaseFunction, StreamHand
                                             // are not valid here and throw.
                                             switch (activeRecorder.state.ordinal()) {
                                                 case 0:
-                                                    activeRecorder.setState(StringFormat.IDLING);
+                                                    activeRecorder.setState(RecorderState.IDLING);
                                                     break idle;
                                                 case 1:
                                                     pauseAfterStart = false;
@@ -1145,7 +1145,7 @@ public class MediaHandler implements EncoderConfig, DatabaseFunction, StreamHand
                                     recorder.pendingRecord = null;
                                 case 0:
                                     recorder.setStreamId(-1);
-                                    recorder.setState(StringFormat.ERROR);
+                                    recorder.setState(RecorderState.ERROR);
                                     break;
                                 case 3:
                                 case 4:

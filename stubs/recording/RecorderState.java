@@ -1,7 +1,7 @@
 // Stand-in for CameraX's Recorder.State.
 package recording;
 
-public enum StringFormat {
+public enum RecorderState {
     CONFIGURING,
     PENDING_RECORDING,
     PENDING_PAUSED,
