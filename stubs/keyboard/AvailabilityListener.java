@@ -4,5 +4,5 @@ package keyboard;
 import android.view.KeyEvent;
 
 public interface AvailabilityListener {
-    void handleEvent(KeyEvent event, ActivityHolder callback);
+    void handleEvent(KeyEvent event, OnKeyEventHandledCallback callback);
 }

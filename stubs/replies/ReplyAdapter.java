@@ -4,7 +4,7 @@ package replies;
 
 import java.util.Map;
 
-import keyboard.ActivityHolder;
+import keyboard.OnKeyEventHandledCallback;
 
 public final class ReplyAdapter {
     public final Object target;
@@ -20,7 +20,7 @@ public final class ReplyAdapter {
         if (kind == 11) {
             ((ReplyAdapter) target).reply(message);
         } else {
-            ((ActivityHolder) target).onHandled(handled);
+            ((OnKeyEventHandledCallback) target).onHandled(handled);
         }
     }
 }

@@ -152,7 +152,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import keyboard.ActivityHolder;
+import keyboard.OnKeyEventHandledCallback;
 import keyboard.AvailabilityListener;
 import keyboard.MotionEventId;
 
@@ -1381,7 +1381,7 @@ public class MediaHandler implements EncoderConfig, DatabaseFunction, StreamHand
     }
 
     @Override
-    public void handleEvent(KeyEvent event, ActivityHolder callback) {
+    public void handleEvent(KeyEvent event, OnKeyEventHandledCallback callback) {
         int action = event.getAction();
         int up = 1;
         // Only ACTION_DOWN (0) and ACTION_UP (1) are forwarded. Any other action, such as

@@ -2,6 +2,6 @@
 // framework handled a key event.
 package keyboard;
 
-public interface ActivityHolder {
+public interface OnKeyEventHandledCallback {
     void onHandled(boolean handled);
 }
