@@ -153,7 +153,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import keyboard.OnKeyEventHandledCallback;
-import keyboard.AvailabilityListener;
+import keyboard.Responder;
 import keyboard.MotionEventId;
 
 import lang.Nulls;
@@ -221,7 +221,7 @@ import viewcompat.PreviewController;
 import webpay.LocalWebPayManager;
 
 public class MediaHandler implements EncoderConfig, DatabaseFunction, StreamHandler, VideoEncoderSession,
-        AvailabilityListener, CompletionListener, PlatformViewsAccessibilityDelegate, PlatformViewsHandler,
+        Responder, CompletionListener, PlatformViewsAccessibilityDelegate, PlatformViewsHandler,
         ActionModeCallback {
 
     public static MediaHandler instance;

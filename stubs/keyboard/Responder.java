@@ -3,6 +3,6 @@ package keyboard;
 
 import android.view.KeyEvent;
 
-public interface AvailabilityListener {
+public interface Responder {
     void handleEvent(KeyEvent event, OnKeyEventHandledCallback callback);
 }
