@@ -1,10 +1,10 @@
 // Stand-in for CameraX's VideoEncoderSession setup callback: a failed setup ends the session.
 package callbacks;
 
-import futures.EncoderConfig;
+import futures.FutureCallback;
 import recorder.EncoderSession;
 
-public class SessionCallback implements EncoderConfig {
+public class SessionCallback implements FutureCallback {
     public final EncoderSession session;
     public final int kind;
 

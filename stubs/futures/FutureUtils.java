@@ -9,7 +9,7 @@ import java.util.function.Function;
 
 public final class FutureUtils {
     /** Once the future completes, its value or failure goes to the callback on the executor; nothing waits for it. */
-    public static void addCallback(Future future, EncoderConfig callback, Executor executor) {
+    public static void addCallback(Future future, FutureCallback callback, Executor executor) {
         futureutil.FutureUtils.addCallback((CompletableFuture) future, callback, executor);
     }
 
@@ -25,7 +25,7 @@ public final class FutureUtils {
             this.future = future;
         }
 
-        public void attach(EncoderConfig callback, Executor executor) {
+        public void attach(FutureCallback callback, Executor executor) {
             addCallback(future, callback, executor);
         }
     }
@@ -33,9 +33,9 @@ public final class FutureUtils {
     /** Once input is done, applies function on the executor; the result completes with the future it returns. */
     public static Future transformAsync(Future input, Function<Object, Future> function, Executor executor) {
         CompletableFuture<Object> out = new CompletableFuture<>();
-        addCallback(input, new EncoderConfig() {
+        addCallback(input, new FutureCallback() {
             public void onSuccess(Object result) {
-                addCallback(function.apply(result), new EncoderConfig() {
+                addCallback(function.apply(result), new FutureCallback() {
                     public void onSuccess(Object value) {
                         out.complete(value);
                     }

@@ -1,11 +1,11 @@
 // Stand-in for the FutureCallback CameraX's DualSurfaceProcessorNode gets the linked surface output with.
 package link;
 
-import futures.EncoderConfig;
+import futures.FutureCallback;
 
 import stream.OutputEdge;
 
-public final class LinkCallback implements EncoderConfig {
+public final class LinkCallback implements FutureCallback {
     public final Object owner;
     public final int kind;
     public final OutputEdge edge;

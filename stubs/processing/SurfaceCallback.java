@@ -3,9 +3,9 @@ package processing;
 
 import camera.OutputRequest;
 
-import futures.EncoderConfig;
+import futures.FutureCallback;
 
-public final class SurfaceCallback implements EncoderConfig {
+public final class SurfaceCallback implements FutureCallback {
     public final OutputRequest request;
     public final int kind;
     public Object result;

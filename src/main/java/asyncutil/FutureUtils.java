@@ -4,13 +4,13 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
-import futures.EncoderConfig;
+import futures.FutureCallback;
 import futures.LinkedFuture;
 import listenable.AsyncResult;
 
 /** CameraX's Futures helpers under the names the recorder calls. */
 public final class FutureUtils {
-    public static void addCallback(Future future, EncoderConfig callback, Executor executor) {
+    public static void addCallback(Future future, FutureCallback callback, Executor executor) {
         futures.FutureUtils.addCallback(future, callback, executor);
     }
 

@@ -118,7 +118,7 @@ import executors.SequentialExecutor;
 import fonts.FailureRunnable;
 import fonts.FontResult;
 
-import futures.EncoderConfig;
+import futures.FutureCallback;
 import futures.FutureUtils;
 
 import inject.Provider;
@@ -220,7 +220,7 @@ import viewcompat.PreviewController;
 
 import webpay.LocalWebPayManager;
 
-public class MediaHandler implements EncoderConfig, DatabaseFunction, StreamHandler, VideoEncoderSession,
+public class MediaHandler implements FutureCallback, DatabaseFunction, StreamHandler, VideoEncoderSession,
         Responder, CompletionListener, PlatformViewsAccessibilityDelegate, PlatformViewsHandler,
         ActionModeCallback {
 
