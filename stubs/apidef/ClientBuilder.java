@@ -4,11 +4,11 @@ package apidef;
 import android.content.Context;
 import android.os.Looper;
 
-import common.CameraContext;
+import common.ClientSettings;
 
 import connection.ConnectionListener;
 
 public abstract class ClientBuilder {
-    public abstract Object buildClient(Context context, Looper looper, CameraContext settings,
+    public abstract Object buildClient(Context context, Looper looper, ClientSettings settings,
             Object options, ConnectionListener connected, ConnectionListener failed);
 }

@@ -11,7 +11,7 @@ import apicalls.RemoteCall;
 
 import apidef.ApiDescriptor;
 
-import common.CameraContext;
+import common.ClientSettings;
 
 import tasks.SettableTask;
 import tasks.TaskSource;
@@ -33,7 +33,7 @@ public class ApiClient {
     /** Runs the call's remote operation on the client; the task completes as the call says. */
     public SettableTask schedule(int method, TaskApiCall call) {
         if (client == null) {
-            client = api.builder.buildClient(context, Looper.getMainLooper(), new CameraContext(),
+            client = api.builder.buildClient(context, Looper.getMainLooper(), new ClientSettings(),
                     options, null, null);
         }
         TaskSource source = new TaskSource();

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import apidef.ClientBuilder;
 
-import common.CameraContext;
+import common.ClientSettings;
 
 import connection.ConnectionListener;
 
@@ -20,7 +20,7 @@ public final class TelemetryClientBuilder extends ClientBuilder {
     }
 
     @Override
-    public Object buildClient(Context context, Looper looper, CameraContext settings,
+    public Object buildClient(Context context, Looper looper, ClientSettings settings,
             Object options, ConnectionListener connected, ConnectionListener failed) {
         return new TelemetryServiceClient(context, looper, settings, (TelemetryOptions) options,
                 connected, failed);

@@ -6,7 +6,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import common.CameraContext;
+import common.ClientSettings;
 
 import connection.ConnectionListener;
 
@@ -23,7 +23,7 @@ import telemetryfeatures.TelemetryFeatures;
 public final class TelemetryServiceClient extends com.google.android.gms.common.internal.a_2 {
    public final TelemetryOptions options;
 
-   public TelemetryServiceClient(Context context, Looper looper, CameraContext settings, TelemetryOptions options, ConnectionListener connectionListener, ConnectionListener failureListener) {
+   public TelemetryServiceClient(Context context, Looper looper, ClientSettings settings, TelemetryOptions options, ConnectionListener connectionListener, ConnectionListener failureListener) {
       super(context, looper, 270, settings, connectionListener, failureListener);
       this.options = options;
    }

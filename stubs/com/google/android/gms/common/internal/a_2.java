@@ -10,7 +10,7 @@ import android.os.IInterface;
 import android.os.Looper;
 import android.os.Parcel;
 
-import common.CameraContext;
+import common.ClientSettings;
 
 import connection.ConnectionListener;
 
@@ -19,11 +19,11 @@ import com.google.android.gms.common.Feature;
 public abstract class a_2 {
     public final Context context;
     public final Looper looper;
-    public final CameraContext settings;
+    public final ClientSettings settings;
     public final ServiceBinder serviceBinder = new ServiceBinder();
     private IInterface service;
 
-    public a_2(Context context, Looper looper, int serviceId, CameraContext settings,
+    public a_2(Context context, Looper looper, int serviceId, ClientSettings settings,
             ConnectionListener connected, ConnectionListener failed) {
         this.context = context;
         this.looper = looper;

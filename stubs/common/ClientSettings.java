@@ -1,5 +1,5 @@
 // Stand-in for Google Play services' ClientSettings.
 package common;
 
-public final class CameraContext {
+public final class ClientSettings {
 }
