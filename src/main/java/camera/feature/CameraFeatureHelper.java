@@ -31,7 +31,7 @@ import buffering.Options;
 
 import callback.Callback;
 
-import cameracore.CameraAvailabilityCallback;
+import cameracore.ImageAnalysisUseCase;
 import cameracore.CaptureException;
 import cameracore.CaptureResult;
 import cameracore.ImageCaptureUseCase;
@@ -201,7 +201,7 @@ public final class CameraFeatureHelper implements Listener, ValueConsumer, z_2, 
                 break;
             }
         }
-        // As above, but a CameraAvailabilityCallback also counts.
+        // As above, but a ImageAnalysisUseCase also counts.
         if (list != null && list.isEmpty()) {
             z5 = false;
         } else {
@@ -212,7 +212,7 @@ public final class CameraFeatureHelper implements Listener, ValueConsumer, z_2, 
                     break;
                 }
                 UseCase next2 = (UseCase) it3.next();
-                if (!(next2 instanceof PreviewUseCase) && !(next2 instanceof CameraAvailabilityCallback) && !UseCaseTypes.isVideoCapture(next2)) {
+                if (!(next2 instanceof PreviewUseCase) && !(next2 instanceof ImageAnalysisUseCase) && !UseCaseTypes.isVideoCapture(next2)) {
                     continue;
                 }
                 z5 = true;

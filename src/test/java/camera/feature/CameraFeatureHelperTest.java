@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
 
-import cameracore.CameraAvailabilityCallback;
+import cameracore.ImageAnalysisUseCase;
 import cameracore.ImageCaptureUseCase;
 import cameracore.PreviewUseCase;
 import cameracore.UseCase;
@@ -85,10 +85,10 @@ public class CameraFeatureHelperTest {
     public void requiredUseCasesAreReportedWhenNoneIsBound() {
         Feature hdr = feature("HDR", FeatureGroup.DYNAMIC_RANGE, true);
         assertEquals(new UseCaseMissing("PREVIEW or VIDEO_CAPTURE", hdr),
-                CameraFeatureHelper.checkRequiredUseCases(hdr, List.of(new CameraAvailabilityCallback())));
+                CameraFeatureHelper.checkRequiredUseCases(hdr, List.of(new ImageAnalysisUseCase())));
         assertNull(CameraFeatureHelper.checkRequiredUseCases(hdr, List.of(new PreviewUseCase())));
         Feature fps = feature("FPS", FeatureGroup.FPS_RANGE, true);
-        assertNull(CameraFeatureHelper.checkRequiredUseCases(fps, List.of(new CameraAvailabilityCallback())));
+        assertNull(CameraFeatureHelper.checkRequiredUseCases(fps, List.of(new ImageAnalysisUseCase())));
         // An image-format feature needs still capture; a video use case doesn't meet it.
         Feature format = feature("JPEG_R", FeatureGroup.IMAGE_FORMAT, true);
         assertNull(CameraFeatureHelper.checkRequiredUseCases(format, List.of(new ImageCaptureUseCase())));

@@ -3,8 +3,8 @@ package cameracore;
 
 import usecase.UseCaseType;
 
-public class CameraAvailabilityCallback extends UseCase {
-    public CameraAvailabilityCallback() {
+public class ImageAnalysisUseCase extends UseCase {
+    public ImageAnalysisUseCase() {
         super(UseCaseType.IMAGE_ANALYSIS);
     }
 }
