@@ -29,7 +29,7 @@ public final class m_2 implements p0.a0_2 {
         info.b.zoomState.setValue(new u.p0_2(ratio, state.b(), state.a()));
     }
 
-    public cameracore.CaptureResult e(j0.g0_2 action) {
+    public cameracore.FocusMeteringResult e(j0.g0_2 action) {
         lastFocus = action;
         if (action == null) {
             return null;
@@ -43,7 +43,7 @@ public final class m_2 implements p0.a0_2 {
                 locked |= point != null && point.x >= 0 && point.x <= 1 && point.y >= 0 && point.y <= 1;
             }
         }
-        return new cameracore.CaptureResult(!autofocus || locked);
+        return new cameracore.FocusMeteringResult(!autofocus || locked);
     }
 
     public int f(int index) {

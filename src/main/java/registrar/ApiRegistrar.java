@@ -137,9 +137,9 @@ public class ApiRegistrar {
             dartClass = "ProcessCameraProvider";
         } else if (instance instanceof j0.g0_2) {
             dartClass = "FocusMeteringAction";
-        } else if (instance instanceof cameracore.CaptureResult) {
+        } else if (instance instanceof cameracore.FocusMeteringResult) {
             dartClass = "FocusMeteringResult";
-            message.add(((cameracore.CaptureResult) instance).isFocusSuccessful);
+            message.add(((cameracore.FocusMeteringResult) instance).isFocusSuccessful);
         } else if (instance instanceof CameraCharacteristics.Key) {
             dartClass = "CameraCharacteristicsKey";
         } else if (instance instanceof camera2interop.Camera2CameraInfo) {

@@ -33,7 +33,7 @@ import callback.Callback;
 
 import cameracore.ImageAnalysisUseCase;
 import cameracore.CaptureException;
-import cameracore.CaptureResult;
+import cameracore.FocusMeteringResult;
 import cameracore.ImageCaptureUseCase;
 import cameracore.PreviewUseCase;
 import cameracore.UseCase;
@@ -310,7 +310,7 @@ public final class CameraFeatureHelper implements Listener, ValueConsumer, z_2, 
                 ResponseUtil.complete(null, (ResponseSink) obj);
                 return;
             case 9:
-                ResponseUtil.complete((CaptureResult) o, (ResponseSink) obj);
+                ResponseUtil.complete((FocusMeteringResult) o, (ResponseSink) obj);
                 return;
             case 10:
                 // The Integer result is widened to long before completing the sink.

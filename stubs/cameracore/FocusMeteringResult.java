@@ -2,10 +2,10 @@
 // whether focusing succeeded.
 package cameracore;
 
-public final class CaptureResult {
+public final class FocusMeteringResult {
     public final boolean isFocusSuccessful;
 
-    public CaptureResult(boolean focusSuccessful) {
+    public FocusMeteringResult(boolean focusSuccessful) {
         this.isFocusSuccessful = focusSuccessful;
     }
 }
