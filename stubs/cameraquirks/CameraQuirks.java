@@ -5,13 +5,13 @@ import android.os.Build;
 
 import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk;
 
-import camerainternal.CameraIdSet;
+import camerainternal.Quirks;
 
 public final class CameraQuirks {
-    public static final CameraIdSet quirks = new CameraIdSet();
+    public static final Quirks quirks = new Quirks();
 
-    public static CameraIdSet getQuirks() {
-        CameraIdSet loaded = new CameraIdSet();
+    public static Quirks getQuirks() {
+        Quirks loaded = new Quirks();
         if (("Samsung".equalsIgnoreCase(Build.MANUFACTURER) || "Samsung".equalsIgnoreCase(Build.BRAND))
                 && ExtraCroppingQuirk.a.containsKey(Build.MODEL.toUpperCase(java.util.Locale.ROOT))) {
             loaded.quirks.add(new ExtraCroppingQuirk());

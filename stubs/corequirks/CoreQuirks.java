@@ -5,10 +5,10 @@ import android.os.Build;
 
 import androidx.camera.core.internal.compat.quirk.LargeJpegImageQuirk;
 
-import camerainternal.CameraIdSet;
+import camerainternal.Quirks;
 
 public final class CoreQuirks {
-    public static final CameraIdSet quirks = new CameraIdSet();
+    public static final Quirks quirks = new Quirks();
 
     static {
         if ("Samsung".equalsIgnoreCase(Build.BRAND)

@@ -2,20 +2,20 @@
 package quirks;
 
 import camera.pipe.CameraCharacteristicsWrapper;
-import camerainternal.CameraIdSet;
+import camerainternal.Quirks;
 import params.StreamSizes;
 
 public class CameraQuirks {
     public final CameraCharacteristicsWrapper characteristics;
     public final StreamSizes streamSizes;
-    public final CameraIdSet quirks = new CameraIdSet();
+    public final Quirks quirks = new Quirks();
 
     public CameraQuirks(CameraCharacteristicsWrapper characteristics, StreamSizes streamSizes) {
         this.characteristics = characteristics;
         this.streamSizes = streamSizes;
     }
 
-    public CameraIdSet get() {
+    public Quirks get() {
         return quirks;
     }
 }

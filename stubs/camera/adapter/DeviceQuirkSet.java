@@ -1,13 +1,13 @@
 // Stands in for a camera2-pipe-integration part built from a camera id and the quirks that apply to that camera.
 package camera.adapter;
 
-import camerainternal.CameraIdSet;
+import camerainternal.Quirks;
 
 public class DeviceQuirkSet {
     public final String cameraId;
-    public final CameraIdSet quirks;
+    public final Quirks quirks;
 
-    public DeviceQuirkSet(String cameraId, CameraIdSet quirks) {
+    public DeviceQuirkSet(String cameraId, Quirks quirks) {
         this.cameraId = cameraId;
         this.quirks = quirks;
     }

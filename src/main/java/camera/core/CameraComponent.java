@@ -98,7 +98,7 @@ import widget.RecordingController;
 import widget.TintUtils;
 
 import camera.session.CameraExecutors;
-import camerainternal.CameraIdSet;
+import camerainternal.Quirks;
 import camera.session.CameraManagerWrapper;
 import camera.session.SessionCallbacks;
 import camera.session.SessionProcessor;
@@ -853,7 +853,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
           case 27: {
             String cameraId = (String) bindings.cameraIdSource.get();
             CameraQuirks quirks = (CameraQuirks) bindings.quirks.get();
-            CameraIdSet quirkSet = quirks.get();
+            Quirks quirkSet = quirks.get();
             return new DeviceQuirkSet(cameraId, quirkSet);
           }
           case 28: {

@@ -38,7 +38,7 @@ import cameracore.ImageCaptureUseCase;
 import cameracore.PreviewUseCase;
 import cameracore.UseCase;
 
-import camerainternal.CameraIdSet;
+import camerainternal.Quirks;
 import camerainternal.CharacteristicsHolder;
 
 import cameraquirks.CameraQuirks;
@@ -150,7 +150,7 @@ public final class CameraFeatureHelper implements Listener, ValueConsumer, z_2, 
                 target = (LargeJpegImageQuirk) CoreQuirks.quirks.get(LargeJpegImageQuirk.class);
                 return;
             default:
-                CameraIdSet quirks = CameraQuirks.quirks;
+                Quirks quirks = CameraQuirks.quirks;
                 target = (CloseCameraDeviceOnCameraGraphCloseQuirk) CameraQuirks.getQuirks()
                         .get(CloseCameraDeviceOnCameraGraphCloseQuirk.class);
                 return;

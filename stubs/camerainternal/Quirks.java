@@ -4,7 +4,7 @@ package camerainternal;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CameraIdSet {
+public final class Quirks {
     public final List<Object> quirks = new ArrayList<>();
 
     public Object get(Class quirkClass) {
