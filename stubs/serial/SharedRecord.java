@@ -1,4 +1,4 @@
-// Stand-in for Tink's ProtoKeySerialization, merged (as R8 left it) with the fields of CameraX's
+// Stand-in for Tink's ProtoKeySerialization, merged in one class with the fields of CameraX's
 // DualSurfaceProcessorNode (its outputs node and the two surface requests).
 package serial;
 

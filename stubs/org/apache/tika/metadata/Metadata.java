@@ -1,5 +1,5 @@
-// Stand-in for Apache Tika's Metadata (the code calls an R8-made accessor of ExternalParser, which
-// the real jar lacks).
+// Stand-in for Apache Tika's Metadata (the code calls an accessor of ExternalParser, c(), that the
+// real jar lacks).
 package org.apache.tika.metadata;
 
 import java.util.LinkedHashMap;
