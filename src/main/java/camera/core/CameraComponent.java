@@ -129,7 +129,7 @@ import async.ChildJob;
 import coroutines.CompletableFutureFactory;
 import coroutines.ExecutorAdapter;
 import async.HandlerAdapter;
-import async.NamedThreadFactory;
+import async.CoroutineName;
 
 import app.camerax.pigeon.ConfigData;
 import app.camerax.pigeon.MessageCodecRegistry;
@@ -337,7 +337,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
             // Combines a child job of the host handler, the host dispatcher and a thread factory
             // named "CXCP-Camera2Controller".
             return CompletableFutureFactory.create(Contexts.plus(new ChildJob(globalHandler),
-                    Contexts.plus(externalExecutor.backgroundDispatcher, new NamedThreadFactory("CXCP-Camera2Controller"))));
+                    Contexts.plus(externalExecutor.backgroundDispatcher, new CoroutineName("CXCP-Camera2Controller"))));
           }
           case 2: {
             InstanceSource host2 = host.deviceProvider;
@@ -612,7 +612,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
             HandlerAdapter handler3 = (HandlerAdapter) ((GraphHost) this.target).handler.get();
             // Built the same way as the controller scope, but with threads named "CXCP-Graph".
             return CompletableFutureFactory.create(Contexts.plus(new ChildJob(handler3),
-                    Contexts.plus(exec7.backgroundDispatcher, new NamedThreadFactory("CXCP-Graph"))));
+                    Contexts.plus(exec7.backgroundDispatcher, new CoroutineName("CXCP-Graph"))));
           }
           case 15: {
             DispatchRegistry viewMap = (DispatchRegistry) ((GraphBindings) this.state).dispatchRegistry.get();
@@ -764,7 +764,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
             ContextElement element = Contexts.plus(new ChildJob(null), dispatcher);
             // The scope name carries the camera id, e.g. "CXCP-UseCase-0" for camera "0".
             String name = "CXCP-UseCase-" + camera.cameraId;
-            ScopeImpl scope = CompletableFutureFactory.create(element.plus(new NamedThreadFactory(name)));
+            ScopeImpl scope = CompletableFutureFactory.create(element.plus(new CoroutineName(name)));
             return new UseCaseThreads(scope, executor, dispatcher);
           }
           case 12:

@@ -1,10 +1,10 @@
 // Stands in for kotlinx.coroutines' CoroutineName: the name of a scope's coroutines.
 package async;
 
-public final class NamedThreadFactory {
+public final class CoroutineName {
     public final String name;
 
-    public NamedThreadFactory(String name) {
+    public CoroutineName(String name) {
         this.name = name;
     }
 
