@@ -70,7 +70,7 @@ import camera.stream.FrameBuffers;
 import camera.stream.FrameRouter;
 import camera.stream.ResultDispatcher;
 import camera.stream.StatusDispatcher;
-import camera.stream.StreamConfigs;
+import camera.stream.CameraBackends;
 
 import app.support.CodecStateUtil;
 import app.support.DebugLog;
@@ -454,7 +454,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
             return camRepo.cache.lookup(cameraId);
           }
           case 2: {
-            StreamConfigs stats = (StreamConfigs) ((GraphHost) this.target).streamConfigs.get();
+            CameraBackends stats = (CameraBackends) ((GraphHost) this.target).streamConfigs.get();
             NullabilityChecks.checkNotNull(((GraphBindings) this.state).module.config);
             GraphService service = (GraphService) ((GraphHost) this.target).graphService.get();
             Object current = stats.current;

@@ -1,10 +1,10 @@
 // Stands in for camera-pipe's CameraBackends: current is the backend graphs open cameras with.
 package camera.stream;
 
-public final class StreamConfigs {
+public final class CameraBackends {
     public final Object current;
 
-    public StreamConfigs(Object current) {
+    public CameraBackends(Object current) {
         this.current = current;
     }
 }
