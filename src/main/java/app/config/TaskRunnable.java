@@ -71,7 +71,7 @@ import core.CameraKey;
 import camera.CaptureRequest2;
 import core.CodecStateUtil;
 
-import crypto.CipherFactory;
+import crypto.ObservedValue;
 
 import emoji.FontLoader;
 import emoji.LoaderCallback;
@@ -754,7 +754,7 @@ public final class TaskRunnable implements Runnable {
             case 22:
                 CameraObserver cameraObserver2 = (CameraObserver) this.target;
                 AlbumView albumView2 = (AlbumView) this.arg1;
-                CipherFactory cipherFactory = (CipherFactory) this.arg2;
+                ObservedValue cipherFactory = (ObservedValue) this.arg2;
                 cameraObserver2.handleFactory(AlbumIds.idOf(albumView2), cipherFactory);
                 return;
             case 23:

@@ -1,5 +1,5 @@
 // Stand-in for the CameraX Flutter plugin's observed value (a camera-state error or zoom state).
 package crypto;
 
-public class CipherFactory {
+public class ObservedValue {
 }
