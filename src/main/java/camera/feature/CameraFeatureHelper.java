@@ -80,7 +80,7 @@ import exceptions.FeatureException;
 
 import features.Feature;
 
-import featuretype.DefaultUseCase;
+import featuretype.VideoStabilizationFeature;
 import featuretype.FeatureGroup;
 
 import flow.Channel;
@@ -245,7 +245,7 @@ public final class CameraFeatureHelper implements Listener, ValueConsumer, z_2, 
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
-                    DefaultUseCase defaultUseCase = (DefaultUseCase) feature;
+                    VideoStabilizationFeature defaultUseCase = (VideoStabilizationFeature) feature;
                     throw null;
                 }
                 if (ordinal != 3) {

@@ -1,5 +1,5 @@
 // Stands in for CameraX's video-stabilization feature.
 package featuretype;
 
-public interface DefaultUseCase {
+public interface VideoStabilizationFeature {
 }
