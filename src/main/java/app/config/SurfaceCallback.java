@@ -10,7 +10,7 @@ import function.ValueConsumer;
 
 import camera.SurfaceResult;
 
-import video.RecorderSession;
+import video.SurfaceOwner;
 
 /**
  * Completes one pending surface action; kind is set only by the constructor used and decides which
@@ -31,7 +31,7 @@ public final class SurfaceCallback
         this.surface = surface;
     }
 
-    public SurfaceCallback(RecorderSession owner, Surface surface, CameraChannel target) {
+    public SurfaceCallback(SurfaceOwner owner, Surface surface, CameraChannel target) {
         kind = 1;
         this.owner = owner;
         this.surface = surface;

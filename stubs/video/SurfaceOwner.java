@@ -1,5 +1,5 @@
 // Stand-in for the CameraX Flutter plugin's surface provider that owns a provided Surface.
 package video;
 
-public class RecorderSession {
+public class SurfaceOwner {
 }
