@@ -14,7 +14,7 @@ public class RecorderSession {
 
     public TimeProvider timeProvider = () -> System.nanoTime() / 1000;
     public Executor executor = Runnable::run;
-    public Object info = new CameraEntry();
+    public Object info = new VideoEncoderInfo();
     public MediaFormat mediaFormat = new MediaFormat();
     public boolean started;
     public boolean paused;

@@ -100,7 +100,7 @@ import defaults.NoOpSink;
 import defaults.NoOpSource;
 
 import encoder.BufferProvider;
-import encoder.CameraEntry;
+import encoder.VideoEncoderInfo;
 import encoder.InputBuffer;
 import encoder.RecorderSession;
 
@@ -734,7 +734,7 @@ public class MediaHandler implements FutureCallback, DatabaseFunction, StreamHan
                         RecorderSession sessionEncoder = session.encoder;
                         sessionEncoder.getClass();
                         recorder.videoEncoder = sessionEncoder;
-                        recorder.bitrateState.post(((CameraEntry) sessionEncoder.info).bitrateRange());
+                        recorder.bitrateState.post(((VideoEncoderInfo) sessionEncoder.info).bitrateRange());
                         MediaFormat format = recorder.videoEncoder.mediaFormat;
                         if (format.containsKey("bitrate")) {
                             format.getInteger("bitrate");

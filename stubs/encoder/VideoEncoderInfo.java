@@ -3,7 +3,7 @@ package encoder;
 
 import android.util.Range;
 
-public class CameraEntry {
+public class VideoEncoderInfo {
     public Range<Integer> bitrateRange() {
         return new Range<>(1, Integer.MAX_VALUE);
     }
