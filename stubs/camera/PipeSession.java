@@ -5,14 +5,14 @@ import android.os.HandlerThread;
 
 import java.util.concurrent.Executor;
 
-import encoder.SessionState;
+import encoder.PresenceSourceState;
 
 public class PipeSession {
-    public final SessionState sessionState;
+    public final PresenceSourceState sessionState;
     public final Executor executor;
     public final HandlerThread handlerThread;
 
-    public PipeSession(SessionState sessionState, Executor executor, HandlerThread handlerThread) {
+    public PipeSession(PresenceSourceState sessionState, Executor executor, HandlerThread handlerThread) {
         this.sessionState = sessionState;
         this.executor = executor;
         this.handlerThread = handlerThread;

@@ -40,7 +40,7 @@ import encoder.AudioSourceState;
 import encoder.EncoderRequest;
 import encoder.RecorderMuxer;
 import encoder.RecorderSession;
-import encoder.SessionState;
+import encoder.PresenceSourceState;
 
 import app.channel.ErrorLog;
 
@@ -233,7 +233,7 @@ public final class DispatchRunnable implements Runnable {
             case 15:
                 PipeSession pipeSession = (PipeSession) target;
                 CompletableSignal completableSignal = (CompletableSignal) argument;
-                SessionState sessionState = pipeSession.sessionState;
+                PresenceSourceState sessionState = pipeSession.sessionState;
                 // getAndSet makes the frame-queue, camera-ID-flow and camera-state teardown run at
                 // most once. Later calls skip straight to the thread shutdown and signal
                 // completion.

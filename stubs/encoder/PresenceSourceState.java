@@ -4,7 +4,7 @@ package encoder;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class SessionState {
+public class PresenceSourceState {
     public final Object stopped = new AtomicBoolean();
     public Object frameQueue;
     public Object cameraIdFlow;
