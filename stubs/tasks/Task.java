@@ -47,8 +47,8 @@ public abstract class Task {
         List<Object> waiting = new ArrayList<>(listeners);
         listeners.clear();
         for (Object listener : waiting) {
-            if (listener instanceof ErrorConsumer) {
-                ((ErrorConsumer) listener).onComplete(this);
+            if (listener instanceof FailureCompletionListener) {
+                ((FailureCompletionListener) listener).onComplete(this);
             } else if (listener instanceof CompletionListener) {
                 ((CompletionListener) listener).addListener(this);
             } else if (listener instanceof la.l_2 && exception == null) {

@@ -19,7 +19,7 @@ import model.ModelResource;
 import runnables.IndexedRunnable;
 
 import tasks.TaskSource;
-import tasks.ErrorConsumer;
+import tasks.FailureCompletionListener;
 import tasks.SettableTask;
 import tasks.TaskExecutors;
 
@@ -47,7 +47,7 @@ public abstract class MobileVisionBase implements Closeable, LifecycleObserver {
       SettableTask loadTask = model.load(taskExecutor, ModelPreloadCallable.INSTANCE, token);
       ComponentRegistrar failureListener = ComponentRegistrar.instance;
       CallbackExecutor callbackExecutor = TaskExecutors.DEFAULT;
-      ErrorConsumer consumer = new ErrorConsumer(callbackExecutor, failureListener);
+      FailureCompletionListener consumer = new FailureCompletionListener(callbackExecutor, failureListener);
       loadTask.listeners.add(consumer);
       loadTask.flush();
    }

@@ -4,11 +4,11 @@ package tasks;
 
 import java.util.concurrent.Executor;
 
-public final class ErrorConsumer {
+public final class FailureCompletionListener {
     public final Executor executor;
     public final ErrorCallback callback;
 
-    public ErrorConsumer(Executor executor, ErrorCallback callback) {
+    public FailureCompletionListener(Executor executor, ErrorCallback callback) {
         this.executor = executor;
         this.callback = callback;
     }
