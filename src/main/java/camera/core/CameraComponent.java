@@ -94,7 +94,7 @@ import view.compat.AttributeHelper;
 import strings.IntMath;
 
 import widget.DrawableTint;
-import widget.RecordingController;
+import widget.DispatcherHolder;
 import widget.TintUtils;
 
 import camera.session.CameraExecutors;
@@ -930,7 +930,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
 
   @Override
   public Object dispatchEvent() {
-    RecordingController controller = (RecordingController) this.target;
+    DispatcherHolder controller = (DispatcherHolder) this.target;
     DispatchTarget dispatchTarget = (DispatchTarget) this.state;
     // Dispatch goes to the entry after this one, index + 1.
     int nextIndex = this.index + 1;
