@@ -3,7 +3,7 @@ package camera.graph;
 
 import camera.pipe.CameraStatus;
 
-import channels.EventChannel;
+import channels.Channel;
 
 import lazy.LazyValue;
 
@@ -11,9 +11,9 @@ public final class CameraOutput {
     public final GraphState graphState;
     public final LazyValue session;
     public final CameraStatus status;
-    public final EventChannel events;
+    public final Channel events;
 
-    public CameraOutput(GraphState graphState, LazyValue session, CameraStatus status, EventChannel events) {
+    public CameraOutput(GraphState graphState, LazyValue session, CameraStatus status, Channel events) {
         this.graphState = graphState;
         this.session = session;
         this.status = status;

@@ -4,7 +4,7 @@ package camera.graph;
 import camera.pipe.CameraCharacteristicsWrapper;
 import camera.pipe.SessionConfig;
 
-import channels.EventChannel;
+import channels.Channel;
 
 import lazy.LazyValue;
 
@@ -17,7 +17,7 @@ public final class GraphState {
     public final SessionConfig config;
     public final SequenceCounter counter;
     public final LazyValue session;
-    public final EventChannel events = new EventChannel();
+    public final Channel events = new Channel();
 
     public GraphState(CameraCharacteristicsWrapper metadata, SessionConfig config, SequenceCounter counter, LazyValue session) {
         this.metadata = metadata;

@@ -179,7 +179,7 @@ import pipeline.WorkSource;
 import entries.EntryValue;
 import collect.Lists;
 import builders.SetBuilder;
-import channels.EventChannel;
+import channels.Channel;
 import factory.ComponentFactory;
 import lazy.LazyValue;
 import module.GraphModule;
@@ -568,7 +568,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
             GraphState state2 = (GraphState) ((GraphBindings) this.state).graphState.get();
             LazyValue featureHelper2 = ((GraphBindings) this.state).lazySession;
             CameraStatus tracker = (CameraStatus) ((GraphHost) this.target).cameraStatus.get();
-            EventChannel events = state2.events;
+            Channel events = state2.events;
             // Takes the session lazily for the same reason as GraphState: step 8 reads this output
             // while building the session.
             return new CameraOutput(state2, featureHelper2, tracker, events);

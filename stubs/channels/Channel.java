@@ -1,5 +1,5 @@
 // Stands in for kotlinx.coroutines' Channel that camera-pipe's stream graph hands its surface events through.
 package channels;
 
-public final class EventChannel {
+public final class Channel {
 }
