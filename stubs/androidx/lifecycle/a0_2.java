@@ -16,12 +16,12 @@ public class a0_2 {
 
     public void setValue(Object value) {
         this.value = value;
-        for (c0_2 observer : new java.util.ArrayList<>(observers)) {
+        for (Observer observer : new java.util.ArrayList<>(observers)) {
             observer.onChanged(value);
         }
     }
 
-    public void observe(c0_2 observer) {
+    public void observe(Observer observer) {
         observers.add(observer);
         if (value != null) {
             observer.onChanged(value);
@@ -32,10 +32,10 @@ public class a0_2 {
         observers.clear();
     }
 
-    public final java.util.List<c0_2> observers = new java.util.ArrayList<>();
+    public final java.util.List<Observer> observers = new java.util.ArrayList<>();
 
     /** removeObserver */
-    public void h(c0_2 observer) {
+    public void h(Observer observer) {
         observers.remove(observer);
     }
 }

@@ -4,7 +4,7 @@ import app.channel.PigeonHandler;
 import app.channel.c_2;
 
 import androidx.lifecycle.a0_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public final class LiveDataHandler extends PigeonHandler {
     protected Object call(List args) {
         switch (kind) {
             case 0:
-                ((a0_2) args.get(0)).observe((c0_2) args.get(1));
+                ((a0_2) args.get(0)).observe((Observer) args.get(1));
                 return null;
             case 1:
                 ((a0_2) args.get(0)).removeObservers();

@@ -17,7 +17,7 @@ import androidx.camera.video.internal.compat.quirk.MediaCodecDefaultDataSpaceQui
 import androidx.camera.video.internal.compat.quirk.StopCodecAfterSurfaceRemovalCrashMediaServerQuirk;
 import androidx.fragment.app.a1_2;
 import androidx.lifecycle.a0_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Observer;
 
 import app.camerax.pigeon.BitmapLoader;
 import app.camerax.pigeon.FutureAdapter;
@@ -582,7 +582,7 @@ public final class TaskRunnable implements Runnable {
                 }
             case 13:
                 ArrayList holders = (ArrayList) this.target;
-                c0_2 observer = (c0_2) this.arg1;
+                Observer observer = (Observer) this.arg1;
                 String id = (String) this.arg2;
                 try {
                     int holderCount = holders.size();

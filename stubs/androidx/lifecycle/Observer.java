@@ -1,6 +1,6 @@
 // Stand-in for AndroidX's LiveData Observer (served only as an AAR).
 package androidx.lifecycle;
 
-public interface c0_2 {
+public interface Observer {
     void onChanged(Object value);
 }
