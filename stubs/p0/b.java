@@ -10,9 +10,9 @@ public final class b implements b0_2 {
 
     /** Stand-in for the camera info internals: N() is the zoom state LiveData. */
     public static final class ZoomInfo {
-        public final androidx.lifecycle.a0_2 zoomState = new androidx.lifecycle.a0_2(new u.p0_2(1.0f, 1.0f, 8.0f));
+        public final androidx.lifecycle.LiveData zoomState = new androidx.lifecycle.LiveData(new u.p0_2(1.0f, 1.0f, 8.0f));
 
-        public androidx.lifecycle.a0_2 N() {
+        public androidx.lifecycle.LiveData N() {
             return zoomState;
         }
     }

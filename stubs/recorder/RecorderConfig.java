@@ -6,7 +6,7 @@ public class RecorderConfig {
     public Object encoderFactory;
     public java.util.concurrent.Executor sequentialExecutor = Runnable::run;
     public java.util.concurrent.Executor executor = Runnable::run;
-    public final androidx.lifecycle.a0_2 mediaSpecSource = new androidx.lifecycle.a0_2(new MediaSpec());
+    public final androidx.lifecycle.LiveData mediaSpecSource = new androidx.lifecycle.LiveData(new MediaSpec());
     public Object videoCapabilities;
     public boolean applyDataSpaceQuirk;
     public codec.VideoEncoderConfig videoEncoderConfig;
@@ -23,7 +23,7 @@ public class RecorderConfig {
         currentReleased = true;
     }
 
-    public static Object latestValue(androidx.lifecycle.a0_2 source) {
+    public static Object latestValue(androidx.lifecycle.LiveData source) {
         return source.d();
     }
 

@@ -1,13 +1,13 @@
 // Stand-in for CameraX's CameraInfo: its id and camera-state LiveData.
 package session;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LiveData;
 
 public class CharacteristicsHolder {
     private final String id;
-    private final a0_2 stateData;
+    private final LiveData stateData;
 
-    public CharacteristicsHolder(String id, a0_2 stateData) {
+    public CharacteristicsHolder(String id, LiveData stateData) {
         this.id = id;
         this.stateData = stateData;
     }
@@ -16,7 +16,7 @@ public class CharacteristicsHolder {
         return id;
     }
 
-    public a0_2 stateData() {
+    public LiveData stateData() {
         return stateData;
     }
 }

@@ -3,7 +3,7 @@ package camerabridge;
 import app.channel.PigeonHandler;
 import app.channel.c_2;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import java.util.List;
@@ -21,13 +21,13 @@ public final class LiveDataHandler extends PigeonHandler {
     protected Object call(List args) {
         switch (kind) {
             case 0:
-                ((a0_2) args.get(0)).observe((Observer) args.get(1));
+                ((LiveData) args.get(0)).observe((Observer) args.get(1));
                 return null;
             case 1:
-                ((a0_2) args.get(0)).removeObservers();
+                ((LiveData) args.get(0)).removeObservers();
                 return null;
             case 2:
-                return ((a0_2) args.get(0)).d();
+                return ((LiveData) args.get(0)).d();
             default:
                 return ((p0.b) args.get(0)).b.N();
         }

@@ -152,9 +152,9 @@ public class ApiRegistrar {
             dartClass = "ZoomState";
             message.add((double) ((u.p0_2) instance).b());
             message.add((double) ((u.p0_2) instance).a());
-        } else if (instance instanceof androidx.lifecycle.a0_2) {
+        } else if (instance instanceof androidx.lifecycle.LiveData) {
             dartClass = "LiveData";
-            message.add(((androidx.lifecycle.a0_2) instance).d() instanceof u.p0_2 ? 1L : 0L);
+            message.add(((androidx.lifecycle.LiveData) instance).d() instanceof u.p0_2 ? 1L : 0L);
         } else if (instance instanceof j0.z1_2) {
             dartClass = "ImageProxy";
             message.add((long) android.graphics.PixelFormat.RGBA_8888);

@@ -16,7 +16,7 @@ import album.AlbumIds;
 import androidx.camera.video.internal.compat.quirk.MediaCodecDefaultDataSpaceQuirk;
 import androidx.camera.video.internal.compat.quirk.StopCodecAfterSurfaceRemovalCrashMediaServerQuirk;
 import androidx.fragment.app.a1_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import app.camerax.pigeon.BitmapLoader;
@@ -598,7 +598,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     CharacteristicsHolder characteristicsHolder = (CharacteristicsHolder) found;
                     if (characteristicsHolder != null) {
-                        a0_2 liveData = characteristicsHolder.stateData();
+                        LiveData liveData = characteristicsHolder.stateData();
                         if (liveData != null) {
                             liveData.h(observer);
                             return;

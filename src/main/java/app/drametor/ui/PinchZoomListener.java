@@ -34,7 +34,7 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
                 if (camera != null) {
                     p0.b0_2 cameraInfo = camera.b();
                     if (cameraInfo != null) {
-                        androidx.lifecycle.a0_2 zoomStateData = ((p0.b) cameraInfo).b.N();
+                        androidx.lifecycle.LiveData zoomStateData = ((p0.b) cameraInfo).b.N();
                         if (zoomStateData != null) {
                             u.p0_2 zoomState = (u.p0_2) zoomStateData.d();
                             if (zoomState != null) {

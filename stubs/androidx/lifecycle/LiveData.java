@@ -3,10 +3,10 @@
 // then each new value.
 package androidx.lifecycle;
 
-public class a0_2 {
+public class LiveData {
     private volatile Object value;
 
-    public a0_2(Object value) {
+    public LiveData(Object value) {
         this.value = value;
     }
 
