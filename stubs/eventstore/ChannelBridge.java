@@ -13,7 +13,7 @@ import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicReference;
 
 import messaging.ErrorConsumer;
-import messaging.MessageCodec;
+import messaging.StandardMethodCodec;
 import messaging.StreamHandler;
 
 import replies.ReplyAdapter;
@@ -34,7 +34,7 @@ public final class ChannelBridge implements BinaryHandler {
         this.delegate = delegate;
     }
 
-    public ChannelBridge(BinaryMessenger messenger, String name, MessageCodec codec) {
+    public ChannelBridge(BinaryMessenger messenger, String name, StandardMethodCodec codec) {
         this(messenger, name, codec, 0);
     }
 
@@ -50,7 +50,7 @@ public final class ChannelBridge implements BinaryHandler {
 
     /** Kind 0 as a message channel: the message goes to the Dart side, whose answer goes to reply. */
     public void send(Object message, ReplyAdapter reply) {
-        MessageCodec codec = (MessageCodec) delegate;
+        StandardMethodCodec codec = (StandardMethodCodec) delegate;
         ((BinaryMessenger) messenger).send((String) value, codec.encodeMessage(message),
                 answer -> reply.reply(codec.decodeMessage(answer)));
     }
@@ -59,7 +59,7 @@ public final class ChannelBridge implements BinaryHandler {
     @Override
     public void onMessage(ByteBuffer message, BinaryReply reply) {
         ChannelBridge channel = (ChannelBridge) delegate;
-        MessageCodec codec = (MessageCodec) channel.delegate;
+        StandardMethodCodec codec = (StandardMethodCodec) channel.delegate;
         MethodCall call = codec.decodeMethodCall(message);
         AtomicReference<ErrorConsumer> activeSink = (AtomicReference<ErrorConsumer>) value;
         if (call.method.equals("listen")) {

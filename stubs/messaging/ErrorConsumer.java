@@ -22,6 +22,6 @@ public final class ErrorConsumer {
             return;
         }
         ChannelBridge channel = (ChannelBridge) bridge.delegate;
-        ((BinaryMessenger) channel.messenger).send((String) channel.value, ((MessageCodec) channel.delegate).encodeSuccess(event));
+        ((BinaryMessenger) channel.messenger).send((String) channel.value, ((StandardMethodCodec) channel.delegate).encodeSuccess(event));
     }
 }

@@ -19,7 +19,7 @@ import eventstore.ChannelBridge;
 import java.util.HashMap;
 import java.util.Map;
 
-import messaging.MessageCodec;
+import messaging.StandardMethodCodec;
 
 import sources.UrlSource;
 
@@ -40,7 +40,7 @@ public final class AudioHost implements MethodCallHandler, PluginLogger {
         this.context = context;
         this.messenger = messenger;
         this.soundPoolManager = new MediaHandler((PluginLogger) this);
-        this.globalEvents = new MediaHandler(new ChannelBridge(messenger, "audioplayers.global/events", new MessageCodec()));
+        this.globalEvents = new MediaHandler(new ChannelBridge(messenger, "audioplayers.global/events", new StandardMethodCodec()));
     }
 
     public AudioManager getAudioManager() {
@@ -69,7 +69,7 @@ public final class AudioHost implements MethodCallHandler, PluginLogger {
             return;
         }
         if (call.method.equals("create")) {
-            MediaHandler events = new MediaHandler(new ChannelBridge(messenger, "audioplayers/events/" + playerId, new MessageCodec()));
+            MediaHandler events = new MediaHandler(new ChannelBridge(messenger, "audioplayers/events/" + playerId, new StandardMethodCodec()));
             players.put(playerId, new AudioPlayer(this, events, AudioContext.copy(defaultAudioContext), soundPoolManager));
             result.success(1);
             return;

@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import messaging.MessageCodec;
+import messaging.StandardMethodCodec;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -102,7 +102,7 @@ public class AudioHostTest {
 
     /** The Dart side listens to a player's event channel, answered with success; null marks the end of the stream. */
     private void listen(String channel) {
-        MessageCodec codec = new MessageCodec();
+        StandardMethodCodec codec = new StandardMethodCodec();
         engine.getBinaryMessenger().setDartMessageHandler(channel, (message, reply) -> events.add(message == null ? null : codec.decodeEnvelope(message.flip())));
         Object[] answer = {"no answer"};
         engine.sendMessage(channel, codec.encodeMethodCall("listen", null).flip(), reply -> answer[0] = codec.decodeEnvelope(reply));

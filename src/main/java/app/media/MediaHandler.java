@@ -159,7 +159,7 @@ import keyboard.MotionEventId;
 import lang.Nulls;
 
 import messaging.ErrorConsumer;
-import messaging.MessageCodec;
+import messaging.StandardMethodCodec;
 import messaging.StreamHandler;
 
 import model.LocalDataInfo;
@@ -668,7 +668,7 @@ public class MediaHandler implements FutureCallback, DatabaseFunction, StreamHan
             if (!sink.closed.get() && ((AtomicReference) bridge.value).get() == sink) {
                 ChannelBridge channel = (ChannelBridge) bridge.delegate;
                 ((BinaryMessenger) channel.messenger).send((String) channel.value,
-                        ((MessageCodec) channel.delegate).encodeError(code, message, details));
+                        ((StandardMethodCodec) channel.delegate).encodeError(code, message, details));
             }
         }
     }

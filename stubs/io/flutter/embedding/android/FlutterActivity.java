@@ -13,7 +13,7 @@ import app.messaging.DartEntrypoint;
 import channels.ChannelRegistry;
 import eventstore.ChannelBridge;
 import io.flutter.embedding.engine.FlutterEngine;
-import messaging.MessageCodec;
+import messaging.StandardMethodCodec;
 
 public class FlutterActivity extends Activity {
     private FlutterEngine flutterEngine;
@@ -23,7 +23,7 @@ public class FlutterActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         flutterEngine = new FlutterEngine();
-        keyEvents = new MediaHandler(new ChannelRegistry(new ChannelBridge(flutterEngine.getBinaryMessenger(), "flutter/keyevent", new MessageCodec())));
+        keyEvents = new MediaHandler(new ChannelRegistry(new ChannelBridge(flutterEngine.getBinaryMessenger(), "flutter/keyevent", new StandardMethodCodec())));
         configureFlutterEngine(flutterEngine);
         flutterEngine.getBinaryMessenger().disableBufferingIncomingMessages();
         flutterEngine.executeDartEntrypoint(new DartEntrypoint("flutter_assets", "main"));

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 
 import lang.KeyboardState;
-import messaging.MessageCodec;
+import messaging.StandardMethodCodec;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -89,7 +89,7 @@ public class MainActivityTest {
     @Test
     public void keyEventsGoToDartWhoseAnswerDecidesIfTheyAreHandled() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MessageCodec codec = new MessageCodec();
+        StandardMethodCodec codec = new StandardMethodCodec();
         List<Map> sent = new ArrayList<>();
         boolean[] dartHandles = {true};
         activity.getFlutterEngine().getBinaryMessenger().setDartMessageHandler("flutter/keyevent", (message, reply) -> {

@@ -12,7 +12,7 @@ import channel.MethodCall;
 
 import messenger.StandardMessageCodec;
 
-public class MessageCodec extends StandardMessageCodec {
+public class StandardMethodCodec extends StandardMessageCodec {
 
     /** A decoded error envelope. */
     public static final class Error {
