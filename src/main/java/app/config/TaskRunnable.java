@@ -65,7 +65,7 @@ import com.peldario.app.drametor.DrameTorActivity;
 
 import compat.AudioRecordCompat;
 
-import control.RecordingController;
+import control.VideoEncoderConfigVideoProfileResolver;
 
 import core.CameraKey;
 import camera.CaptureRequest2;
@@ -322,10 +322,10 @@ public final class TaskRunnable implements Runnable {
                         Range frameRateRange = captureRequest2.frameRateRange;
                         VideoProfile videoProfile = mimeInfo.profile;
                         ValueSupplier configSupplier;
-                        // With a resolved profile the config comes from a RecordingController;
+                        // With a resolved profile the config comes from a VideoEncoderConfigVideoProfileResolver;
                         // without one a ConfigSupplier builds it from the same inputs.
                         if (videoProfile != null) {
-                            RecordingController controller = new RecordingController(0);
+                            VideoEncoderConfigVideoProfileResolver controller = new VideoEncoderConfigVideoProfileResolver(0);
                             configSupplier = controller;
                             controller.mimeType = mimeInfo.mimeType;
                             controller.timeBase = timeBase;

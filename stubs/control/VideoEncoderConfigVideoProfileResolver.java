@@ -11,7 +11,7 @@ import recorder.VideoSpec;
 import session.TimeBase;
 import session.VideoProfile;
 
-public class RecordingController implements ValueSupplier {
+public class VideoEncoderConfigVideoProfileResolver implements ValueSupplier {
     public final int kind;
     public String mimeType;
     public TimeBase timeBase;
@@ -21,7 +21,7 @@ public class RecordingController implements ValueSupplier {
     public CameraKey dynamicRange;
     public Range frameRateRange;
 
-    public RecordingController(int kind) {
+    public VideoEncoderConfigVideoProfileResolver(int kind) {
         this.kind = kind;
     }
 
