@@ -3,10 +3,10 @@ package features;
 
 import camerainternal.CharacteristicsHolder;
 import capture.CameraCapture;
-import featuretype.FeatureGroup;
+import featuretype.FeatureType;
 
 public interface Feature {
-    FeatureGroup getFeatureGroup();
+    FeatureType getFeatureGroup();
 
     boolean isSupported(CameraCapture config, CharacteristicsHolder characteristics);
 }

@@ -81,7 +81,7 @@ import exceptions.FeatureException;
 import features.Feature;
 
 import featuretype.VideoStabilizationFeature;
-import featuretype.FeatureGroup;
+import featuretype.FeatureType;
 
 import flow.Channel;
 import flow.Coroutine;
@@ -484,7 +484,7 @@ public final class CameraFeatureHelper implements Listener, ValueConsumer, z_2, 
         logMsg.append(", useCases = ");
         logMsg.append((List) cameraConfig.useCases);
         DoNotDisturbChecker.debug("DefaultFeatureGroupResolver", logMsg.toString());
-        List<FeatureGroup> priorities = new ArrayList(MapEntry.sizeOrDefault(resolvedSet, 10));
+        List<FeatureType> priorities = new ArrayList(MapEntry.sizeOrDefault(resolvedSet, 10));
         Iterator it = resolvedSet.iterator();
         while (it.hasNext()) {
             priorities.add(((Feature) it.next()).getFeatureGroup());
@@ -517,7 +517,7 @@ public final class CameraFeatureHelper implements Listener, ValueConsumer, z_2, 
                 }
                 return new ResolvedFeatureGroup(new ObserverSet(resolvedSet));
             } else {
-                FeatureGroup featureGroup = (FeatureGroup) it2.next();
+                FeatureType featureGroup = (FeatureType) it2.next();
                 ArrayList sameGroup = new ArrayList();
                 Iterator it4 = resolvedSet.iterator();
                 while (it4.hasNext()) {

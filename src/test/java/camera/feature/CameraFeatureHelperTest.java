@@ -22,17 +22,17 @@ import cameracore.UseCase;
 import camerainternal.CharacteristicsHolder;
 import capture.CameraCapture;
 import features.Feature;
-import featuretype.FeatureGroup;
+import featuretype.FeatureType;
 import usecase.ObserverSet;
 import usecase.UseCaseType;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraFeatureHelperTest {
 
-    private static Feature feature(String name, FeatureGroup group, boolean supported) {
+    private static Feature feature(String name, FeatureType group, boolean supported) {
         return new Feature() {
             @Override
-            public FeatureGroup getFeatureGroup() {
+            public FeatureType getFeatureGroup() {
                 return group;
             }
 
@@ -67,10 +67,10 @@ public class CameraFeatureHelperTest {
 
     @Test
     public void featureGroupResolutionPrefersEarlierGroupsAndSkipsConflicts() {
-        Feature hdr = feature("HDR", FeatureGroup.DYNAMIC_RANGE, true);
-        Feature fps60 = feature("FPS60", FeatureGroup.FPS_RANGE, true);
-        Feature fps30 = feature("FPS30", FeatureGroup.FPS_RANGE, true);
-        Feature stabilization = feature("STAB", FeatureGroup.VIDEO_STABILIZATION, false);
+        Feature hdr = feature("HDR", FeatureType.DYNAMIC_RANGE, true);
+        Feature fps60 = feature("FPS60", FeatureType.FPS_RANGE, true);
+        Feature fps30 = feature("FPS30", FeatureType.FPS_RANGE, true);
+        Feature stabilization = feature("STAB", FeatureType.VIDEO_STABILIZATION, false);
         CameraCapture config = new CameraCapture(Set.of(hdr), List.of(new PreviewUseCase()));
         CameraFeatureHelper resolver = new CameraFeatureHelper(new CharacteristicsHolder(), 0);
         ArrayList candidates = new ArrayList(List.of(stabilization, fps60, fps30));
@@ -83,14 +83,14 @@ public class CameraFeatureHelperTest {
 
     @Test
     public void requiredUseCasesAreReportedWhenNoneIsBound() {
-        Feature hdr = feature("HDR", FeatureGroup.DYNAMIC_RANGE, true);
+        Feature hdr = feature("HDR", FeatureType.DYNAMIC_RANGE, true);
         assertEquals(new UseCaseMissing("PREVIEW or VIDEO_CAPTURE", hdr),
                 CameraFeatureHelper.checkRequiredUseCases(hdr, List.of(new ImageAnalysisUseCase())));
         assertNull(CameraFeatureHelper.checkRequiredUseCases(hdr, List.of(new PreviewUseCase())));
-        Feature fps = feature("FPS", FeatureGroup.FPS_RANGE, true);
+        Feature fps = feature("FPS", FeatureType.FPS_RANGE, true);
         assertNull(CameraFeatureHelper.checkRequiredUseCases(fps, List.of(new ImageAnalysisUseCase())));
         // An image-format feature needs still capture; a video use case doesn't meet it.
-        Feature format = feature("JPEG_R", FeatureGroup.IMAGE_FORMAT, true);
+        Feature format = feature("JPEG_R", FeatureType.IMAGE_FORMAT, true);
         assertNull(CameraFeatureHelper.checkRequiredUseCases(format, List.of(new ImageCaptureUseCase())));
         assertEquals(new UseCaseMissing("IMAGE_CAPTURE", format),
                 CameraFeatureHelper.checkRequiredUseCases(format, List.of(new UseCase(UseCaseType.VIDEO_CAPTURE))));
