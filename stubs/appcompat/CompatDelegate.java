@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
 
 import actions.ActionMode;
 
-import viewcompat.PreviewController;
+import viewcompat.ViewPropertyAnimatorCompat;
 
 public class CompatDelegate {
     public ViewGroup subDecor;
@@ -16,7 +16,7 @@ public class CompatDelegate {
     public PopupWindow actionModePopup;
     public Runnable showPopupRunnable;
     public View actionModeView;
-    public PreviewController fadeAnimator;
+    public ViewPropertyAnimatorCompat fadeAnimator;
     public Object callback;
     public ActionMode actionMode;
 

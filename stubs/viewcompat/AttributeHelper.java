@@ -8,7 +8,7 @@ import java.util.WeakHashMap;
 public final class AttributeHelper {
     public static final WeakHashMap<View, Object> viewStates = new WeakHashMap<>();
 
-    public static PreviewController animate(View view) {
-        return new PreviewController(view);
+    public static ViewPropertyAnimatorCompat animate(View view) {
+        return new ViewPropertyAnimatorCompat(view);
     }
 }

@@ -216,7 +216,7 @@ import v4.EventBuilder;
 
 import viewcompat.AttributeHelper;
 import viewcompat.InsetsHelper;
-import viewcompat.PreviewController;
+import viewcompat.ViewPropertyAnimatorCompat;
 
 import webpay.LocalWebPayManager;
 
@@ -1462,13 +1462,13 @@ public class MediaHandler implements FutureCallback, DatabaseFunction, StreamHan
             delegate.window.getDecorView().removeCallbacks(delegate.showPopupRunnable);
         }
         if (delegate.actionModeView != null) {
-            PreviewController running = delegate.fadeAnimator;
+            ViewPropertyAnimatorCompat running = delegate.fadeAnimator;
             // A running fade is cancelled before the fade-out starts, so only one animator drives
             // the view's alpha.
             if (running != null) {
                 running.cancel();
             }
-            PreviewController fadeOut = AttributeHelper.animate(delegate.actionModeView);
+            ViewPropertyAnimatorCompat fadeOut = AttributeHelper.animate(delegate.actionModeView);
             fadeOut.alpha(0.0F);
             delegate.fadeAnimator = fadeOut;
             fadeOut.setListener(new FadeListener(this, 2));

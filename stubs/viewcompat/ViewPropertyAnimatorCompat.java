@@ -7,14 +7,14 @@ import android.view.View;
 
 import appcompat.FadeListener;
 
-public final class PreviewController {
+public final class ViewPropertyAnimatorCompat {
     private final View view;
 
-    public PreviewController(View view) {
+    public ViewPropertyAnimatorCompat(View view) {
         this.view = view;
     }
 
-    public PreviewController alpha(float value) {
+    public ViewPropertyAnimatorCompat alpha(float value) {
         view.animate().alpha(value);
         return this;
     }
@@ -23,7 +23,7 @@ public final class PreviewController {
         view.animate().cancel();
     }
 
-    public PreviewController setListener(FadeListener listener) {
+    public ViewPropertyAnimatorCompat setListener(FadeListener listener) {
         view.animate().setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
