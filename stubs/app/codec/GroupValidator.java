@@ -4,11 +4,11 @@ package app.codec;
 
 import camerainternal.CharacteristicsHolder;
 import capture.CameraCapture;
-import usecase.ObserverSet;
+import usecase.FeatureSet;
 
 public abstract class GroupValidator {
     /** Throws IllegalArgumentException when the camera cannot stream the use cases with those features. */
-    public static void validate(CharacteristicsHolder characteristics, CameraCapture config, ObserverSet features) {
+    public static void validate(CharacteristicsHolder characteristics, CameraCapture config, FeatureSet features) {
         if (characteristics instanceof Limits && config.useCases.size() > ((Limits) characteristics).maxUseCases) {
             throw new IllegalArgumentException("Too many use cases for " + features);
         }

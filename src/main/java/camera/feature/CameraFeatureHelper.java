@@ -122,7 +122,7 @@ import tracking.Tracker;
 
 import transportcontext.TransportEvent;
 
-import usecase.ObserverSet;
+import usecase.FeatureSet;
 import usecase.UseCaseType;
 
 import views.ContextHolder;
@@ -497,7 +497,7 @@ public final class CameraFeatureHelper implements Listener, ValueConsumer, z_2, 
                 // support, and GroupValidator accepts the whole set. Any failure returns
                 // EncoderConfig.INSTANCE, which sends the search on to the next candidate.
                 CharacteristicsHolder characteristicsHolder = (CharacteristicsHolder) target;
-                ObserverSet sessionConfig = new ObserverSet(resolvedSet);
+                FeatureSet sessionConfig = new FeatureSet(resolvedSet);
                 Iterator it3 = resolvedSet.iterator();
                 while (it3.hasNext()) {
                     Feature feature = (Feature) it3.next();
@@ -515,7 +515,7 @@ public final class CameraFeatureHelper implements Listener, ValueConsumer, z_2, 
                     }
                     return EncoderConfig.INSTANCE;
                 }
-                return new ResolvedFeatureGroup(new ObserverSet(resolvedSet));
+                return new ResolvedFeatureGroup(new FeatureSet(resolvedSet));
             } else {
                 FeatureType featureGroup = (FeatureType) it2.next();
                 ArrayList sameGroup = new ArrayList();

@@ -1,12 +1,12 @@
 package camera.feature;
 
-import usecase.ObserverSet;
+import usecase.FeatureSet;
 
 /** The feature-group resolution succeeded with these features. */
 public final class ResolvedFeatureGroup implements FeatureResult {
-    public final ObserverSet featureGroup;
+    public final FeatureSet featureGroup;
 
-    public ResolvedFeatureGroup(ObserverSet featureGroup) {
+    public ResolvedFeatureGroup(FeatureSet featureGroup) {
         this.featureGroup = featureGroup;
     }
 

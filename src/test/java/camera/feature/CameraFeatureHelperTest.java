@@ -23,7 +23,7 @@ import camerainternal.CharacteristicsHolder;
 import capture.CameraCapture;
 import features.Feature;
 import featuretype.FeatureType;
-import usecase.ObserverSet;
+import usecase.FeatureSet;
 import usecase.UseCaseType;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,7 +75,7 @@ public class CameraFeatureHelperTest {
         CameraFeatureHelper resolver = new CameraFeatureHelper(new CharacteristicsHolder(), 0);
         ArrayList candidates = new ArrayList(List.of(stabilization, fps60, fps30));
         FeatureResult result = resolver.resolveFeatureGroup(config, candidates, 0, List.of());
-        assertEquals(new ResolvedFeatureGroup(new ObserverSet(new LinkedHashSet(List.of(fps60, hdr)))), result);
+        assertEquals(new ResolvedFeatureGroup(new FeatureSet(new LinkedHashSet(List.of(fps60, hdr)))), result);
         // A camera that cannot stream the use cases with any set resolves to Unsupported.
         CameraFeatureHelper small = new CameraFeatureHelper(new app.codec.GroupValidator.Limits(0), 0);
         assertSame(EncoderConfig.INSTANCE, small.resolveFeatureGroup(config, candidates, 0, List.of()));

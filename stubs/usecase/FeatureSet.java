@@ -3,16 +3,16 @@ package usecase;
 
 import java.util.Set;
 
-public final class ObserverSet {
+public final class FeatureSet {
     public final Set features;
 
-    public ObserverSet(Set features) {
+    public FeatureSet(Set features) {
         this.features = features;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof ObserverSet && features.equals(((ObserverSet) o).features);
+        return o instanceof FeatureSet && features.equals(((FeatureSet) o).features);
     }
 
     @Override
