@@ -11,7 +11,7 @@ import android.widget.CheckBox;
 import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
-import album.AlbumIds;
+import album.InstanceManager;
 
 import androidx.camera.video.internal.compat.quirk.MediaCodecDefaultDataSpaceQuirk;
 import androidx.camera.video.internal.compat.quirk.StopCodecAfterSurfaceRemovalCrashMediaServerQuirk;
@@ -173,7 +173,7 @@ public final class TaskRunnable implements Runnable {
      * The helper argument is not stored; arg1 holds the album and arg2 the value. Kinds 21 and 22
      * read this layout.
      */
-    public TaskRunnable(CameraObserver binder, AlbumIds helper, AlbumView album, Object value, int kind) {
+    public TaskRunnable(CameraObserver binder, InstanceManager helper, AlbumView album, Object value, int kind) {
         this.kind = kind;
         this.target = binder;
         this.arg1 = album;
@@ -749,13 +749,13 @@ public final class TaskRunnable implements Runnable {
                 AlbumView albumView = (AlbumView) this.arg1;
                 CameraState cameraState = (CameraState) this.arg2;
                 // The album is passed on by its id, not as the view.
-                cameraObserver.handleState(AlbumIds.idOf(albumView), cameraState);
+                cameraObserver.handleState(InstanceManager.idOf(albumView), cameraState);
                 return;
             case 22:
                 CameraObserver cameraObserver2 = (CameraObserver) this.target;
                 AlbumView albumView2 = (AlbumView) this.arg1;
                 ObservedValue cipherFactory = (ObservedValue) this.arg2;
-                cameraObserver2.handleFactory(AlbumIds.idOf(albumView2), cipherFactory);
+                cameraObserver2.handleFactory(InstanceManager.idOf(albumView2), cipherFactory);
                 return;
             case 23:
                 FrameProcessor frameProcessor = (FrameProcessor) this.target;

@@ -4,7 +4,7 @@ package album;
 import java.util.IdentityHashMap;
 import java.util.Map;
 
-public abstract class AlbumIds {
+public abstract class InstanceManager {
     private static final Map<Object, Long> IDS = new IdentityHashMap<>();
 
     public static synchronized long idOf(Object instance) {
