@@ -45,7 +45,7 @@ import audio.RecordingCallback;
 
 import callbacks.SessionCallback;
 
-import camera.AlbumView;
+import camera.LiveDataWrapper;
 
 import channel.MethodCall;
 import channel.MethodResult;
@@ -173,7 +173,7 @@ public final class TaskRunnable implements Runnable {
      * The helper argument is not stored; arg1 holds the album and arg2 the value. Kinds 21 and 22
      * read this layout.
      */
-    public TaskRunnable(CameraObserver binder, InstanceManager helper, AlbumView album, Object value, int kind) {
+    public TaskRunnable(CameraObserver binder, InstanceManager helper, LiveDataWrapper album, Object value, int kind) {
         this.kind = kind;
         this.target = binder;
         this.arg1 = album;
@@ -746,14 +746,14 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 21:
                 CameraObserver cameraObserver = (CameraObserver) this.target;
-                AlbumView albumView = (AlbumView) this.arg1;
+                LiveDataWrapper albumView = (LiveDataWrapper) this.arg1;
                 CameraState cameraState = (CameraState) this.arg2;
                 // The album is passed on by its id, not as the view.
                 cameraObserver.handleState(InstanceManager.idOf(albumView), cameraState);
                 return;
             case 22:
                 CameraObserver cameraObserver2 = (CameraObserver) this.target;
-                AlbumView albumView2 = (AlbumView) this.arg1;
+                LiveDataWrapper albumView2 = (LiveDataWrapper) this.arg1;
                 ObservedValue cipherFactory = (ObservedValue) this.arg2;
                 cameraObserver2.handleFactory(InstanceManager.idOf(albumView2), cipherFactory);
                 return;

@@ -1,5 +1,5 @@
 // Stand-in for the CameraX Flutter plugin's observed LiveData wrapper.
 package camera;
 
-public class AlbumView {
+public class LiveDataWrapper {
 }
