@@ -71,7 +71,7 @@ import digest.DigestFactory;
 import encoder.RecorderListener;
 import encoder.RecorderSession;
 
-import events.EventStore;
+import events.Uploader;
 
 import eventstore.CursorMapper;
 import eventstore.EventDatabase;
@@ -358,7 +358,7 @@ public final class CameraFeatureHelper implements Listener, ValueConsumer, z_2, 
         }
         Iterator it = q.iterator();
         while (it.hasNext()) {
-            ((EventStore) p.c).upload((TransportEvent) it.next(), 1, false);
+            ((Uploader) p.c).upload((TransportEvent) it.next(), 1, false);
         }
         return null;
     }
@@ -552,12 +552,12 @@ public final class CameraFeatureHelper implements Listener, ValueConsumer, z_2, 
     @Override
     public final Object get() {
         switch (type) {
-            // Type 16 builds a fresh EventStore on every call from the held context.
+            // Type 16 builds a fresh Uploader on every call from the held context.
             case 16:
                 Context context = (Context) ((Holder) target).value;
                 KeyAgreementFactory encoder = new KeyAgreementFactory(2);
                 DigestFactory decoder = new DigestFactory(2);
-                EventStore store = new EventStore(context, encoder, decoder, 10);
+                Uploader store = new Uploader(context, encoder, decoder, 10);
                 return store;
             default:
                 // The other types delegate to the supplier given through setDelegate and throw if

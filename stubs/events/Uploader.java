@@ -7,8 +7,8 @@ import digest.DigestFactory;
 import keyagreement.KeyAgreementFactory;
 import transportcontext.TransportEvent;
 
-public class EventStore {
-    public EventStore(Context context, KeyAgreementFactory wallClock, DigestFactory uptimeClock, int kind) {
+public class Uploader {
+    public Uploader(Context context, KeyAgreementFactory wallClock, DigestFactory uptimeClock, int kind) {
     }
 
     public void upload(TransportEvent context, int attempt, boolean force) {
