@@ -4,7 +4,7 @@ package audio;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import encoder.AudioSourceState;
+import encoder.AudioBufferProvider;
 
 public class AudioSourceController {
     public static final class MuteState {
@@ -12,7 +12,7 @@ public class AudioSourceController {
     }
 
     public int state = 1;
-    public AudioSourceState source;
+    public AudioBufferProvider source;
     public boolean reading;
     public double amplitude;
     public final MuteState muteState = new MuteState();
@@ -22,7 +22,7 @@ public class AudioSourceController {
         this.threadGuard = threadGuard;
     }
 
-    public void setSource(AudioSourceState source) {
+    public void setSource(AudioBufferProvider source) {
         this.source = source;
         reading = source != null && state == 2;
     }

@@ -36,7 +36,7 @@ import coroutines.CompletableTask;
 
 import device.CameraCloseable;
 
-import encoder.AudioSourceState;
+import encoder.AudioBufferProvider;
 import encoder.EncoderRequest;
 import encoder.RecorderMuxer;
 import encoder.RecorderSession;
@@ -310,7 +310,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 19:
                 AudioSourceController audioSourceController = (AudioSourceController) target;
-                AudioSourceState audioSourceState = (AudioSourceState) argument;
+                AudioBufferProvider audioSourceState = (AudioBufferProvider) argument;
                 int stateIndex = CodecStateUtil.ordinalOf(audioSourceController.state);
                 // Ordinals 0 and 1 accept a new source, and setting the same source again is a
                 // no-op. Ordinal 2 reports the source as released. Other ordinals are ignored.
@@ -387,7 +387,7 @@ public final class DispatchRunnable implements Runnable {
                 ((ObserverKey) ((Map.Entry) target).getKey()).dispatch((CaptureObserver) argument);
                 return;
             case 27:
-                ((Map) ((AudioSourceState) target).observers).remove((ObserverKey) argument);
+                ((Map) ((AudioBufferProvider) target).observers).remove((ObserverKey) argument);
                 return;
             case 28:
                 ((ObserverKey) target).dispatch((CaptureObserver) argument);

@@ -50,7 +50,7 @@ import camera.LiveDataWrapper;
 import channel.MethodCall;
 import channel.MethodResult;
 
-import encoder.AudioSourceState;
+import encoder.AudioBufferProvider;
 import codec.CallbackRunnable;
 import codec.DataSpace;
 import codec.EncodeFailure;
@@ -534,7 +534,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 9:
-                AudioSourceState audioSourceState = (AudioSourceState) this.target;
+                AudioBufferProvider audioSourceState = (AudioBufferProvider) this.target;
                 ObserverKey observerKey = (ObserverKey) this.arg1;
                 Executor executor2 = (Executor) this.arg2;
                 Map observers = audioSourceState.observers;

@@ -4,7 +4,7 @@ package encoder;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class AudioSourceState {
+public class AudioBufferProvider {
     public final Map observers = new LinkedHashMap();
     public state.StateValue state;
 }
