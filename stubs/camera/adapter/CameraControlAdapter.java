@@ -3,7 +3,7 @@ package camera.adapter;
 
 import bridge.EventBridge;
 import camera.control.CameraProperties;
-import camera.control.ConfigProvider;
+import camera.control.ZoomControl;
 import camera.control.ExposureController;
 import camera.control.ImageReaderProvider;
 import camera.control.MeteringController;
@@ -22,7 +22,7 @@ public class CameraControlAdapter {
     public final ExposureController exposure;
     public final TorchController torch;
     public final SurfaceController surfaceController;
-    public final ConfigProvider configProvider;
+    public final ZoomControl configProvider;
     public final CameraStateMachine stateMachine;
     public final EventBridge bridge;
     public final UseCaseManager manager;
@@ -31,7 +31,7 @@ public class CameraControlAdapter {
 
     public CameraControlAdapter(CameraProperties properties, ImageReaderProvider imageReader,
             MeteringController metering, PreviewController preview, ExposureController exposure,
-            TorchController torch, SurfaceController surfaceController, ConfigProvider configProvider,
+            TorchController torch, SurfaceController surfaceController, ZoomControl configProvider,
             CameraStateMachine stateMachine, EventBridge bridge, UseCaseManager manager, UseCaseThreads threads,
             NoOpController noOp) {
         this.properties = properties;

@@ -140,7 +140,7 @@ import app.camerax.pigeon.ReportData;
 
 import camera.control.CameraProperties;
 import camera.control.CaptureConfigurator;
-import camera.control.ConfigProvider;
+import camera.control.ZoomControl;
 import camera.control.ControlRegistry;
 import camera.control.DisplayInfoManager;
 import camera.control.ExposureController;
@@ -814,7 +814,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
             return new NoOpController();
           case 20: {
             ZoomRange zoomRange = bindings.zoomRange();
-            return new ConfigProvider(zoomRange);
+            return new ZoomControl(zoomRange);
           }
           case 21: {
             CameraEvents events = (CameraEvents) bindings.cameraEvents.get();
@@ -842,7 +842,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
                     cameraManager, streamSizes, metadataHolder, task);
           }
           case 25: {
-            ConfigProvider configProvider = (ConfigProvider) bindings.configProvider.get();
+            ZoomControl configProvider = (ZoomControl) bindings.configProvider.get();
             ImageReaderProvider imageReader = (ImageReaderProvider) bindings.imageReaderProvider.get();
             TorchController torch = (TorchController) bindings.torchController.get();
             SurfaceController surfaceController = (SurfaceController) bindings.surfaceController.get();
@@ -892,7 +892,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
             ExposureController exposure = (ExposureController) bindings.exposureController.get();
             TorchController torch = (TorchController) bindings.torchController.get();
             SurfaceController surfaceController = (SurfaceController) bindings.surfaceController.get();
-            ConfigProvider configProvider = (ConfigProvider) bindings.configProvider.get();
+            ZoomControl configProvider = (ZoomControl) bindings.configProvider.get();
             CameraStateMachine stateMachine = (CameraStateMachine) bindings.stateMachine.get();
             EventBridge bridge = (EventBridge) bindings.eventBridge.get();
             UseCaseManager manager = (UseCaseManager) bindings.useCaseManager.get();

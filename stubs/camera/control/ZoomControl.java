@@ -3,10 +3,10 @@ package camera.control;
 
 import params.ZoomRange;
 
-public class ConfigProvider {
+public class ZoomControl {
     public final ZoomRange zoomRange;
 
-    public ConfigProvider(ZoomRange zoomRange) {
+    public ZoomControl(ZoomRange zoomRange) {
         this.zoomRange = zoomRange;
     }
 }
