@@ -8,7 +8,7 @@ import camera.control.ExposureController;
 import camera.control.ImageReaderProvider;
 import camera.control.MeteringController;
 import camera.control.NoOpController;
-import camera.control.PreviewController;
+import camera.control.FocusMeteringControl;
 import camera.control.SurfaceController;
 import camera.control.TorchController;
 import camera.control.UseCaseManager;
@@ -18,7 +18,7 @@ public class CameraControlAdapter {
     public final CameraProperties properties;
     public final ImageReaderProvider imageReader;
     public final MeteringController metering;
-    public final PreviewController preview;
+    public final FocusMeteringControl preview;
     public final ExposureController exposure;
     public final TorchController torch;
     public final SurfaceController surfaceController;
@@ -30,7 +30,7 @@ public class CameraControlAdapter {
     public final NoOpController noOp;
 
     public CameraControlAdapter(CameraProperties properties, ImageReaderProvider imageReader,
-            MeteringController metering, PreviewController preview, ExposureController exposure,
+            MeteringController metering, FocusMeteringControl preview, ExposureController exposure,
             TorchController torch, SurfaceController surfaceController, ZoomControl configProvider,
             CameraStateMachine stateMachine, EventBridge bridge, UseCaseManager manager, UseCaseThreads threads,
             NoOpController noOp) {

@@ -3,7 +3,7 @@ package camera.adapter;
 
 import camera.control.CameraProperties;
 import camera.control.ControlRegistry;
-import camera.control.PreviewController;
+import camera.control.FocusMeteringControl;
 import camera.session.CameraManagerWrapper;
 import camera.task.CameraTask;
 import meta.MetadataHolder;
@@ -17,7 +17,7 @@ public class CameraInfoAdapter {
     public final CameraStateRegistry registry;
     public final ControlSet controlSet;
     public final ControlRegistry controlRegistry;
-    public final PreviewController preview;
+    public final FocusMeteringControl preview;
     public final CameraQuirks quirks;
     public final CameraManagerWrapper cameraManager;
     public final StreamSizes streamSizes;
@@ -25,7 +25,7 @@ public class CameraInfoAdapter {
     public final CameraTask task;
 
     public CameraInfoAdapter(CameraProperties properties, CameraHandle camera, CameraStateRegistry registry,
-            ControlSet controlSet, ControlRegistry controlRegistry, PreviewController preview, CameraQuirks quirks,
+            ControlSet controlSet, ControlRegistry controlRegistry, FocusMeteringControl preview, CameraQuirks quirks,
             CameraManagerWrapper cameraManager, StreamSizes streamSizes, MetadataHolder metadataHolder,
             CameraTask task) {
         this.properties = properties;

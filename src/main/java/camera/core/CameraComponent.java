@@ -148,7 +148,7 @@ import camera.control.FlashController;
 import camera.control.ImageReaderProvider;
 import camera.control.MeteringController;
 import camera.control.NoOpController;
-import camera.control.PreviewController;
+import camera.control.FocusMeteringControl;
 import camera.control.SurfaceController;
 import camera.control.TorchController;
 import camera.control.UseCaseLifecycle;
@@ -803,7 +803,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
             FlashController flash = (FlashController) bindings.flashController.get();
             UseCaseThreads threads = (UseCaseThreads) bindings.useCaseThreads.get();
             ZoomRange zoomRange = bindings.zoomRange();
-            return new PreviewController(properties, afMode, flash, threads, zoomRange);
+            return new FocusMeteringControl(properties, afMode, flash, threads, zoomRange);
           }
           case 18: {
             MeteringController metering = (MeteringController) bindings.meteringController.get();
@@ -832,7 +832,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
             CameraStateRegistry registry = (CameraStateRegistry) bindings.stateRegistry.get();
             ControlSet controlSet = (ControlSet) bindings.controlSet.get();
             ControlRegistry controlRegistry = (ControlRegistry) bindings.controlRegistry.get();
-            PreviewController preview = (PreviewController) bindings.previewController.get();
+            FocusMeteringControl preview = (FocusMeteringControl) bindings.previewController.get();
             CameraQuirks quirks = (CameraQuirks) bindings.quirks.get();
             CameraManagerWrapper cameraManager = (CameraManagerWrapper) bindings.cameraManager.get();
             StreamSizes streamSizes = (StreamSizes) bindings.streamSizes.get();
@@ -888,7 +888,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
             CameraProperties properties = (CameraProperties) bindings.properties.get();
             ImageReaderProvider imageReader = (ImageReaderProvider) bindings.imageReaderProvider.get();
             MeteringController metering = (MeteringController) bindings.meteringController.get();
-            PreviewController preview = (PreviewController) bindings.previewController.get();
+            FocusMeteringControl preview = (FocusMeteringControl) bindings.previewController.get();
             ExposureController exposure = (ExposureController) bindings.exposureController.get();
             TorchController torch = (TorchController) bindings.torchController.get();
             SurfaceController surfaceController = (SurfaceController) bindings.surfaceController.get();

@@ -4,14 +4,14 @@ package camera.control;
 import params.ZoomRange;
 import workaround.QuirkFlags;
 
-public class PreviewController {
+public class FocusMeteringControl {
     public final CameraProperties properties;
     public final QuirkFlags afMode;
     public final FlashController flash;
     public final UseCaseThreads threads;
     public final ZoomRange zoomRange;
 
-    public PreviewController(CameraProperties properties, QuirkFlags afMode, FlashController flash,
+    public FocusMeteringControl(CameraProperties properties, QuirkFlags afMode, FlashController flash,
             UseCaseThreads threads, ZoomRange zoomRange) {
         this.properties = properties;
         this.afMode = afMode;
