@@ -12,7 +12,7 @@ import channels.BinaryReply;
 import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicReference;
 
-import messaging.ErrorConsumer;
+import messaging.EventSink;
 import messaging.StandardMethodCodec;
 import messaging.StreamHandler;
 
@@ -39,7 +39,7 @@ public final class ChannelBridge implements BinaryHandler {
     }
 
     private ChannelBridge(ChannelBridge channel, StreamHandler handler) {
-        this(null, new AtomicReference<ErrorConsumer>(), channel, 1);
+        this(null, new AtomicReference<EventSink>(), channel, 1);
         this.handler = handler;
     }
 
@@ -61,9 +61,9 @@ public final class ChannelBridge implements BinaryHandler {
         ChannelBridge channel = (ChannelBridge) delegate;
         StandardMethodCodec codec = (StandardMethodCodec) channel.delegate;
         MethodCall call = codec.decodeMethodCall(message);
-        AtomicReference<ErrorConsumer> activeSink = (AtomicReference<ErrorConsumer>) value;
+        AtomicReference<EventSink> activeSink = (AtomicReference<EventSink>) value;
         if (call.method.equals("listen")) {
-            ErrorConsumer sink = new ErrorConsumer(this);
+            EventSink sink = new EventSink(this);
             if (activeSink.getAndSet(sink) != null) {
                 handler.onCancel();
             }

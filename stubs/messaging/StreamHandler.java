@@ -3,7 +3,7 @@
 package messaging;
 
 public interface StreamHandler {
-    void onListen(ErrorConsumer sink);
+    void onListen(EventSink sink);
 
     void onCancel();
 }

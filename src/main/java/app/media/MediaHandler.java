@@ -158,7 +158,7 @@ import keyboard.MotionEventId;
 
 import lang.Nulls;
 
-import messaging.ErrorConsumer;
+import messaging.EventSink;
 import messaging.StandardMethodCodec;
 import messaging.StreamHandler;
 
@@ -272,7 +272,7 @@ public class MediaHandler implements FutureCallback, DatabaseFunction, StreamHan
     }
 
     @Override
-    public void onListen(ErrorConsumer sink) {
+    public void onListen(EventSink sink) {
         this.secondary = sink;
     }
 
@@ -643,7 +643,7 @@ public class MediaHandler implements FutureCallback, DatabaseFunction, StreamHan
     }
 
     public void endOfStream() {
-        ErrorConsumer sink = (ErrorConsumer) this.secondary;
+        EventSink sink = (EventSink) this.secondary;
         if (sink != null) {
             ChannelBridge bridge = sink.bridge;
             // getAndSet marks the sink closed, so the end-of-stream message goes out at most once.
@@ -660,7 +660,7 @@ public class MediaHandler implements FutureCallback, DatabaseFunction, StreamHan
     }
 
     public void error(String code, String message, Object details) {
-        ErrorConsumer sink = (ErrorConsumer) this.secondary;
+        EventSink sink = (EventSink) this.secondary;
         if (sink != null) {
             ChannelBridge bridge = sink.bridge;
             // Errors are sent only while the sink is open and still active. Unlike endOfStream,
@@ -1189,7 +1189,7 @@ public class MediaHandler implements FutureCallback, DatabaseFunction, StreamHan
     }
 
     public void success(String event, HashMap values) {
-        ErrorConsumer sink = (ErrorConsumer) this.secondary;
+        EventSink sink = (EventSink) this.secondary;
         if (sink != null) {
             Map payload;
             // With no values, an immutable single-entry map is sent. Otherwise the values are

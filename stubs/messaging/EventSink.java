@@ -9,11 +9,11 @@ import eventstore.ChannelBridge;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ErrorConsumer {
+public final class EventSink {
     public final AtomicBoolean closed = new AtomicBoolean(false);
     public final ChannelBridge bridge;
 
-    public ErrorConsumer(ChannelBridge bridge) {
+    public EventSink(ChannelBridge bridge) {
         this.bridge = bridge;
     }
 
