@@ -13,11 +13,11 @@ public final class CameraFeature {
     public final ExecutorHub threads;
     public final CameraInfoSource info;
     public final SessionConfig config;
-    public final SurfaceSet listener3A;
+    public final Listener3A listener3A;
     public final List listeners;
     public final FrameProcessor frameProcessor;
 
-    public CameraFeature(ExecutorHub threads, CameraInfoSource info, SessionConfig config, SurfaceSet listener3A,
+    public CameraFeature(ExecutorHub threads, CameraInfoSource info, SessionConfig config, Listener3A listener3A,
             List listeners, FrameProcessor frameProcessor) {
         this.threads = threads;
         this.info = info;

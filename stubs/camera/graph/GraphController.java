@@ -9,9 +9,9 @@ public final class GraphController {
     public final CameraFeature processor;
     public final CameraCharacteristicsWrapper metadata;
     public final GraphFlags flags;
-    public final SurfaceSet listener3A;
+    public final Listener3A listener3A;
 
-    public GraphController(CameraFeature processor, CameraCharacteristicsWrapper metadata, GraphFlags flags, SurfaceSet listener3A) {
+    public GraphController(CameraFeature processor, CameraCharacteristicsWrapper metadata, GraphFlags flags, Listener3A listener3A) {
         this.processor = processor;
         this.metadata = metadata;
         this.flags = flags;

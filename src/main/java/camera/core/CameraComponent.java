@@ -62,7 +62,7 @@ import camera.graph.CameraOutput;
 import camera.graph.GraphController;
 import camera.graph.GraphFlags;
 import camera.graph.GraphState;
-import camera.graph.SurfaceSet;
+import camera.graph.Listener3A;
 
 import camera.stream.CameraMetadata;
 import camera.stream.DispatchRegistry;
@@ -468,17 +468,17 @@ public final class CameraComponent implements InstanceSource, EventAction {
             CameraInfoSource info = (CameraInfoSource) module.info;
             SessionConfig sessionConfig = (SessionConfig) module.config;
             NullabilityChecks.checkNotNull(sessionConfig);
-            SurfaceSet surfaces = (SurfaceSet) ((GraphBindings) this.state).surfaceSet.get();
+            Listener3A surfaces = (Listener3A) ((GraphBindings) this.state).surfaceSet.get();
             List extra = (List) ((GraphBindings) this.state).listeners.get();
             FrameProcessor processor = (FrameProcessor) ((GraphHost) this.target).frameProcessor.get();
             return new CameraFeature(exec, info, sessionConfig, surfaces, extra, processor);
           }
           case 4:
-            return new SurfaceSet();
+            return new Listener3A();
           case 5: {
             SessionConfig config = (SessionConfig) ((GraphBindings) this.state).module.config;
             NullabilityChecks.checkNotNull(config);
-            SurfaceSet surfaces = (SurfaceSet) ((GraphBindings) this.state).surfaceSet.get();
+            Listener3A surfaces = (Listener3A) ((GraphBindings) this.state).surfaceSet.get();
             FrameRouter router = (FrameRouter) ((GraphBindings) this.state).frameRouter.get();
             // Listener order is fixed: the built-in surface set and frame router come before the
             // listeners from the session config.
@@ -625,7 +625,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
             CameraFeature op2 = (CameraFeature) ((GraphBindings) this.state).feature.get();
             CameraCharacteristicsWrapper characteristics = (CameraCharacteristicsWrapper) ((GraphBindings) this.state).characteristics.get();
             GraphFlags flags = (GraphFlags) ((GraphBindings) this.state).graphFlags.get();
-            SurfaceSet surfaces = (SurfaceSet) ((GraphBindings) this.state).surfaceSet.get();
+            Listener3A surfaces = (Listener3A) ((GraphBindings) this.state).surfaceSet.get();
             return new GraphController(op2, characteristics, flags, surfaces);
           }
           case 17:

@@ -36,7 +36,7 @@ import camera.adapter.CameraStateMachine;
 import camera.context.CameraContext;
 import camera.control.FlashController;
 import camera.graph.CameraGraph;
-import camera.graph.SurfaceSet;
+import camera.graph.Listener3A;
 import camera.pipe.CameraEventSource;
 import camera.pipe.CameraInfoSource;
 import camera.pipe.CameraLookup;
@@ -90,7 +90,7 @@ public class CameraComponentTest {
         host.requestProcessor = host.sessionExecutor = host.requestBuilder = host.graphService = host.frameProcessor;
         host.devices = () -> devices;
         CameraRepository repository = new CameraRepository(devices, new ComponentFactory(host));
-        SurfaceSet requestListener = new SurfaceSet();
+        Listener3A requestListener = new Listener3A();
         SessionConfig config = new SessionConfig("0", 0, Arrays.asList(requestListener));
         GraphBindings graph = new GraphBindings();
         graph.module = new GraphModule(new CameraInfoSource() { }, config);

@@ -3,5 +3,5 @@ package camera.graph;
 
 import camera.pipe.GraphListener;
 
-public final class SurfaceSet implements GraphListener {
+public final class Listener3A implements GraphListener {
 }
