@@ -2,5 +2,5 @@
 package camera;
 
 public interface CaptureCallbacks {
-    void onRequest(CaptureRequest2 request);
+    void onRequest(VideoSurfaceRequest request);
 }

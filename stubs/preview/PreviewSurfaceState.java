@@ -4,11 +4,11 @@ package preview;
 import android.util.Size;
 import android.view.Surface;
 
-import camera.CaptureRequest2;
+import camera.VideoSurfaceRequest;
 
 public class PreviewSurfaceState {
     public final SurfacePreview owner;
-    public CaptureRequest2 surfaceRequest;
+    public VideoSurfaceRequest surfaceRequest;
     public Object listener;
     public Size targetSize;
     public Size currentSize;

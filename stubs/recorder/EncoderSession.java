@@ -4,7 +4,7 @@ package recorder;
 
 import java.util.concurrent.Executor;
 
-import camera.CaptureRequest2;
+import camera.VideoSurfaceRequest;
 import futures.FutureCompleter;
 import futures.LinkedFuture;
 
@@ -13,7 +13,7 @@ public class EncoderSession {
     public final Executor sequentialExecutor;
     public final Executor executor;
     public int state = 1;
-    public CaptureRequest2 surfaceRequest;
+    public VideoSurfaceRequest surfaceRequest;
     public FutureCompleter releasedCompleter;
     public LinkedFuture releasedFuture;
     public FutureCompleter readyToReleaseCompleter;

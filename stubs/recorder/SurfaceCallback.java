@@ -2,16 +2,16 @@
 // device, so the setup fails and the surface request is marked as not provided.
 package recorder;
 
-import camera.CaptureRequest2;
+import camera.VideoSurfaceRequest;
 import codec.VideoEncoderConfig;
 import futures.FutureCompleter;
 
 public class SurfaceCallback {
     public final EncoderSession session;
-    public final CaptureRequest2 request;
+    public final VideoSurfaceRequest request;
     public final VideoEncoderConfig config;
 
-    public SurfaceCallback(EncoderSession session, CaptureRequest2 request, VideoEncoderConfig config) {
+    public SurfaceCallback(EncoderSession session, VideoSurfaceRequest request, VideoEncoderConfig config) {
         this.session = session;
         this.request = request;
         this.config = config;

@@ -18,7 +18,7 @@ import audio.ThreadGuard;
 
 import camera.CameraResult;
 import camera.CaptureCallbacks;
-import camera.CaptureRequest2;
+import camera.VideoSurfaceRequest;
 import camera.ClosePair;
 import camera.CodecStateUtil;
 import camera.PipeSession;
@@ -119,7 +119,7 @@ public final class DispatchRunnable implements Runnable {
         switch (action) {
             case 0:
                 VideoEncoderSession videoEncoderSession = (VideoEncoderSession) target;
-                CaptureRequest2 captureRequest2 = (CaptureRequest2) argument;
+                VideoSurfaceRequest captureRequest2 = (VideoSurfaceRequest) argument;
                 // The counter goes up once for each input surface provided, before the surface is
                 // built.
                 int count = videoEncoderSession.openSurfaces + 1;
@@ -306,7 +306,7 @@ public final class DispatchRunnable implements Runnable {
                 ((ResultCallback) argument).onResult((CameraResult) target);
                 return;
             case 18:
-                ((CaptureCallbacks) target).onRequest((CaptureRequest2) argument);
+                ((CaptureCallbacks) target).onRequest((VideoSurfaceRequest) argument);
                 return;
             case 19:
                 AudioSourceController audioSourceController = (AudioSourceController) target;

@@ -68,7 +68,7 @@ import compat.AudioRecordCompat;
 import control.VideoEncoderConfigVideoProfileResolver;
 
 import core.CameraKey;
-import camera.CaptureRequest2;
+import camera.VideoSurfaceRequest;
 import core.CodecStateUtil;
 
 import crypto.ObservedValue;
@@ -293,7 +293,7 @@ public final class TaskRunnable implements Runnable {
                 }
             case 3:
                 SurfaceRequestHandler surfaceRequestHandler = (SurfaceRequestHandler) this.target;
-                CaptureRequest2 captureRequest2 = (CaptureRequest2) this.arg1;
+                VideoSurfaceRequest captureRequest2 = (VideoSurfaceRequest) this.arg1;
                 TimeBase timeBase = (TimeBase) this.arg2;
                 // A request whose surface future is already done skips everything and reaches the
                 // warning below.
@@ -635,7 +635,7 @@ public final class TaskRunnable implements Runnable {
                 }
             case 15:
                 SurfacePreview surfacePreview = (SurfacePreview) this.target;
-                CaptureRequest2 captureRequest22 = (CaptureRequest2) this.arg1;
+                VideoSurfaceRequest captureRequest22 = (VideoSurfaceRequest) this.arg1;
                 SurfaceCallback surfaceCallback = (SurfaceCallback) this.arg2;
                 PreviewSurfaceState previewState = surfacePreview.surfaceState;
                 // The previous request is cancelled first. A pending cancel then applies to this

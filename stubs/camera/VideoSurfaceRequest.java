@@ -12,7 +12,7 @@ import core.CameraKey;
 import function.ValueConsumer;
 import futures.FutureCompleter;
 
-public class CaptureRequest2 {
+public class VideoSurfaceRequest {
     public final boolean primary;
     public final Size resolution;
     public final FutureCompleter surfaceCompleter = new FutureCompleter();
@@ -23,7 +23,7 @@ public class CaptureRequest2 {
     public Executor executor;
     public ValueConsumer resultListener;
 
-    public CaptureRequest2(boolean primary, Size resolution) {
+    public VideoSurfaceRequest(boolean primary, Size resolution) {
         this.primary = primary;
         this.resolution = resolution;
     }
