@@ -67,7 +67,7 @@ import observers.SurfaceProvider;
 import presence.CameraIdFlow;
 import presence.FrameQueue;
 
-import recording.AlbumEntry;
+import recording.VideoRecordEvent;
 import recording.ListenerHolder;
 import recording.PreviewController;
 import recording.ProcessorRecord;
@@ -198,7 +198,7 @@ public final class DispatchRunnable implements Runnable {
                 ((Executor) target).execute((Runnable) argument);
                 return;
             case 10:
-                ((RecordingSession) target).eventListener.accept((AlbumEntry) argument);
+                ((RecordingSession) target).eventListener.accept((VideoRecordEvent) argument);
                 return;
             case 11:
                 PreviewController previewController = (PreviewController) target;

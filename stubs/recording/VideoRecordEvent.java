@@ -1,5 +1,5 @@
 // Stand-in for CameraX's VideoRecordEvent.
 package recording;
 
-public class AlbumEntry {
+public class VideoRecordEvent {
 }
