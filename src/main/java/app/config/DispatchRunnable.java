@@ -69,7 +69,7 @@ import presence.FrameQueue;
 
 import recording.VideoRecordEvent;
 import recording.ListenerHolder;
-import recording.PreviewController;
+import recording.Preview;
 import recording.ProcessorRecord;
 import recording.RecorderConfig;
 import recording.RecordingSession;
@@ -201,7 +201,7 @@ public final class DispatchRunnable implements Runnable {
                 ((RecordingSession) target).eventListener.accept((VideoRecordEvent) argument);
                 return;
             case 11:
-                PreviewController previewController = (PreviewController) target;
+                Preview previewController = (Preview) target;
                 SurfaceProvider surfaceProvider = (SurfaceProvider) argument;
                 // Acts only if the provider is still the current one. A provider that has been
                 // replaced is ignored.

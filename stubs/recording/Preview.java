@@ -3,7 +3,7 @@ package recording;
 
 import observers.SurfaceProvider;
 
-public class PreviewController {
+public class Preview {
     public SurfaceProvider surfaceProvider;
 
     public void updateSurface() {
