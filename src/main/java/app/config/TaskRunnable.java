@@ -122,7 +122,7 @@ import quirks.DeviceQuirks;
 import recorder.AudioStreamCallback;
 import recorder.EncoderSession;
 import recorder.MediaSpec;
-import recorder.ProcessorRecord;
+import recorder.SurfaceEdgeUpdate;
 import recorder.RecorderConfig;
 import recorder.SurfaceCallback;
 import recorder.SurfaceRequestHandler;
@@ -426,7 +426,7 @@ public final class TaskRunnable implements Runnable {
             case 4:
                 AtomicBoolean atomicBoolean = (AtomicBoolean) this.target;
                 RegistryEntry listenerRegistry = (ListenerRegistry) this.arg1;
-                ProcessorRecord processorRecord = (ProcessorRecord) this.arg2;
+                SurfaceEdgeUpdate processorRecord = (SurfaceEdgeUpdate) this.arg2;
                 // checkState throws when not on the main thread, before any flag or list changes.
                 Checks.checkState("Surface update cancellation should only occur on main thread.", Threads.isMainThread());
                 // The flag is set before the record leaves both lists.

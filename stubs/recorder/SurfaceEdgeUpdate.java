@@ -1,5 +1,5 @@
 // Stand-in for CameraX's pending SurfaceEdge update.
 package recorder;
 
-public class ProcessorRecord {
+public class SurfaceEdgeUpdate {
 }
