@@ -133,7 +133,7 @@ import runtime.RuntimeChecks;
 import scanner.DocumentScanHandler;
 
 import session.CameraObserver;
-import session.CharacteristicsHolder;
+import session.CameraInfo;
 import session.ListenerRegistry;
 import observers.ObserverKey;
 import session.RegistryEntry;
@@ -591,12 +591,12 @@ public final class TaskRunnable implements Runnable {
                     while (index < holderCount) {
                         Object candidate = holders.get(index);
                         index++;
-                        if (RuntimeChecks.areEqual(((CharacteristicsHolder) candidate).getId(), id)) {
+                        if (RuntimeChecks.areEqual(((CameraInfo) candidate).getId(), id)) {
                             found = candidate;
                             break;
                         }
                     }
-                    CharacteristicsHolder characteristicsHolder = (CharacteristicsHolder) found;
+                    CameraInfo characteristicsHolder = (CameraInfo) found;
                     if (characteristicsHolder != null) {
                         LiveData liveData = characteristicsHolder.stateData();
                         if (liveData != null) {

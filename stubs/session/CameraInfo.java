@@ -3,11 +3,11 @@ package session;
 
 import androidx.lifecycle.LiveData;
 
-public class CharacteristicsHolder {
+public class CameraInfo {
     private final String id;
     private final LiveData stateData;
 
-    public CharacteristicsHolder(String id, LiveData stateData) {
+    public CameraInfo(String id, LiveData stateData) {
         this.id = id;
         this.stateData = stateData;
     }
