@@ -55,7 +55,7 @@ import codec.CallbackRunnable;
 import codec.DataSpace;
 import codec.EncodeFailure;
 import codec.EncoderCallback;
-import codec.PipeSession;
+import codec.SurfaceInput;
 import encoder.RecorderMuxer;
 import encoder.RecorderSession;
 import codec.VideoEncoderConfig;
@@ -494,7 +494,7 @@ public final class TaskRunnable implements Runnable {
                     if (!returnedBuffers.isEmpty()) {
                         DoNotDisturbChecker.debug(recorderSession.tag, "encoded data and input buffers are returned");
                     }
-                    boolean pipeInput = recorderSession.input instanceof PipeSession;
+                    boolean pipeInput = recorderSession.input instanceof SurfaceInput;
                     if (pipeInput && !recorderSession.surfaceRemoved && DeviceQuirks.quirks.get(StopCodecAfterSurfaceRemovalCrashMediaServerQuirk.class) == null) {
                         if (recorderSession.useStop) {
                             DoNotDisturbChecker.debug(recorderSession.tag, "mMediaCodec.stop()");

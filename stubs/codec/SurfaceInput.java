@@ -1,5 +1,5 @@
 // Stand-in for CameraX EncoderImpl's surface input.
 package codec;
 
-public class PipeSession {
+public class SurfaceInput {
 }
