@@ -86,7 +86,7 @@ import surface.SurfaceFactory;
 
 import tasks.SynchronizationGuard;
 
-import updates.CaptureObserver;
+import updates.ObserverWrapper;
 
 import util.IntMath;
 
@@ -384,13 +384,13 @@ public final class DispatchRunnable implements Runnable {
                 ((RecorderSession) target).activeSignals.remove((CompletableSignal) argument);
                 return;
             case 26:
-                ((ObserverKey) ((Map.Entry) target).getKey()).dispatch((CaptureObserver) argument);
+                ((ObserverKey) ((Map.Entry) target).getKey()).dispatch((ObserverWrapper) argument);
                 return;
             case 27:
                 ((Map) ((AudioBufferProvider) target).observers).remove((ObserverKey) argument);
                 return;
             case 28:
-                ((ObserverKey) target).dispatch((CaptureObserver) argument);
+                ((ObserverKey) target).dispatch((ObserverWrapper) argument);
                 return;
             default:
                 RecorderMuxer recorderMuxer = (RecorderMuxer) target;

@@ -1,6 +1,6 @@
 // Stand-in for LiveData's Observer as CameraX wraps it.
 package updates;
 
-public interface CaptureObserver {
+public interface ObserverWrapper {
     void onChanged(Object value);
 }
