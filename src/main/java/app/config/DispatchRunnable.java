@@ -74,7 +74,7 @@ import recording.ProcessorRecord;
 import recording.RecorderConfig;
 import recording.RecordingSession;
 
-import refs.SurfaceGroupHolder;
+import refs.ScopeHolder;
 
 import result.ResultData;
 
@@ -178,8 +178,8 @@ public final class DispatchRunnable implements Runnable {
                 OnBackPressedDispatcher._access$addObserverForBackInvoker((OnBackPressedDispatcher) target, (OnBackPressedCallback) argument);
                 return;
             case 7:
-                SurfaceGroupHolder surfaceGroupHolder = (SurfaceGroupHolder) target;
-                SurfaceGroupHolder otherGroupHolder = (SurfaceGroupHolder) argument;
+                ScopeHolder surfaceGroupHolder = (ScopeHolder) target;
+                ScopeHolder otherGroupHolder = (ScopeHolder) argument;
                 // Both holders' values are cancelled, in order, first this one and then the other.
                 CompletableFutureFactory.cancel((CameraCharacteristicsProvider) surfaceGroupHolder.value);
                 CompletableFutureFactory.cancel((CameraCharacteristicsProvider) otherGroupHolder.value);

@@ -1,10 +1,10 @@
 // Stand-in for camera-pipe's holder of a coroutine scope.
 package refs;
 
-public class SurfaceGroupHolder {
+public class ScopeHolder {
     public final Object value;
 
-    public SurfaceGroupHolder(Object value) {
+    public ScopeHolder(Object value) {
         this.value = value;
     }
 }
