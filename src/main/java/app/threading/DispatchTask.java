@@ -13,7 +13,7 @@ import app.drametor.ui.PhotoPickerView;
 import app.drametor.ui.ScanSessionStore;
 import app.drametor.ui.SwipePagerView;
 
-import camera.CameraContext;
+import camera.CallbackOwner;
 
 import callbacks.CallbackHolder;
 
@@ -201,7 +201,7 @@ public final class DispatchTask implements Runnable {
             case 5: {
                 CallbackHolder holder = (CallbackHolder) target;
                 int v = value;
-                IntCallback callback = (IntCallback) ((CameraContext) holder.context).callback;
+                IntCallback callback = (IntCallback) ((CallbackOwner) holder.context).callback;
                 // If there is no callback, the value is dropped silently.
                 if (callback != null) {
                     callback.accept(v);
