@@ -38,7 +38,7 @@ import device.CameraCloseable;
 
 import encoder.AudioBufferProvider;
 import encoder.EncoderRequest;
-import encoder.RecorderMuxer;
+import encoder.MediaCodecCallback;
 import encoder.RecorderSession;
 import encoder.PresenceSourceState;
 
@@ -378,7 +378,7 @@ public final class DispatchRunnable implements Runnable {
                 ((RecorderSession) target).pendingRequests.remove((EncoderRequest) argument);
                 return;
             case 24:
-                ((Executor) target).execute(new BoundTask((RecorderMuxer) argument, 23));
+                ((Executor) target).execute(new BoundTask((MediaCodecCallback) argument, 23));
                 return;
             case 25:
                 ((RecorderSession) target).activeSignals.remove((CompletableSignal) argument);
@@ -393,7 +393,7 @@ public final class DispatchRunnable implements Runnable {
                 ((ObserverKey) target).dispatch((ObserverWrapper) argument);
                 return;
             default:
-                RecorderMuxer recorderMuxer = (RecorderMuxer) target;
+                MediaCodecCallback recorderMuxer = (MediaCodecCallback) target;
                 MediaCodec.CodecException codecException = (MediaCodec.CodecException) argument;
                 RecorderSession recorderSession = recorderMuxer.session;
                 // Ordinals 0, 7 and 8 drop the codec error. Ordinals 1 to 6 report it as error 1.

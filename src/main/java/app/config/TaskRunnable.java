@@ -56,7 +56,7 @@ import codec.DataSpace;
 import codec.EncodeFailure;
 import codec.EncoderCallback;
 import codec.SurfaceInput;
-import encoder.RecorderMuxer;
+import encoder.MediaCodecCallback;
 import encoder.RecorderSession;
 import codec.VideoEncoderConfig;
 import codec.VideoEncoderConfigBuilder;
@@ -548,7 +548,7 @@ public final class TaskRunnable implements Runnable {
                 executor2.execute(new DispatchRunnable(observerKey, 28, currentState));
                 return;
             case 10:
-                RecorderMuxer recorderMuxer = (RecorderMuxer) this.target;
+                MediaCodecCallback recorderMuxer = (MediaCodecCallback) this.target;
                 Executor executor3 = (Executor) this.arg1;
                 EncoderCallback encoderCallback2 = (EncoderCallback) this.arg2;
                 RecorderSession recorderSession2 = recorderMuxer.session;

@@ -1,10 +1,10 @@
 // Stand-in for CameraX's encoder MediaCodec callback, bound to its encoder.
 package encoder;
 
-public class RecorderMuxer {
+public class MediaCodecCallback {
     public final RecorderSession session;
 
-    public RecorderMuxer(RecorderSession session) {
+    public MediaCodecCallback(RecorderSession session) {
         this.session = session;
     }
 }
