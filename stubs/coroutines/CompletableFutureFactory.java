@@ -10,7 +10,7 @@ public abstract class CompletableFutureFactory {
         return new ScopeImpl(context);
     }
 
-    public static void cancel(CameraCharacteristicsProvider scope) {
+    public static void cancel(JobScope scope) {
         scope.job.cancel(null);
     }
 }

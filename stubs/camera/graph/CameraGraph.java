@@ -13,7 +13,7 @@ import camera.stream.FrameRouter;
 import camera.stream.ResultDispatcher;
 import camera.stream.StatusDispatcher;
 
-import coroutines.CameraCharacteristicsProvider;
+import coroutines.JobScope;
 
 public final class CameraGraph {
     public final SessionConfig config;
@@ -30,14 +30,14 @@ public final class CameraGraph {
     public final ResultDispatcher results;
     public final StatusDispatcher statuses;
     public final DispatchRegistry registry;
-    public final CameraCharacteristicsProvider scope;
+    public final JobScope scope;
     public final GraphController controller3A;
 
     public CameraGraph(SessionConfig config, CameraCharacteristicsWrapper metadata, CameraFeature processor,
             CameraFeature requestProcessor, GraphState streams, CameraOutput surfaces, CameraSession controller,
             FrameRouter frameRouter, FrameBuffers frameBuffers, CameraDevices devices, CameraInfoSource info,
             ResultDispatcher results, StatusDispatcher statuses, DispatchRegistry registry,
-            CameraCharacteristicsProvider scope, GraphController controller3A) {
+            JobScope scope, GraphController controller3A) {
         this.config = config;
         this.metadata = metadata;
         this.processor = processor;

@@ -3,14 +3,14 @@ package camera.stream;
 
 import camera.graph.CameraFeature;
 
-import coroutines.CameraCharacteristicsProvider;
+import coroutines.JobScope;
 
 public final class StatusDispatcher {
     public final DispatchRegistry registry;
     public final CameraFeature processor;
-    public final CameraCharacteristicsProvider scope;
+    public final JobScope scope;
 
-    public StatusDispatcher(DispatchRegistry registry, CameraFeature processor, CameraCharacteristicsProvider scope) {
+    public StatusDispatcher(DispatchRegistry registry, CameraFeature processor, JobScope scope) {
         this.registry = registry;
         this.processor = processor;
         this.scope = scope;

@@ -12,10 +12,10 @@ import camera.pipe.CameraInfoSource;
 import camera.pipe.CameraStatus;
 import camera.pipe.SessionConfig;
 
-import coroutines.CameraCharacteristicsProvider;
+import coroutines.JobScope;
 
 public final class CameraSession {
-    public final CameraCharacteristicsProvider scope;
+    public final JobScope scope;
     public final ExecutorHub threads;
     public final CameraEventSource events;
     public final SessionConfig config;
@@ -33,7 +33,7 @@ public final class CameraSession {
     public final GraphState graphState;
     public final CaptureRequestBuilder requestBuilder;
 
-    public CameraSession(CameraCharacteristicsProvider scope, ExecutorHub threads, CameraEventSource events,
+    public CameraSession(JobScope scope, ExecutorHub threads, CameraEventSource events,
             SessionConfig config, CameraFeature feature, CameraOutput output, CameraStateMachineHolder stateHolder,
             ExtensionSession sessionFactory, Object requestSettings, RequestProcessor requestProcessor,
             CameraStatus status, FrameProcessor frameProcessor, SessionExecutor sessionExecutor,

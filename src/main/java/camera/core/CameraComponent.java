@@ -124,7 +124,7 @@ import app.codec.DrawableLoader;
 import app.codec.SignatureHasher;
 import app.codec.StateChecks;
 
-import coroutines.CameraCharacteristicsProvider;
+import coroutines.JobScope;
 import async.ChildJob;
 import coroutines.CompletableFutureFactory;
 import coroutines.ExecutorAdapter;
@@ -293,7 +293,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
         int step = this.index;
         switch (step) {
           case 0: {
-            CameraCharacteristicsProvider scope = (CameraCharacteristicsProvider) ((InstanceSource) task.scope).get();
+            JobScope scope = (JobScope) ((InstanceSource) task.scope).get();
             ExecutorHub executor = (ExecutorHub) host.threads.get();
             CameraEventSource source = (CameraEventSource) host.eventSource.get();
             SessionConfig config = (SessionConfig) context.config;
@@ -440,7 +440,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
             ResultDispatcher results = (ResultDispatcher) bindings.resultDispatcher.get();
             StatusDispatcher statuses = (StatusDispatcher) ((GraphBindings) this.state).statusDispatcher.get();
             DispatchRegistry registry = (DispatchRegistry) ((GraphBindings) this.state).dispatchRegistry.get();
-            CameraCharacteristicsProvider scope = (CameraCharacteristicsProvider) ((GraphBindings) this.state).scope.get();
+            JobScope scope = (JobScope) ((GraphBindings) this.state).scope.get();
             GraphController controller = (GraphController) ((GraphBindings) this.state).graphController.get();
             return new CameraGraph(config, characteristics, feature, feature2, graphState, output, session, router,
                     buffers, devices, info, results, statuses, registry, scope, controller);
@@ -602,7 +602,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
           case 12: {
             DispatchRegistry viewMap = (DispatchRegistry) ((GraphBindings) this.state).dispatchRegistry.get();
             CameraFeature state3 = (CameraFeature) ((GraphBindings) this.state).feature.get();
-            CameraCharacteristicsProvider scope = (CameraCharacteristicsProvider) ((GraphBindings) this.state).scope.get();
+            JobScope scope = (JobScope) ((GraphBindings) this.state).scope.get();
             return new ResultDispatcher(viewMap, state3, scope);
           }
           case 13:
@@ -617,7 +617,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
           case 15: {
             DispatchRegistry viewMap = (DispatchRegistry) ((GraphBindings) this.state).dispatchRegistry.get();
             CameraFeature details = (CameraFeature) ((GraphBindings) this.state).feature.get();
-            CameraCharacteristicsProvider scope = (CameraCharacteristicsProvider) ((GraphBindings) this.state).scope.get();
+            JobScope scope = (JobScope) ((GraphBindings) this.state).scope.get();
             return new StatusDispatcher(viewMap, details, scope);
           }
           case 16: {
