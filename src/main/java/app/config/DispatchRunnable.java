@@ -31,7 +31,7 @@ import capture.CameraCapture;
 import channel.MethodResult;
 
 import coroutines.JobScope;
-import coroutines.CompletableFutureFactory;
+import coroutines.CoroutineScopes;
 import coroutines.CompletableTask;
 
 import device.CameraCloseable;
@@ -181,8 +181,8 @@ public final class DispatchRunnable implements Runnable {
                 ScopeHolder surfaceGroupHolder = (ScopeHolder) target;
                 ScopeHolder otherGroupHolder = (ScopeHolder) argument;
                 // Both holders' values are cancelled, in order, first this one and then the other.
-                CompletableFutureFactory.cancel((JobScope) surfaceGroupHolder.value);
-                CompletableFutureFactory.cancel((JobScope) otherGroupHolder.value);
+                CoroutineScopes.cancel((JobScope) surfaceGroupHolder.value);
+                CoroutineScopes.cancel((JobScope) otherGroupHolder.value);
                 return;
             case 8:
                 ObserverSet observerSet = (ObserverSet) target;

@@ -126,7 +126,7 @@ import app.codec.StateChecks;
 
 import coroutines.JobScope;
 import async.ChildJob;
-import coroutines.CompletableFutureFactory;
+import coroutines.CoroutineScopes;
 import coroutines.ExecutorAdapter;
 import async.HandlerAdapter;
 import async.CoroutineName;
@@ -336,7 +336,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
             HandlerAdapter globalHandler = (HandlerAdapter) host.handler.get();
             // Combines a child job of the host handler, the host dispatcher and a thread factory
             // named "CXCP-Camera2Controller".
-            return CompletableFutureFactory.create(Contexts.plus(new ChildJob(globalHandler),
+            return CoroutineScopes.create(Contexts.plus(new ChildJob(globalHandler),
                     Contexts.plus(externalExecutor.backgroundDispatcher, new CoroutineName("CXCP-Camera2Controller"))));
           }
           case 2: {
@@ -611,7 +611,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
             ExecutorHub exec7 = (ExecutorHub) ((GraphHost) this.target).threads.get();
             HandlerAdapter handler3 = (HandlerAdapter) ((GraphHost) this.target).handler.get();
             // Built the same way as the controller scope, but with threads named "CXCP-Graph".
-            return CompletableFutureFactory.create(Contexts.plus(new ChildJob(handler3),
+            return CoroutineScopes.create(Contexts.plus(new ChildJob(handler3),
                     Contexts.plus(exec7.backgroundDispatcher, new CoroutineName("CXCP-Graph"))));
           }
           case 15: {
@@ -764,7 +764,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
             ContextElement element = Contexts.plus(new ChildJob(null), dispatcher);
             // The scope name carries the camera id, e.g. "CXCP-UseCase-0" for camera "0".
             String name = "CXCP-UseCase-" + camera.cameraId;
-            ScopeImpl scope = CompletableFutureFactory.create(element.plus(new CoroutineName(name)));
+            ScopeImpl scope = CoroutineScopes.create(element.plus(new CoroutineName(name)));
             return new UseCaseThreads(scope, executor, dispatcher);
           }
           case 12:

@@ -5,7 +5,7 @@ import ctx.ContextElement;
 
 import scope.ScopeImpl;
 
-public abstract class CompletableFutureFactory {
+public abstract class CoroutineScopes {
     public static ScopeImpl create(ContextElement context) {
         return new ScopeImpl(context);
     }
