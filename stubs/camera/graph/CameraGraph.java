@@ -18,8 +18,8 @@ import coroutines.JobScope;
 public final class CameraGraph {
     public final SessionConfig config;
     public final CameraCharacteristicsWrapper metadata;
-    public final CameraFeature processor;
-    public final CameraFeature requestProcessor;
+    public final GraphProcessor processor;
+    public final GraphProcessor requestProcessor;
     public final GraphState streams;
     public final CameraOutput surfaces;
     public final CameraSession controller;
@@ -33,8 +33,8 @@ public final class CameraGraph {
     public final JobScope scope;
     public final GraphController controller3A;
 
-    public CameraGraph(SessionConfig config, CameraCharacteristicsWrapper metadata, CameraFeature processor,
-            CameraFeature requestProcessor, GraphState streams, CameraOutput surfaces, CameraSession controller,
+    public CameraGraph(SessionConfig config, CameraCharacteristicsWrapper metadata, GraphProcessor processor,
+            GraphProcessor requestProcessor, GraphState streams, CameraOutput surfaces, CameraSession controller,
             FrameRouter frameRouter, FrameBuffers frameBuffers, CameraDevices devices, CameraInfoSource info,
             ResultDispatcher results, StatusDispatcher statuses, DispatchRegistry registry,
             JobScope scope, GraphController controller3A) {

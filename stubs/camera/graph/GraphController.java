@@ -6,12 +6,12 @@ import camera.pipe.CameraCharacteristicsWrapper;
 public final class GraphController {
     public static final Object SHARED = new Object();
 
-    public final CameraFeature processor;
+    public final GraphProcessor processor;
     public final CameraCharacteristicsWrapper metadata;
     public final GraphFlags flags;
     public final Listener3A listener3A;
 
-    public GraphController(CameraFeature processor, CameraCharacteristicsWrapper metadata, GraphFlags flags, Listener3A listener3A) {
+    public GraphController(GraphProcessor processor, CameraCharacteristicsWrapper metadata, GraphFlags flags, Listener3A listener3A) {
         this.processor = processor;
         this.metadata = metadata;
         this.flags = flags;

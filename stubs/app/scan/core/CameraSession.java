@@ -4,7 +4,7 @@ package app.scan.core;
 import app.threading.ExecutorHub;
 import app.threading.SessionExecutor;
 
-import camera.graph.CameraFeature;
+import camera.graph.GraphProcessor;
 import camera.graph.CameraOutput;
 import camera.graph.GraphState;
 import camera.pipe.CameraEventSource;
@@ -19,7 +19,7 @@ public final class CameraSession {
     public final ExecutorHub threads;
     public final CameraEventSource events;
     public final SessionConfig config;
-    public final CameraFeature feature;
+    public final GraphProcessor feature;
     public final CameraOutput output;
     public final CameraStateMachineHolder stateHolder;
     public final ExtensionSession sessionFactory;
@@ -34,7 +34,7 @@ public final class CameraSession {
     public final CaptureRequestBuilder requestBuilder;
 
     public CameraSession(JobScope scope, ExecutorHub threads, CameraEventSource events,
-            SessionConfig config, CameraFeature feature, CameraOutput output, CameraStateMachineHolder stateHolder,
+            SessionConfig config, GraphProcessor feature, CameraOutput output, CameraStateMachineHolder stateHolder,
             ExtensionSession sessionFactory, Object requestSettings, RequestProcessor requestProcessor,
             CameraStatus status, FrameProcessor frameProcessor, SessionExecutor sessionExecutor,
             CameraInfoSource info, CameraRepository repository, GraphState graphState,

@@ -56,7 +56,7 @@ import app.threading.SessionExecutor;
 import app.threading.ExecutorHub;
 import app.threading.TimeSource;
 
-import camera.graph.CameraFeature;
+import camera.graph.GraphProcessor;
 import camera.graph.CameraGraph;
 import camera.graph.CameraOutput;
 import camera.graph.GraphController;
@@ -298,7 +298,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
             CameraEventSource source = (CameraEventSource) host.eventSource.get();
             SessionConfig config = (SessionConfig) context.config;
             NullabilityChecks.checkNotNull(config);
-            CameraFeature feature = (CameraFeature) context.provider;
+            GraphProcessor feature = (GraphProcessor) context.provider;
             CameraOutput output = (CameraOutput) context.output;
             CameraStateMachineHolder stateHolder2 = (CameraStateMachineHolder) ((InstanceSource) task.stateHolder).get();
             ExtensionSession extensionSession = (ExtensionSession) ((InstanceSource) task.sessionFactory).get();
@@ -427,8 +427,8 @@ public final class CameraComponent implements InstanceSource, EventAction {
             SessionConfig config = (SessionConfig) ((GraphBindings) this.state).module.config;
             NullabilityChecks.checkNotNull(config);
             CameraCharacteristicsWrapper characteristics = (CameraCharacteristicsWrapper) ((GraphBindings) this.state).characteristics.get();
-            CameraFeature feature = (CameraFeature) ((GraphBindings) this.state).feature.get();
-            CameraFeature feature2 = (CameraFeature) ((GraphBindings) this.state).feature.get();
+            GraphProcessor feature = (GraphProcessor) ((GraphBindings) this.state).feature.get();
+            GraphProcessor feature2 = (GraphProcessor) ((GraphBindings) this.state).feature.get();
             GraphState graphState = (GraphState) ((GraphBindings) this.state).graphState.get();
             CameraOutput output = (CameraOutput) ((GraphBindings) this.state).output.get();
             CameraSession session = (CameraSession) ((GraphBindings) this.state).lazySession.get();
@@ -471,7 +471,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
             Listener3A surfaces = (Listener3A) ((GraphBindings) this.state).surfaceSet.get();
             List extra = (List) ((GraphBindings) this.state).listeners.get();
             FrameProcessor processor = (FrameProcessor) ((GraphHost) this.target).frameProcessor.get();
-            return new CameraFeature(exec, info, sessionConfig, surfaces, extra, processor);
+            return new GraphProcessor(exec, info, sessionConfig, surfaces, extra, processor);
           }
           case 4:
             return new Listener3A();
@@ -518,7 +518,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
             NullabilityChecks.checkNotNull(sc3);
             CameraRepository cameraRepository = (CameraRepository) ((GraphBindings) this.state).repository.get();
             GraphService service = (GraphService) ((GraphHost) this.target).graphService.get();
-            CameraFeature feature = (CameraFeature) ((GraphBindings) this.state).feature.get();
+            GraphProcessor feature = (GraphProcessor) ((GraphBindings) this.state).feature.get();
             GraphState graphState = (GraphState) ((GraphBindings) this.state).graphState.get();
             CameraOutput output = (CameraOutput) ((GraphBindings) this.state).output.get();
             ComponentFactory graphFactory = cameraRepository.graphFactory;
@@ -601,7 +601,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
           }
           case 12: {
             DispatchRegistry viewMap = (DispatchRegistry) ((GraphBindings) this.state).dispatchRegistry.get();
-            CameraFeature state3 = (CameraFeature) ((GraphBindings) this.state).feature.get();
+            GraphProcessor state3 = (GraphProcessor) ((GraphBindings) this.state).feature.get();
             JobScope scope = (JobScope) ((GraphBindings) this.state).scope.get();
             return new ResultDispatcher(viewMap, state3, scope);
           }
@@ -616,13 +616,13 @@ public final class CameraComponent implements InstanceSource, EventAction {
           }
           case 15: {
             DispatchRegistry viewMap = (DispatchRegistry) ((GraphBindings) this.state).dispatchRegistry.get();
-            CameraFeature details = (CameraFeature) ((GraphBindings) this.state).feature.get();
+            GraphProcessor details = (GraphProcessor) ((GraphBindings) this.state).feature.get();
             JobScope scope = (JobScope) ((GraphBindings) this.state).scope.get();
             return new StatusDispatcher(viewMap, details, scope);
           }
           case 16: {
             Object shared = GraphController.SHARED;
-            CameraFeature op2 = (CameraFeature) ((GraphBindings) this.state).feature.get();
+            GraphProcessor op2 = (GraphProcessor) ((GraphBindings) this.state).feature.get();
             CameraCharacteristicsWrapper characteristics = (CameraCharacteristicsWrapper) ((GraphBindings) this.state).characteristics.get();
             GraphFlags flags = (GraphFlags) ((GraphBindings) this.state).graphFlags.get();
             Listener3A surfaces = (Listener3A) ((GraphBindings) this.state).surfaceSet.get();

@@ -9,7 +9,7 @@ import app.threading.ExecutorHub;
 import camera.pipe.CameraInfoSource;
 import camera.pipe.SessionConfig;
 
-public final class CameraFeature {
+public final class GraphProcessor {
     public final ExecutorHub threads;
     public final CameraInfoSource info;
     public final SessionConfig config;
@@ -17,7 +17,7 @@ public final class CameraFeature {
     public final List listeners;
     public final FrameProcessor frameProcessor;
 
-    public CameraFeature(ExecutorHub threads, CameraInfoSource info, SessionConfig config, Listener3A listener3A,
+    public GraphProcessor(ExecutorHub threads, CameraInfoSource info, SessionConfig config, Listener3A listener3A,
             List listeners, FrameProcessor frameProcessor) {
         this.threads = threads;
         this.info = info;
