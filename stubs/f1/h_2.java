@@ -19,7 +19,7 @@ public final class h_2 {
         return u0.b.completed(instance);
     }
 
-    public b a(Object lifecycleOwner, j0.t_2 selector, j0.UseCase... useCases) {
+    public b a(Object lifecycleOwner, j0.CameraSelector selector, j0.UseCase... useCases) {
         for (j0.UseCase useCase : useCases) {
             a.bound.add(useCase);
             useCase.onBound(camera);

@@ -25,7 +25,7 @@ public final class ProcessCameraProviderHandler extends PigeonHandler {
                 return provider.c();
             case 2:
                 List<j0.UseCase> useCases = (List<j0.UseCase>) args.get(2);
-                return provider.a(api.a.b, (j0.t_2) args.get(1), useCases.toArray(new j0.UseCase[0]));
+                return provider.a(api.a.b, (j0.CameraSelector) args.get(1), useCases.toArray(new j0.UseCase[0]));
             case 3:
                 return provider.a.bound.contains(args.get(1));
             case 4:

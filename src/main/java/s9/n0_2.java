@@ -20,13 +20,13 @@ public final class n0_2 extends PigeonHandler {
         switch (kind) {
             case 0:
                 Number lensFacing = (Number) args.get(1);
-                return create(args, new j0.t_2(lensFacing != null ? lensFacing.intValue() : 1));
+                return create(args, new j0.CameraSelector(lensFacing != null ? lensFacing.intValue() : 1));
             case 1:
-                return create(args, j0.t_2.c);
+                return create(args, j0.CameraSelector.c);
             case 2:
-                return create(args, new j0.t_2(0));
+                return create(args, new j0.CameraSelector(0));
             default:
-                j0.t_2 selector = (j0.t_2) args.get(0);
+                j0.CameraSelector selector = (j0.CameraSelector) args.get(0);
                 return selector.lensFacing == 1 ? args.get(1) : new ArrayList<>();
         }
     }
