@@ -10,8 +10,8 @@ public final class q0 {
         this.kind = kind;
     }
 
-    public j0.b1_2 c() {
-        return new j0.b1_2(p0.s1_2.w(b));
+    public j0.ImageCapture c() {
+        return new j0.ImageCapture(p0.s1_2.w(b));
     }
 
     public j0.r1_2 d() {

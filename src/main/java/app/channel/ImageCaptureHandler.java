@@ -25,7 +25,7 @@ public final class ImageCaptureHandler extends PigeonHandler {
             return;
         }
         try {
-            j0.b1_2 capture = (j0.b1_2) ((List) message).get(0);
+            j0.ImageCapture capture = (j0.ImageCapture) ((List) message).get(0);
             File file = File.createTempFile("CAP", ".jpg", api.a.b.getCacheDir());
             capture.takePicture(file, Runnable::run, failure -> {
                 reply.o(failure == null ? fc.b(file.getAbsolutePath()) : fc.a((Throwable) failure));
@@ -41,9 +41,9 @@ public final class ImageCaptureHandler extends PigeonHandler {
         if (kind == 0) {
             p0.s1_2 options = PreviewHandler.options(args.get(1), args.get(2));
             options.options.put(FLASH_MODE, args.get(3) != null ? ((Number) args.get(3)).intValue() : 2);
-            return create(args, new j0.b1_2(options));
+            return create(args, new j0.ImageCapture(options));
         }
-        j0.b1_2 capture = (j0.b1_2) args.get(0);
+        j0.ImageCapture capture = (j0.ImageCapture) args.get(0);
         if (kind == 1) {
             capture.config.options.put(FLASH_MODE, ((Number) args.get(1)).intValue());
         } else {

@@ -142,7 +142,7 @@ public final class ScanTask2 implements Runnable {
                         captureBuilder.b.z(p0.e1_2.O, zero);
                         h7.c(95, 1, 100, "jpegQuality");
                         captureBuilder.b.z(p0.e1_2.W, 95);
-                        j0.b1_2 capture = captureBuilder.c();
+                        j0.ImageCapture capture = captureBuilder.c();
                         g1.q0 analysisBuilder = new g1.q0(1);
                         Size size = new Size(640, 480);
                         analysisBuilder.b.z(p0.g1_2.m, size);

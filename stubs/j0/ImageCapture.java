@@ -8,10 +8,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.Executor;
 
-public final class b1_2 extends UseCase {
+public final class ImageCapture extends UseCase {
     public final p0.s1_2 config;
 
-    public b1_2(p0.s1_2 config) {
+    public ImageCapture(p0.s1_2 config) {
         this.config = config;
     }
 
