@@ -14,7 +14,7 @@ public final class q0 {
         return new j0.ImageCapture(p0.s1_2.w(b));
     }
 
-    public j0.r1_2 d() {
-        return new j0.r1_2(p0.s1_2.w(b));
+    public j0.Preview d() {
+        return new j0.Preview(p0.s1_2.w(b));
     }
 }

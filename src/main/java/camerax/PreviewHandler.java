@@ -32,9 +32,9 @@ public final class PreviewHandler extends PigeonHandler {
     @Override
     protected Object call(List args) {
         if (kind == 0) {
-            return create(args, new j0.r1_2(options(args.get(1), args.get(2))));
+            return create(args, new j0.Preview(options(args.get(1), args.get(2))));
         }
-        j0.r1_2 preview = (j0.r1_2) args.get(0);
+        j0.Preview preview = (j0.Preview) args.get(0);
         switch (kind) {
             case 1:
                 long texture = textures.incrementAndGet();

@@ -135,7 +135,7 @@ public final class ScanTask2 implements Runnable {
                         p0.o1_2 previewOptions = previewBuilder.b;
                         p0.f_2 commonOptionKey = p0.g1_2.i;
                         previewOptions.z(commonOptionKey, zero);
-                        j0.r1_2 preview = previewBuilder.d();
+                        j0.Preview preview = previewBuilder.d();
                         preview.I(viewFinder.getSurfaceProvider());
                         g1.q0 captureBuilder = new g1.q0(2);
                         captureBuilder.b.z(commonOptionKey, zero);

@@ -1,11 +1,11 @@
 // Stand-in for CameraX's Preview use case: I sets the surface provider the frames are shown on.
 package j0;
 
-public final class r1_2 extends UseCase {
+public final class Preview extends UseCase {
     public final p0.s1_2 config;
     public Object surfaceProvider;
 
-    public r1_2(p0.s1_2 config) {
+    public Preview(p0.s1_2 config) {
         this.config = config;
     }
 
