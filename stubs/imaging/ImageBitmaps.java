@@ -7,7 +7,7 @@ public final class ImageBitmaps {
     private ImageBitmaps() {
     }
 
-    public static Bitmap fromImage(j0.z1_2 image) {
+    public static Bitmap fromImage(j0.ImageProxy image) {
         return image.bitmap;
     }
 }

@@ -2,5 +2,5 @@
 package j0;
 
 public interface m0_2 {
-    void a(z1_2 image);
+    void a(ImageProxy image);
 }

@@ -39,7 +39,7 @@ public final class q0 extends UseCase {
         Executor target = executor;
         m0_2 receiver = analyzer;
         if (receiver != null) {
-            z1_2 image = new z1_2(FrameSource.frame(), 0);
+            ImageProxy image = new ImageProxy(FrameSource.frame(), 0);
             target.execute(() -> receiver.a(image));
         }
         clock.postDelayed(nextFrame, 33);

@@ -2,5 +2,5 @@
 package p0;
 
 public interface i1_2 {
-    j0.z1_2 acquireLatestImage();
+    j0.ImageProxy acquireLatestImage();
 }

@@ -3,7 +3,7 @@ package u;
 
 public final class r0_2 {
     public interface ImageSink {
-        void e(j0.z1_2 image);
+        void e(j0.ImageProxy image);
     }
 
     public final ImageSink c;

@@ -155,11 +155,11 @@ public class ApiRegistrar {
         } else if (instance instanceof androidx.lifecycle.LiveData) {
             dartClass = "LiveData";
             message.add(((androidx.lifecycle.LiveData) instance).d() instanceof u.p0_2 ? 1L : 0L);
-        } else if (instance instanceof j0.z1_2) {
+        } else if (instance instanceof j0.ImageProxy) {
             dartClass = "ImageProxy";
             message.add((long) android.graphics.PixelFormat.RGBA_8888);
-            message.add((long) ((j0.z1_2) instance).bitmap.getWidth());
-            message.add((long) ((j0.z1_2) instance).bitmap.getHeight());
+            message.add((long) ((j0.ImageProxy) instance).bitmap.getWidth());
+            message.add((long) ((j0.ImageProxy) instance).bitmap.getHeight());
         } else if (instance instanceof recorder.VideoRecordEvent) {
             dartClass = "VideoRecordEvent" + instance.getClass().getSimpleName();
         } else {

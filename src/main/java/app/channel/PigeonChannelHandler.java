@@ -223,7 +223,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
     public void e(p0.i1_2 reader) {
         u.r0_2 holder = (u.r0_2) this.delegate;
         try {
-            j0.z1_2 image = reader.acquireLatestImage();
+            j0.ImageProxy image = reader.acquireLatestImage();
             if (image != null) {
                 holder.c.e(image);
                 return;

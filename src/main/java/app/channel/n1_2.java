@@ -14,7 +14,7 @@ public final class n1_2 implements j0.m0_2, androidx.lifecycle.Observer, Consume
     }
 
     @Override
-    public void a(j0.z1_2 image) {
+    public void a(j0.ImageProxy image) {
         a.a.send("Analyzer.analyze", this, image);
     }
 

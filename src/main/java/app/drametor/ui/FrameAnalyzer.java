@@ -12,7 +12,7 @@ import com.peldario.app.drametor.DrameTorActivity;
 import imaging.ImageBitmaps;
 
 import j0.m0_2;
-import j0.z1_2;
+import j0.ImageProxy;
 
 import kotlin.jvm.internal.Ref;
 
@@ -31,7 +31,7 @@ public final class FrameAnalyzer implements m0_2 {
     public FrameAnalyzer(DrameTorActivity a, int t, Ref.LongRef th, Ref.IntRef fc, Ref.IntRef dc, long s, CropView ov) { activity=a; token=t;
         throttle=th; frameCounter=fc; detectedCounter=dc; startMs=s; overlay=ov; }
     @Override
-    public final void a(z1_2 image) {
+    public final void a(ImageProxy image) {
         try {
             long now = SystemClock.elapsedRealtime();
             // A frame is dropped unless the camera screen is showing, nothing is busy or

@@ -4,11 +4,11 @@ package j0;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 
-public final class z1_2 implements AutoCloseable {
+public final class ImageProxy implements AutoCloseable {
     public final Bitmap bitmap;
     public final ImageInfo e;
 
-    public z1_2(Bitmap bitmap, int rotationDegrees) {
+    public ImageProxy(Bitmap bitmap, int rotationDegrees) {
         this.bitmap = bitmap;
         this.e = new ImageInfo(rotationDegrees);
     }
