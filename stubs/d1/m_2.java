@@ -11,7 +11,7 @@ import android.util.Range;
 public final class m_2 implements p0.a0_2 {
     public final p0.b info;
     public boolean torch;
-    public j0.g0_2 lastFocus;
+    public j0.FocusMeteringAction lastFocus;
 
     public m_2(p0.b info) {
         this.info = info;
@@ -29,7 +29,7 @@ public final class m_2 implements p0.a0_2 {
         info.b.zoomState.setValue(new u.p0_2(ratio, state.b(), state.a()));
     }
 
-    public cameracore.FocusMeteringResult e(j0.g0_2 action) {
+    public cameracore.FocusMeteringResult e(j0.FocusMeteringAction action) {
         lastFocus = action;
         if (action == null) {
             return null;

@@ -135,7 +135,7 @@ public class ApiRegistrar {
             dartClass = "CameraControl";
         } else if (instance instanceof f1.h_2) {
             dartClass = "ProcessCameraProvider";
-        } else if (instance instanceof j0.g0_2) {
+        } else if (instance instanceof j0.FocusMeteringAction) {
             dartClass = "FocusMeteringAction";
         } else if (instance instanceof cameracore.FocusMeteringResult) {
             dartClass = "FocusMeteringResult";

@@ -50,7 +50,7 @@ public final class l0_2 extends PigeonHandler {
                 control.i(((Number) args.get(1)).floatValue());
                 return null;
             case 2:
-                return control.e((j0.g0_2) args.get(1));
+                return control.e((j0.FocusMeteringAction) args.get(1));
             case 3:
                 control.e(null);
                 return null;

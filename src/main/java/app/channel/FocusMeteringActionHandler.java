@@ -32,7 +32,7 @@ public final class FocusMeteringActionHandler extends PigeonHandler {
                 ((j0.f0_2) args.get(0)).d = 0L;
                 return null;
             default:
-                return new j0.g0_2((j0.f0_2) args.get(0));
+                return new j0.FocusMeteringAction((j0.f0_2) args.get(0));
         }
     }
 }

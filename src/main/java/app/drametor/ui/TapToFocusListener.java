@@ -30,7 +30,7 @@ public final class TapToFocusListener implements View.OnTouchListener {
                 if (cameraControl != null) {
                     j0.f0_2 builder = new j0.f0_2(preview.getMeteringPointFactory().b(motionEvent.getX(), motionEvent.getY(), 0.15f));
                     builder.d = 3000L;
-                    j0.g0_2 action = new j0.g0_2(builder);
+                    j0.FocusMeteringAction action = new j0.FocusMeteringAction(builder);
                     ((d1.m_2) cameraControl).e(action);
                 }
             }

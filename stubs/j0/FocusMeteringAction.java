@@ -4,11 +4,11 @@ package j0;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class g0_2 {
+public final class FocusMeteringAction {
     public final List<MeteringPoint> points;
     public final List<Integer> modes;
 
-    public g0_2(f0_2 builder) {
+    public FocusMeteringAction(f0_2 builder) {
         this.points = new ArrayList<>(builder.points);
         this.modes = new ArrayList<>(builder.modes);
     }
