@@ -8,7 +8,7 @@ public final class FocusMeteringAction {
     public final List<MeteringPoint> points;
     public final List<Integer> modes;
 
-    public FocusMeteringAction(f0_2 builder) {
+    public FocusMeteringAction(FocusMeteringActionBuilder builder) {
         this.points = new ArrayList<>(builder.points);
         this.modes = new ArrayList<>(builder.modes);
     }

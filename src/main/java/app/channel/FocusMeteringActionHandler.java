@@ -24,15 +24,15 @@ public final class FocusMeteringActionHandler extends PigeonHandler {
                 j0.MeteringPoint point = (j0.MeteringPoint) args.get(1);
                 int mode = kind % 2 == 0 ? 7 : FLAGS[((Number) args.get(2)).intValue()];
                 if (kind < 2) {
-                    return create(args, new j0.f0_2(point, mode));
+                    return create(args, new j0.FocusMeteringActionBuilder(point, mode));
                 }
-                ((j0.f0_2) args.get(0)).addPoint(point, mode);
+                ((j0.FocusMeteringActionBuilder) args.get(0)).addPoint(point, mode);
                 return null;
             case 4:
-                ((j0.f0_2) args.get(0)).d = 0L;
+                ((j0.FocusMeteringActionBuilder) args.get(0)).d = 0L;
                 return null;
             default:
-                return new j0.FocusMeteringAction((j0.f0_2) args.get(0));
+                return new j0.FocusMeteringAction((j0.FocusMeteringActionBuilder) args.get(0));
         }
     }
 }

@@ -28,7 +28,7 @@ public final class TapToFocusListener implements View.OnTouchListener {
             if (camera != null) {
                 p0.a0_2 cameraControl = camera.a();
                 if (cameraControl != null) {
-                    j0.f0_2 builder = new j0.f0_2(preview.getMeteringPointFactory().b(motionEvent.getX(), motionEvent.getY(), 0.15f));
+                    j0.FocusMeteringActionBuilder builder = new j0.FocusMeteringActionBuilder(preview.getMeteringPointFactory().b(motionEvent.getX(), motionEvent.getY(), 0.15f));
                     builder.d = 3000L;
                     j0.FocusMeteringAction action = new j0.FocusMeteringAction(builder);
                     ((d1.m_2) cameraControl).e(action);

@@ -5,16 +5,16 @@ package j0;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class f0_2 {
+public final class FocusMeteringActionBuilder {
     public final List<MeteringPoint> points = new ArrayList<>();
     public final List<Integer> modes = new ArrayList<>();
     public long d = 5000L;
 
-    public f0_2(MeteringPoint point) {
+    public FocusMeteringActionBuilder(MeteringPoint point) {
         this(point, 7);
     }
 
-    public f0_2(MeteringPoint point, int mode) {
+    public FocusMeteringActionBuilder(MeteringPoint point, int mode) {
         addPoint(point, mode);
     }
 
