@@ -17,9 +17,9 @@ public final class ProcessCameraProviderHandler extends PigeonHandler {
     @Override
     protected Object call(List args) throws Exception {
         if (kind == 0) {
-            return f1.h_2.b(api.a.b).get();
+            return f1.ProcessCameraProvider.b(api.a.b).get();
         }
-        f1.h_2 provider = (f1.h_2) args.get(0);
+        f1.ProcessCameraProvider provider = (f1.ProcessCameraProvider) args.get(0);
         switch (kind) {
             case 1:
                 return provider.c();

@@ -133,7 +133,7 @@ public class ApiRegistrar {
             dartClass = "CameraInfo";
         } else if (instance instanceof d1.m_2) {
             dartClass = "CameraControl";
-        } else if (instance instanceof f1.h_2) {
+        } else if (instance instanceof f1.ProcessCameraProvider) {
             dartClass = "ProcessCameraProvider";
         } else if (instance instanceof j0.FocusMeteringAction) {
             dartClass = "FocusMeteringAction";

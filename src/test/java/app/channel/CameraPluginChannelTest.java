@@ -136,7 +136,7 @@ public class CameraPluginChannelTest {
         only("FocusMeteringActionBuilder.withMode", 13L, null, 0L);
         assertNull(only("FocusMeteringActionBuilder.addPointWithMode", new Ref(13), null, 1L));
         assertTrue(only("CameraControl.startFocusAndMetering", control, only("FocusMeteringActionBuilder.build", new Ref(13))) instanceof Ref);
-        j0.FocusMeteringAction focus = ((f1.h_2) f1.h_2.b(null).get()).camera.control.lastFocus;
+        j0.FocusMeteringAction focus = ((f1.ProcessCameraProvider) f1.ProcessCameraProvider.b(null).get()).camera.control.lastFocus;
         assertEquals(2, focus.points.size());
         assertEquals(Arrays.asList(2, 1), focus.modes);
     }

@@ -127,7 +127,7 @@ public final class ScanTask2 implements Runnable {
                 // while the provider future was pending.
                 if (Intrinsics.areEqual(activity.screenMode, "camera") && epoch == activity.sessionGeneration) {
                     try {
-                        f1.h_2 cameraProvider = (f1.h_2) cameraProviderFuture.get();
+                        f1.ProcessCameraProvider cameraProvider = (f1.ProcessCameraProvider) cameraProviderFuture.get();
                         activity.cameraHandle = cameraProvider;
                         cameraProvider.a.g();
                         // Preview, JPEG capture at quality 95 and 640x480 analysis on the back camera.

@@ -7,14 +7,14 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class h_2 {
-    private static h_2 instance;
+public final class ProcessCameraProvider {
+    private static ProcessCameraProvider instance;
     public final Repository a = new Repository();
     public final b camera = new b();
 
     public static synchronized u0.b b(Context context) {
         if (instance == null) {
-            instance = new h_2();
+            instance = new ProcessCameraProvider();
         }
         return u0.b.completed(instance);
     }
