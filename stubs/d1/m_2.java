@@ -22,11 +22,11 @@ public final class m_2 implements p0.a0_2 {
     }
 
     public void i(float ratio) {
-        u.p0_2 state = (u.p0_2) info.b.zoomState.d();
+        u.ZoomState state = (u.ZoomState) info.b.zoomState.d();
         if (ratio < state.b() || ratio > state.a()) {
             throw new IllegalArgumentException("Requested zoomRatio " + ratio + " is not within valid range [" + state.b() + " , " + state.a() + "]");
         }
-        info.b.zoomState.setValue(new u.p0_2(ratio, state.b(), state.a()));
+        info.b.zoomState.setValue(new u.ZoomState(ratio, state.b(), state.a()));
     }
 
     public cameracore.FocusMeteringResult e(j0.FocusMeteringAction action) {

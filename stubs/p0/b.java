@@ -10,7 +10,7 @@ public final class b implements b0_2 {
 
     /** Stand-in for the camera info internals: N() is the zoom state LiveData. */
     public static final class ZoomInfo {
-        public final androidx.lifecycle.LiveData zoomState = new androidx.lifecycle.LiveData(new u.p0_2(1.0f, 1.0f, 8.0f));
+        public final androidx.lifecycle.LiveData zoomState = new androidx.lifecycle.LiveData(new u.ZoomState(1.0f, 1.0f, 8.0f));
 
         public androidx.lifecycle.LiveData N() {
             return zoomState;

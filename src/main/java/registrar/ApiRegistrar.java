@@ -148,13 +148,13 @@ public class ApiRegistrar {
             dartClass = "ResolutionStrategy";
         } else if (instance instanceof c1.a_2) {
             dartClass = "AspectRatioStrategy";
-        } else if (instance instanceof u.p0_2) {
+        } else if (instance instanceof u.ZoomState) {
             dartClass = "ZoomState";
-            message.add((double) ((u.p0_2) instance).b());
-            message.add((double) ((u.p0_2) instance).a());
+            message.add((double) ((u.ZoomState) instance).b());
+            message.add((double) ((u.ZoomState) instance).a());
         } else if (instance instanceof androidx.lifecycle.LiveData) {
             dartClass = "LiveData";
-            message.add(((androidx.lifecycle.LiveData) instance).d() instanceof u.p0_2 ? 1L : 0L);
+            message.add(((androidx.lifecycle.LiveData) instance).d() instanceof u.ZoomState ? 1L : 0L);
         } else if (instance instanceof j0.ImageProxy) {
             dartClass = "ImageProxy";
             message.add((long) android.graphics.PixelFormat.RGBA_8888);

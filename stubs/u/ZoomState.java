@@ -1,12 +1,12 @@
 // Stand-in for CameraX's ZoomState: c() ratio, b() minimum, a() maximum.
 package u;
 
-public final class p0_2 {
+public final class ZoomState {
     private final float ratio;
     private final float min;
     private final float max;
 
-    public p0_2(float ratio, float min, float max) {
+    public ZoomState(float ratio, float min, float max) {
         this.ratio = ratio;
         this.min = min;
         this.max = max;
