@@ -9,7 +9,7 @@ public final class b {
         return control;
     }
 
-    public p0.b0_2 b() {
+    public p0.CameraInfo b() {
         return info;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for CameraX's CameraInfo implementation: b holds the camera's zoom state.
 package p0;
 
-public final class b implements b0_2 {
+public final class b implements CameraInfo {
     public final ZoomInfo b;
 
     public b(ZoomInfo zoom) {

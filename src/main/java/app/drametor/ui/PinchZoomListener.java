@@ -32,7 +32,7 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
                 // detector the event was not consumed, so the scale factor keeps accumulating.
                 f1.b camera = drameTorActivity.pendingCapture;
                 if (camera != null) {
-                    p0.b0_2 cameraInfo = camera.b();
+                    p0.CameraInfo cameraInfo = camera.b();
                     if (cameraInfo != null) {
                         androidx.lifecycle.LiveData zoomStateData = ((p0.b) cameraInfo).b.N();
                         if (zoomStateData != null) {

@@ -1,5 +1,5 @@
 // Stand-in for CameraX's CameraInfo.
 package p0;
 
-public interface b0_2 {
+public interface CameraInfo {
 }
