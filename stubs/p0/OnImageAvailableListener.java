@@ -1,6 +1,6 @@
 // Stand-in for CameraX's ImageReaderProxy.OnImageAvailableListener.
 package p0;
 
-public interface h1_2 {
+public interface OnImageAvailableListener {
     void e(i1_2 reader);
 }
