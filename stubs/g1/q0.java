@@ -4,7 +4,7 @@ package g1;
 
 public final class q0 {
     public final int kind;
-    public final p0.o1_2 b = new p0.o1_2();
+    public final p0.MutableOptionsBundle b = new p0.MutableOptionsBundle();
 
     public q0(int kind) {
         this.kind = kind;

@@ -11,7 +11,7 @@ public class s1_2 {
         this.options = new HashMap<>(options);
     }
 
-    public static s1_2 w(o1_2 bundle) {
+    public static s1_2 w(MutableOptionsBundle bundle) {
         return new s1_2(bundle.options);
     }
 

@@ -4,7 +4,7 @@ package p0;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class o1_2 {
+public final class MutableOptionsBundle {
     public final Map<f_2, Object> options = new HashMap<>();
 
     public void z(f_2 key, Object value) {
