@@ -11,10 +11,10 @@ public final class q0 {
     }
 
     public j0.ImageCapture c() {
-        return new j0.ImageCapture(p0.s1_2.w(b));
+        return new j0.ImageCapture(p0.OptionsBundle.w(b));
     }
 
     public j0.Preview d() {
-        return new j0.Preview(p0.s1_2.w(b));
+        return new j0.Preview(p0.OptionsBundle.w(b));
     }
 }

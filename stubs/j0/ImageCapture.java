@@ -9,9 +9,9 @@ import java.io.FileOutputStream;
 import java.util.concurrent.Executor;
 
 public final class ImageCapture extends UseCase {
-    public final p0.s1_2 config;
+    public final p0.OptionsBundle config;
 
-    public ImageCapture(p0.s1_2 config) {
+    public ImageCapture(p0.OptionsBundle config) {
         this.config = config;
     }
 

@@ -2,10 +2,10 @@
 package j0;
 
 public final class Preview extends UseCase {
-    public final p0.s1_2 config;
+    public final p0.OptionsBundle config;
     public Object surfaceProvider;
 
-    public Preview(p0.s1_2 config) {
+    public Preview(p0.OptionsBundle config) {
         this.config = config;
     }
 

@@ -9,7 +9,7 @@ public final class g1_2 {
     private g1_2() {
     }
 
-    public static void v(s1_2 config) {
+    public static void v(OptionsBundle config) {
         if (config.get(i) != null && config.get(m) != null) {
             throw new IllegalArgumentException("Cannot use both setTargetResolution and setTargetAspectRatio on the same config.");
         }

@@ -22,11 +22,11 @@ public final class PreviewHandler extends PigeonHandler {
     }
 
     /** The options a use case is made with: its resolution selector and target rotation. */
-    public static p0.s1_2 options(Object resolutionSelector, Object targetRotation) {
+    public static p0.OptionsBundle options(Object resolutionSelector, Object targetRotation) {
         HashMap<p0.f_2, Object> options = new HashMap<>();
         options.put(RESOLUTION_SELECTOR, resolutionSelector);
         options.put(TARGET_ROTATION, targetRotation != null ? ((Number) targetRotation).intValue() : 0);
-        return new p0.s1_2(options);
+        return new p0.OptionsBundle(options);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class ImageCaptureHandler extends PigeonHandler {
     @Override
     protected Object call(List args) {
         if (kind == 0) {
-            p0.s1_2 options = PreviewHandler.options(args.get(1), args.get(2));
+            p0.OptionsBundle options = PreviewHandler.options(args.get(1), args.get(2));
             options.options.put(FLASH_MODE, args.get(3) != null ? ((Number) args.get(3)).intValue() : 2);
             return create(args, new j0.ImageCapture(options));
         }

@@ -147,7 +147,7 @@ public final class ScanTask2 implements Runnable {
                         Size size = new Size(640, 480);
                         analysisBuilder.b.z(p0.g1_2.m, size);
                         analysisBuilder.b.z(p0.d1_2.O, zero);
-                        p0.d1_2 analysisConfig = new p0.d1_2(p0.s1_2.w(analysisBuilder.b));
+                        p0.d1_2 analysisConfig = new p0.d1_2(p0.OptionsBundle.w(analysisBuilder.b));
                         p0.g1_2.v(analysisConfig);
                         j0.q0 analysis = new j0.q0(analysisConfig);
                         kotlin.jvm.internal.Ref.LongRef retained = new kotlin.jvm.internal.Ref.LongRef();

@@ -4,15 +4,15 @@ package p0;
 import java.util.HashMap;
 import java.util.Map;
 
-public class s1_2 {
+public class OptionsBundle {
     public final Map<f_2, Object> options;
 
-    public s1_2(Map<f_2, Object> options) {
+    public OptionsBundle(Map<f_2, Object> options) {
         this.options = new HashMap<>(options);
     }
 
-    public static s1_2 w(MutableOptionsBundle bundle) {
-        return new s1_2(bundle.options);
+    public static OptionsBundle w(MutableOptionsBundle bundle) {
+        return new OptionsBundle(bundle.options);
     }
 
     public Object get(f_2 key) {
