@@ -5,9 +5,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class MutableOptionsBundle {
-    public final Map<f_2, Object> options = new HashMap<>();
+    public final Map<ConfigOption, Object> options = new HashMap<>();
 
-    public void z(f_2 key, Object value) {
+    public void z(ConfigOption key, Object value) {
         options.put(key, value);
     }
 }

@@ -5,9 +5,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class OptionsBundle {
-    public final Map<f_2, Object> options;
+    public final Map<ConfigOption, Object> options;
 
-    public OptionsBundle(Map<f_2, Object> options) {
+    public OptionsBundle(Map<ConfigOption, Object> options) {
         this.options = new HashMap<>(options);
     }
 
@@ -15,7 +15,7 @@ public class OptionsBundle {
         return new OptionsBundle(bundle.options);
     }
 
-    public Object get(f_2 key) {
+    public Object get(ConfigOption key) {
         return options.get(key);
     }
 }

@@ -2,8 +2,8 @@
 package p0;
 
 public final class e1_2 {
-    public static final f_2 O = new f_2("camerax.core.imageCapture.captureMode");
-    public static final f_2 W = new f_2("camerax.core.imageCapture.jpegCompressionQuality");
+    public static final ConfigOption O = new ConfigOption("camerax.core.imageCapture.captureMode");
+    public static final ConfigOption W = new ConfigOption("camerax.core.imageCapture.jpegCompressionQuality");
 
     private e1_2() {
     }

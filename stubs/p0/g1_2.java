@@ -3,8 +3,8 @@
 package p0;
 
 public final class g1_2 {
-    public static final f_2 i = new f_2("camerax.core.imageOutput.targetAspectRatio");
-    public static final f_2 m = new f_2("camerax.core.imageOutput.targetResolution");
+    public static final ConfigOption i = new ConfigOption("camerax.core.imageOutput.targetAspectRatio");
+    public static final ConfigOption m = new ConfigOption("camerax.core.imageOutput.targetResolution");
 
     private g1_2() {
     }

@@ -13,8 +13,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * 4 setTargetRotation, 5 surfaceProducerHandlesCropAndRotation.
  */
 public final class PreviewHandler extends PigeonHandler {
-    public static final p0.f_2 TARGET_ROTATION = new p0.f_2("camerax.core.imageOutput.targetRotation");
-    public static final p0.f_2 RESOLUTION_SELECTOR = new p0.f_2("camerax.core.imageOutput.resolutionSelector");
+    public static final p0.ConfigOption TARGET_ROTATION = new p0.ConfigOption("camerax.core.imageOutput.targetRotation");
+    public static final p0.ConfigOption RESOLUTION_SELECTOR = new p0.ConfigOption("camerax.core.imageOutput.resolutionSelector");
     private static final AtomicLong textures = new AtomicLong();
 
     public PreviewHandler(c_2 api, int kind) {
@@ -23,7 +23,7 @@ public final class PreviewHandler extends PigeonHandler {
 
     /** The options a use case is made with: its resolution selector and target rotation. */
     public static p0.OptionsBundle options(Object resolutionSelector, Object targetRotation) {
-        HashMap<p0.f_2, Object> options = new HashMap<>();
+        HashMap<p0.ConfigOption, Object> options = new HashMap<>();
         options.put(RESOLUTION_SELECTOR, resolutionSelector);
         options.put(TARGET_ROTATION, targetRotation != null ? ((Number) targetRotation).intValue() : 0);
         return new p0.OptionsBundle(options);

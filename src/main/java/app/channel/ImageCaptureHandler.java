@@ -12,7 +12,7 @@ import java.util.List;
  * the JPEG written to the cache folder), 3 setTargetRotation.
  */
 public final class ImageCaptureHandler extends PigeonHandler {
-    public static final p0.f_2 FLASH_MODE = new p0.f_2("camerax.core.imageCapture.flashMode");
+    public static final p0.ConfigOption FLASH_MODE = new p0.ConfigOption("camerax.core.imageCapture.flashMode");
 
     public ImageCaptureHandler(c_2 api, int kind) {
         super(api, kind);

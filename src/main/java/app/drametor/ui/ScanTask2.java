@@ -133,7 +133,7 @@ public final class ScanTask2 implements Runnable {
                         // Preview, JPEG capture at quality 95 and 640x480 analysis on the back camera.
                         g1.q0 previewBuilder = new g1.q0(3);
                         p0.MutableOptionsBundle previewOptions = previewBuilder.b;
-                        p0.f_2 commonOptionKey = p0.g1_2.i;
+                        p0.ConfigOption commonOptionKey = p0.g1_2.i;
                         previewOptions.z(commonOptionKey, zero);
                         j0.Preview preview = previewBuilder.d();
                         preview.I(viewFinder.getSurfaceProvider());
