@@ -2,10 +2,10 @@
 package g0;
 
 public class b {
-    public final c0.j_2 config;
+    public final c0.CameraGraphConfig config;
     public final c0.o_2 id;
 
-    public b(c0.j_2 config, c0.o_2 id) {
+    public b(c0.CameraGraphConfig config, c0.o_2 id) {
         this.config = config;
         this.id = id;
     }

@@ -292,7 +292,7 @@ public final class CallbackAdapter implements la.l_2 {
                 return unit;
             case 17:
                 f3_2 cameraUseCaseAdapter = (f3_2) this.target;
-                c0.j_2 config = (c0.j_2) obj;
+                c0.CameraGraphConfig config = (c0.CameraGraphConfig) obj;
                 config.getClass();
                 y_2 cameraStateHolder = cameraUseCaseAdapter.a;
                 g0.b graph;

@@ -1,5 +1,5 @@
 // Stand-in for CameraX camera-pipe's CameraGraph.Config: what a camera graph is built from.
 package c0;
 
-public class j_2 {
+public class CameraGraphConfig {
 }
