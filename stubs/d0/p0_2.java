@@ -3,7 +3,7 @@ package d0;
 
 import android.hardware.camera2.CameraCharacteristics;
 
-public class p0_2 implements c0.s_2 {
+public class p0_2 implements c0.CameraCharacteristicsCompat {
     private final CameraCharacteristics characteristics;
 
     public p0_2(CameraCharacteristics characteristics) {

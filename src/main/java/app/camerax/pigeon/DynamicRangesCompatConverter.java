@@ -9,7 +9,7 @@ public abstract class DynamicRangesCompatConverter {
     /**
      * Returns v.d_2.a below API 33, or when the camera reports no dynamic range profiles.
      */
-    public static n0.a_2 toDynamicRangesCompat(c0.s_2 characteristics) {
+    public static n0.a_2 toDynamicRangesCompat(c0.CameraCharacteristicsCompat characteristics) {
         // Throws NullPointerException on null characteristics.
         characteristics.getClass();
         n0.a_2 dynamicRangeProfile = null;

@@ -1,5 +1,5 @@
 // Stands in for CameraX's CameraCharacteristicsCompat.
 package c0;
 
-public interface s_2 {
+public interface CameraCharacteristicsCompat {
 }
