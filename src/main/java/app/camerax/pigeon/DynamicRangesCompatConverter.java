@@ -17,7 +17,7 @@ public abstract class DynamicRangesCompatConverter {
         if (Build.VERSION.SDK_INT >= 33) {
             CameraCharacteristics.Key<DynamicRangeProfiles> key = CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES;
             key.getClass();
-            DynamicRangeProfiles profiles = (DynamicRangeProfiles) ((d0.p0_2) characteristics).c(key);
+            DynamicRangeProfiles profiles = (DynamicRangeProfiles) ((d0.CameraCharacteristicsCompat) characteristics).c(key);
             if (profiles != null) {
                 if (Build.VERSION.SDK_INT < 33) {
                     throw new IllegalStateException((m.g0_2.l(Build.VERSION.SDK_INT, "DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher. is not supported on API ", " (requires API 33)")).toString());

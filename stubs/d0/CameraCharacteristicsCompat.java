@@ -3,10 +3,10 @@ package d0;
 
 import android.hardware.camera2.CameraCharacteristics;
 
-public class p0_2 implements c0.CameraCharacteristicsCompat {
+public class CameraCharacteristicsCompat implements c0.CameraCharacteristicsCompat {
     private final CameraCharacteristics characteristics;
 
-    public p0_2(CameraCharacteristics characteristics) {
+    public CameraCharacteristicsCompat(CameraCharacteristics characteristics) {
         this.characteristics = characteristics;
     }
 
