@@ -22,7 +22,7 @@ public abstract class DynamicRangesCompatConverter {
                 if (Build.VERSION.SDK_INT < 33) {
                     throw new IllegalStateException((m.g0_2.l(Build.VERSION.SDK_INT, "DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher. is not supported on API ", " (requires API 33)")).toString());
                 }
-                dynamicRangeProfile = new n0.a_2(new v.c_2(profiles), 15);
+                dynamicRangeProfile = new n0.a_2(new v.DynamicRangesCompatApi33Impl(profiles), 15);
             }
         }
         return dynamicRangeProfile != null ? dynamicRangeProfile : v.d_2.a;

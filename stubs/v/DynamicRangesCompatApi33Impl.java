@@ -3,10 +3,10 @@ package v;
 
 import android.hardware.camera2.params.DynamicRangeProfiles;
 
-public final class c_2 {
+public final class DynamicRangesCompatApi33Impl {
     public final DynamicRangeProfiles a;
 
-    public c_2(DynamicRangeProfiles profiles) {
+    public DynamicRangesCompatApi33Impl(DynamicRangeProfiles profiles) {
         this.a = profiles;
     }
 }
