@@ -7,7 +7,7 @@ import android.os.Build;
 public abstract class DynamicRangesCompatConverter {
 
     /**
-     * Returns v.d_2.a below API 33, or when the camera reports no dynamic range profiles.
+     * Returns v.DynamicRangesCompatBaseImpl.a below API 33, or when the camera reports no dynamic range profiles.
      */
     public static n0.a_2 toDynamicRangesCompat(c0.CameraCharacteristicsCompat characteristics) {
         // Throws NullPointerException on null characteristics.
@@ -25,6 +25,6 @@ public abstract class DynamicRangesCompatConverter {
                 dynamicRangeProfile = new n0.a_2(new v.DynamicRangesCompatApi33Impl(profiles), 15);
             }
         }
-        return dynamicRangeProfile != null ? dynamicRangeProfile : v.d_2.a;
+        return dynamicRangeProfile != null ? dynamicRangeProfile : v.DynamicRangesCompatBaseImpl.a;
     }
 }
