@@ -3,6 +3,6 @@ package k2;
 
 import android.view.View;
 
-public interface r_2 {
+public interface OnApplyWindowInsetsListener {
     n1_2 c(View view, n1_2 insets);
 }
