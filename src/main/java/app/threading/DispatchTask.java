@@ -140,7 +140,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 2: {
-                io.flutter.plugin.platform.f_2 platformPlugin = (io.flutter.plugin.platform.f_2) target;
+                io.flutter.plugin.platform.PlatformPlugin platformPlugin = (io.flutter.plugin.platform.PlatformPlugin) target;
                 // Only mask 4 is tested. For example, value 3 sends true and value 6 sends false.
                 int visibility = value & 4;
                 ChannelHolder holder = (ChannelHolder) platformPlugin.b.d;
