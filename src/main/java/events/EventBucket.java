@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import apicalls.RemoteCall;
 
-import com.google.android.gms.common.internal.a_2;
+import com.google.android.gms.common.internal.GmsClient;
 
 import tasks.TaskSource;
 
@@ -31,7 +31,7 @@ public final class EventBucket implements RemoteCall {
 
     @Override
     public void accept(Object client, TaskSource source) throws RemoteException {
-        ((TelemetryServiceProxy) ((a_2) client).getService()).log((TelemetryPayload) primary);
+        ((TelemetryServiceProxy) ((GmsClient) client).getService()).log((TelemetryPayload) primary);
         source.setResult(null);
     }
 }

@@ -20,7 +20,7 @@ import telemetryfeatures.TelemetryFeatures;
  * Binds to the client telemetry service. The interface name from r() and the start action from s()
  * must match what the service exports, or binding and proxy lookup fail.
  */
-public final class TelemetryServiceClient extends com.google.android.gms.common.internal.a_2 {
+public final class TelemetryServiceClient extends com.google.android.gms.common.internal.GmsClient {
    public final TelemetryOptions options;
 
    public TelemetryServiceClient(Context context, Looper looper, ClientSettings settings, TelemetryOptions options, ConnectionListener connectionListener, ConnectionListener failureListener) {

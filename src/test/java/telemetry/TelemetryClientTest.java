@@ -3,7 +3,7 @@ package telemetry;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.google.android.gms.common.internal.a_2;
+import com.google.android.gms.common.internal.GmsClient;
 
 import gmsapi.ApiSettings;
 
@@ -30,6 +30,6 @@ public class TelemetryClientTest {
                 client.requestTelemetry(new TelemetryPayload(1, Arrays.asList("call")));
 
         assertTrue(task.isSuccessful());
-        assertEquals(1, ((a_2) client.client).serviceBinder.calls);
+        assertEquals(1, ((GmsClient) client.client).serviceBinder.calls);
     }
 }

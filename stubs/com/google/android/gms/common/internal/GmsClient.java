@@ -16,14 +16,14 @@ import connection.ConnectionListener;
 
 import com.google.android.gms.common.Feature;
 
-public abstract class a_2 {
+public abstract class GmsClient {
     public final Context context;
     public final Looper looper;
     public final ClientSettings settings;
     public final ServiceBinder serviceBinder = new ServiceBinder();
     private IInterface service;
 
-    public a_2(Context context, Looper looper, int serviceId, ClientSettings settings,
+    public GmsClient(Context context, Looper looper, int serviceId, ClientSettings settings,
             ConnectionListener connected, ConnectionListener failed) {
         this.context = context;
         this.looper = looper;
