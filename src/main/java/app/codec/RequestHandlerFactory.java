@@ -10,7 +10,7 @@ public abstract class RequestHandlerFactory {
      * component's executor.
      */
     public static o8.d_2 createRequestHandler(p8.a_2 requestInfo) {
-        o8.e_2 requestComponent = (o8.e_2) i8.g_2.c().a(o8.e_2.class);
+        o8.e_2 requestComponent = (o8.e_2) i8.MlKitContext.c().a(o8.e_2.class);
         o8.a_2 requestHandler = (o8.a_2) requestComponent.a.m(requestInfo);
         requestInfo.getClass();
         return new o8.d_2(requestHandler, (Executor) requestComponent.b.a.get(), og.a(requestInfo.b()), requestInfo);

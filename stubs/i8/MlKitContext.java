@@ -1,11 +1,11 @@
 // Stand-in for ML Kit's MlKitContext: hands out the text recognizer component.
 package i8;
 
-public final class g_2 {
-    private static final g_2 INSTANCE = new g_2();
+public final class MlKitContext {
+    private static final MlKitContext INSTANCE = new MlKitContext();
     private final o8.e_2 textComponent = new o8.e_2();
 
-    public static g_2 c() {
+    public static MlKitContext c() {
         return INSTANCE;
     }
 
