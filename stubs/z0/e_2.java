@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class e_2 implements SurfaceTexture.OnFrameAvailableListener {
-    public final f_2 a = new f_2();
+    public final OpenGlRenderer a = new OpenGlRenderer();
     public final t0.e_2 c;
     public final Handler d;
     public final Map<m_2, Surface> h = new LinkedHashMap<>();

@@ -175,7 +175,7 @@ public final class ScanRunnable implements Runnable {
                 z0.e_2 processor3 = (z0.e_2) target;
                 g2_2 request = (g2_2) payload;
                 processor3.i++;
-                z0.f_2 renderer = processor3.a;
+                z0.OpenGlRenderer renderer = processor3.a;
                 b1.i_2.d(renderer.a, true);
                 b1.i_2.c(renderer.c);
                 SurfaceTexture surfaceTexture2 = new SurfaceTexture(renderer.m);

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class f_2 {
+public final class OpenGlRenderer {
     public final AtomicBoolean a = new AtomicBoolean(true);
     public Thread c = Thread.currentThread();
     public int m;
