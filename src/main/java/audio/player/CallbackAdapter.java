@@ -219,7 +219,7 @@ public final class CallbackAdapter implements la.l_2 {
                 unit = x9.l_2.a;
                 return unit;
             case 11:
-                x1.i_2 completableSignal = (x1.i_2) this.target;
+                x1.Completer completableSignal = (x1.Completer) this.target;
                 Throwable th = (Throwable) obj;
                 if (th != null) {
                     if (th instanceof CancellationException) {

@@ -2,7 +2,7 @@
 // d the failure, c cancels; the first call wins.
 package x1;
 
-public class i_2 {
+public class Completer {
     public boolean done;
     public Object value;
     public Throwable failure;
