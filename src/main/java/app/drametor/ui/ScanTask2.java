@@ -149,7 +149,7 @@ public final class ScanTask2 implements Runnable {
                         analysisBuilder.b.z(p0.d1_2.O, zero);
                         p0.d1_2 analysisConfig = new p0.d1_2(p0.OptionsBundle.w(analysisBuilder.b));
                         p0.g1_2.v(analysisConfig);
-                        j0.q0 analysis = new j0.q0(analysisConfig);
+                        j0.ImageAnalysis analysis = new j0.ImageAnalysis(analysisConfig);
                         kotlin.jvm.internal.Ref.LongRef retained = new kotlin.jvm.internal.Ref.LongRef();
                         kotlin.jvm.internal.Ref.IntRef frames = new kotlin.jvm.internal.Ref.IntRef();
                         kotlin.jvm.internal.Ref.IntRef drawn = new kotlin.jvm.internal.Ref.IntRef();

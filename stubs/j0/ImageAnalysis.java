@@ -7,14 +7,14 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-public final class q0 extends UseCase {
+public final class ImageAnalysis extends UseCase {
     public final p0.d1_2 config;
     public Executor executor;
     public m0_2 analyzer;
     private final Handler clock = new Handler(Looper.getMainLooper());
     private final Runnable nextFrame = this::deliver;
 
-    public q0(p0.d1_2 config) {
+    public ImageAnalysis(p0.d1_2 config) {
         this.config = config;
     }
 
