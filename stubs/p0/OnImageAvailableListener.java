@@ -2,5 +2,5 @@
 package p0;
 
 public interface OnImageAvailableListener {
-    void e(i1_2 reader);
+    void e(ImageReaderProxy reader);
 }

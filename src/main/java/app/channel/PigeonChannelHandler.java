@@ -220,7 +220,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.OnImageAvail
      * and the call simply returns.
      */
     @Override
-    public void e(p0.i1_2 reader) {
+    public void e(p0.ImageReaderProxy reader) {
         u.r0_2 holder = (u.r0_2) this.delegate;
         try {
             j0.ImageProxy image = reader.acquireLatestImage();
