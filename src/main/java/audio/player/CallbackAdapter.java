@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
-import p0.x0;
+import p0.DeferrableSurface;
 
 import app.channel.k1_2;
 
@@ -55,7 +55,7 @@ import z.f3_2;
 public final class CallbackAdapter implements la.l_2 {
     /**
      * Selects the branch in f; any value outside 0..17 takes the default branch, which treats
-     * target as a list of x0.
+     * target as a list of DeferrableSurface.
      */
     public final int kind;
     public final Object target;
@@ -311,7 +311,7 @@ public final class CallbackAdapter implements la.l_2 {
                 return graph;
             default:
                 List surfaces = (List) this.target;
-                for (x0 surface : (List<x0>) surfaces) {
+                for (DeferrableSurface surface : (List<DeferrableSurface>) surfaces) {
                     surface.b();
                 }
                 unit = x9.l_2.a;

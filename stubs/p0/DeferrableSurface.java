@@ -1,7 +1,7 @@
 // Stand-in for CameraX's DeferrableSurface: b() closes it.
 package p0;
 
-public class x0 {
+public class DeferrableSurface {
     public boolean closed;
 
     public void b() {
