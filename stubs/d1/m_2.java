@@ -11,7 +11,7 @@ import android.util.Range;
 public final class m_2 implements p0.a0_2 {
     public final p0.b info;
     public boolean torch;
-    public j0.g0_2 lastFocus;
+    public j0.FocusMeteringAction lastFocus;
 
     public m_2(p0.b info) {
         this.info = info;
@@ -22,14 +22,14 @@ public final class m_2 implements p0.a0_2 {
     }
 
     public void i(float ratio) {
-        u.p0_2 state = (u.p0_2) info.b.zoomState.d();
+        u.ZoomState state = (u.ZoomState) info.b.zoomState.d();
         if (ratio < state.b() || ratio > state.a()) {
             throw new IllegalArgumentException("Requested zoomRatio " + ratio + " is not within valid range [" + state.b() + " , " + state.a() + "]");
         }
-        info.b.zoomState.setValue(new u.p0_2(ratio, state.b(), state.a()));
+        info.b.zoomState.setValue(new u.ZoomState(ratio, state.b(), state.a()));
     }
 
-    public cameracore.CaptureResult e(j0.g0_2 action) {
+    public cameracore.FocusMeteringResult e(j0.FocusMeteringAction action) {
         lastFocus = action;
         if (action == null) {
             return null;
@@ -43,7 +43,7 @@ public final class m_2 implements p0.a0_2 {
                 locked |= point != null && point.x >= 0 && point.x <= 1 && point.y >= 0 && point.y <= 1;
             }
         }
-        return new cameracore.CaptureResult(!autofocus || locked);
+        return new cameracore.FocusMeteringResult(!autofocus || locked);
     }
 
     public int f(int index) {

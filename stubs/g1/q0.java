@@ -4,17 +4,17 @@ package g1;
 
 public final class q0 {
     public final int kind;
-    public final p0.o1_2 b = new p0.o1_2();
+    public final p0.MutableOptionsBundle b = new p0.MutableOptionsBundle();
 
     public q0(int kind) {
         this.kind = kind;
     }
 
-    public j0.b1_2 c() {
-        return new j0.b1_2(p0.s1_2.w(b));
+    public j0.ImageCapture c() {
+        return new j0.ImageCapture(p0.OptionsBundle.w(b));
     }
 
-    public j0.r1_2 d() {
-        return new j0.r1_2(p0.s1_2.w(b));
+    public j0.Preview d() {
+        return new j0.Preview(p0.OptionsBundle.w(b));
     }
 }

@@ -133,13 +133,13 @@ public class ApiRegistrar {
             dartClass = "CameraInfo";
         } else if (instance instanceof d1.m_2) {
             dartClass = "CameraControl";
-        } else if (instance instanceof f1.h_2) {
+        } else if (instance instanceof f1.ProcessCameraProvider) {
             dartClass = "ProcessCameraProvider";
-        } else if (instance instanceof j0.g0_2) {
+        } else if (instance instanceof j0.FocusMeteringAction) {
             dartClass = "FocusMeteringAction";
-        } else if (instance instanceof cameracore.CaptureResult) {
+        } else if (instance instanceof cameracore.FocusMeteringResult) {
             dartClass = "FocusMeteringResult";
-            message.add(((cameracore.CaptureResult) instance).isFocusSuccessful);
+            message.add(((cameracore.FocusMeteringResult) instance).isFocusSuccessful);
         } else if (instance instanceof CameraCharacteristics.Key) {
             dartClass = "CameraCharacteristicsKey";
         } else if (instance instanceof camera2interop.Camera2CameraInfo) {
@@ -148,18 +148,18 @@ public class ApiRegistrar {
             dartClass = "ResolutionStrategy";
         } else if (instance instanceof c1.a_2) {
             dartClass = "AspectRatioStrategy";
-        } else if (instance instanceof u.p0_2) {
+        } else if (instance instanceof u.ZoomState) {
             dartClass = "ZoomState";
-            message.add((double) ((u.p0_2) instance).b());
-            message.add((double) ((u.p0_2) instance).a());
-        } else if (instance instanceof androidx.lifecycle.a0_2) {
+            message.add((double) ((u.ZoomState) instance).b());
+            message.add((double) ((u.ZoomState) instance).a());
+        } else if (instance instanceof androidx.lifecycle.LiveData) {
             dartClass = "LiveData";
-            message.add(((androidx.lifecycle.a0_2) instance).d() instanceof u.p0_2 ? 1L : 0L);
-        } else if (instance instanceof j0.z1_2) {
+            message.add(((androidx.lifecycle.LiveData) instance).d() instanceof u.ZoomState ? 1L : 0L);
+        } else if (instance instanceof j0.ImageProxy) {
             dartClass = "ImageProxy";
             message.add((long) android.graphics.PixelFormat.RGBA_8888);
-            message.add((long) ((j0.z1_2) instance).bitmap.getWidth());
-            message.add((long) ((j0.z1_2) instance).bitmap.getHeight());
+            message.add((long) ((j0.ImageProxy) instance).bitmap.getWidth());
+            message.add((long) ((j0.ImageProxy) instance).bitmap.getHeight());
         } else if (instance instanceof recorder.VideoRecordEvent) {
             dartClass = "VideoRecordEvent" + instance.getClass().getSimpleName();
         } else {

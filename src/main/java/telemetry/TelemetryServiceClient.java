@@ -6,7 +6,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import common.CameraContext;
+import common.ClientSettings;
 
 import connection.ConnectionListener;
 
@@ -20,10 +20,10 @@ import telemetryfeatures.TelemetryFeatures;
  * Binds to the client telemetry service. The interface name from r() and the start action from s()
  * must match what the service exports, or binding and proxy lookup fail.
  */
-public final class TelemetryServiceClient extends com.google.android.gms.common.internal.a_2 {
+public final class TelemetryServiceClient extends com.google.android.gms.common.internal.GmsClient {
    public final TelemetryOptions options;
 
-   public TelemetryServiceClient(Context context, Looper looper, CameraContext settings, TelemetryOptions options, ConnectionListener connectionListener, ConnectionListener failureListener) {
+   public TelemetryServiceClient(Context context, Looper looper, ClientSettings settings, TelemetryOptions options, ConnectionListener connectionListener, ConnectionListener failureListener) {
       super(context, looper, 270, settings, connectionListener, failureListener);
       this.options = options;
    }

@@ -19,8 +19,8 @@ import model.ModelResource;
 import runnables.IndexedRunnable;
 
 import tasks.TaskSource;
-import tasks.ErrorConsumer;
-import tasks.SurfaceTextureListener;
+import tasks.FailureCompletionListener;
+import tasks.SettableTask;
 import tasks.TaskExecutors;
 
 public abstract class MobileVisionBase implements Closeable, LifecycleObserver {
@@ -44,10 +44,10 @@ public abstract class MobileVisionBase implements Closeable, LifecycleObserver {
       // the release.
       model.refCount.incrementAndGet();
       CancellationSource token = (CancellationSource)this.cancelSource.token;
-      SurfaceTextureListener loadTask = model.load(taskExecutor, ModelPreloadCallable.INSTANCE, token);
+      SettableTask loadTask = model.load(taskExecutor, ModelPreloadCallable.INSTANCE, token);
       ComponentRegistrar failureListener = ComponentRegistrar.instance;
       CallbackExecutor callbackExecutor = TaskExecutors.DEFAULT;
-      ErrorConsumer consumer = new ErrorConsumer(callbackExecutor, failureListener);
+      FailureCompletionListener consumer = new FailureCompletionListener(callbackExecutor, failureListener);
       loadTask.listeners.add(consumer);
       loadTask.flush();
    }

@@ -12,7 +12,7 @@ import java.util.List;
  * the JPEG written to the cache folder), 3 setTargetRotation.
  */
 public final class ImageCaptureHandler extends PigeonHandler {
-    public static final p0.f_2 FLASH_MODE = new p0.f_2("camerax.core.imageCapture.flashMode");
+    public static final p0.ConfigOption FLASH_MODE = new p0.ConfigOption("camerax.core.imageCapture.flashMode");
 
     public ImageCaptureHandler(c_2 api, int kind) {
         super(api, kind);
@@ -25,7 +25,7 @@ public final class ImageCaptureHandler extends PigeonHandler {
             return;
         }
         try {
-            j0.b1_2 capture = (j0.b1_2) ((List) message).get(0);
+            j0.ImageCapture capture = (j0.ImageCapture) ((List) message).get(0);
             File file = File.createTempFile("CAP", ".jpg", api.a.b.getCacheDir());
             capture.takePicture(file, Runnable::run, failure -> {
                 reply.o(failure == null ? PigeonReplies.wrapResult(file.getAbsolutePath()) : PigeonReplies.wrapError((Throwable) failure));
@@ -39,11 +39,11 @@ public final class ImageCaptureHandler extends PigeonHandler {
     @Override
     protected Object call(List args) {
         if (kind == 0) {
-            p0.s1_2 options = PreviewHandler.options(args.get(1), args.get(2));
+            p0.OptionsBundle options = PreviewHandler.options(args.get(1), args.get(2));
             options.options.put(FLASH_MODE, args.get(3) != null ? ((Number) args.get(3)).intValue() : 2);
-            return create(args, new j0.b1_2(options));
+            return create(args, new j0.ImageCapture(options));
         }
-        j0.b1_2 capture = (j0.b1_2) args.get(0);
+        j0.ImageCapture capture = (j0.ImageCapture) args.get(0);
         if (kind == 1) {
             capture.config.options.put(FLASH_MODE, ((Number) args.get(1)).intValue());
         } else {

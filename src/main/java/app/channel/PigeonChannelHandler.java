@@ -39,7 +39,7 @@ import app.camerax.pigeon.PigeonReplies;
  * complete, and delegate must have the runtime type that branch casts to, or a ClassCastException
  * is thrown.
  */
-public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, MethodCallHandler, k2.r_2 {
+public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.OnImageAvailableListener, v9.b, MethodCallHandler, k2.OnApplyWindowInsetsListener {
     public final Object delegate;
     public final int kind;
 
@@ -220,10 +220,10 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
      * and the call simply returns.
      */
     @Override
-    public void e(p0.i1_2 reader) {
+    public void e(p0.ImageReaderProxy reader) {
         u.r0_2 holder = (u.r0_2) this.delegate;
         try {
-            j0.z1_2 image = reader.acquireLatestImage();
+            j0.ImageProxy image = reader.acquireLatestImage();
             if (image != null) {
                 holder.c.e(image);
                 return;

@@ -53,7 +53,7 @@ import audioplayer.SeekCompleteListener;
 import audioplayer.SurfaceGroup;
 import audio.player.VideoEncoderSession;
 
-import availability.BoundTask;
+import availability.GoogleApiAvailability;
 
 import callbacks.EventBucket;
 
@@ -100,7 +100,7 @@ import defaults.NoOpSink;
 import defaults.NoOpSource;
 
 import encoder.BufferProvider;
-import encoder.CameraEntry;
+import encoder.VideoEncoderInfo;
 import encoder.InputBuffer;
 import encoder.RecorderSession;
 
@@ -118,7 +118,7 @@ import executors.SequentialExecutor;
 import fonts.FailureRunnable;
 import fonts.FontResult;
 
-import futures.EncoderConfig;
+import futures.FutureCallback;
 import futures.FutureUtils;
 
 import inject.Provider;
@@ -152,15 +152,15 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import keyboard.ActivityHolder;
-import keyboard.AvailabilityListener;
+import keyboard.OnKeyEventHandledCallback;
+import keyboard.Responder;
 import keyboard.MotionEventId;
 
 import lang.Nulls;
 
-import messaging.ErrorConsumer;
-import messaging.MessageCodec;
-import messaging.SurfaceTextureListener;
+import messaging.EventSink;
+import messaging.StandardMethodCodec;
+import messaging.StreamHandler;
 
 import model.LocalDataInfo;
 
@@ -174,7 +174,7 @@ import recording.RecorderConfig;
 import recording.RecordingRecord;
 import recording.RecordingStats;
 import recording.StatusUpdateEvent;
-import recording.StringFormat;
+import recording.RecorderState;
 
 import replies.ReplyAdapter;
 
@@ -216,12 +216,12 @@ import v4.EventBuilder;
 
 import viewcompat.AttributeHelper;
 import viewcompat.InsetsHelper;
-import viewcompat.PreviewController;
+import viewcompat.ViewPropertyAnimatorCompat;
 
 import webpay.LocalWebPayManager;
 
-public class MediaHandler implements EncoderConfig, DatabaseFunction, SurfaceTextureListener, VideoEncoderSession,
-        AvailabilityListener, CompletionListener, PlatformViewsAccessibilityDelegate, PlatformViewsHandler,
+public class MediaHandler implements FutureCallback, DatabaseFunction, StreamHandler, VideoEncoderSession,
+        Responder, CompletionListener, PlatformViewsAccessibilityDelegate, PlatformViewsHandler,
         ActionModeCallback {
 
     public static MediaHandler instance;
@@ -254,7 +254,7 @@ public class MediaHandler implements EncoderConfig, DatabaseFunction, SurfaceTex
                 return;
             case 29:
                 {
-                    BoundTask task = BoundTask.INSTANCE;
+                    GoogleApiAvailability task = GoogleApiAvailability.INSTANCE;
                     this.primary = new SparseIntArray();
                     this.secondary = task;
                     return;
@@ -272,7 +272,7 @@ public class MediaHandler implements EncoderConfig, DatabaseFunction, SurfaceTex
     }
 
     @Override
-    public void onListen(ErrorConsumer sink) {
+    public void onListen(EventSink sink) {
         this.secondary = sink;
     }
 
@@ -643,7 +643,7 @@ public class MediaHandler implements EncoderConfig, DatabaseFunction, SurfaceTex
     }
 
     public void endOfStream() {
-        ErrorConsumer sink = (ErrorConsumer) this.secondary;
+        EventSink sink = (EventSink) this.secondary;
         if (sink != null) {
             ChannelBridge bridge = sink.bridge;
             // getAndSet marks the sink closed, so the end-of-stream message goes out at most once.
@@ -660,7 +660,7 @@ public class MediaHandler implements EncoderConfig, DatabaseFunction, SurfaceTex
     }
 
     public void error(String code, String message, Object details) {
-        ErrorConsumer sink = (ErrorConsumer) this.secondary;
+        EventSink sink = (EventSink) this.secondary;
         if (sink != null) {
             ChannelBridge bridge = sink.bridge;
             // Errors are sent only while the sink is open and still active. Unlike endOfStream,
@@ -668,7 +668,7 @@ public class MediaHandler implements EncoderConfig, DatabaseFunction, SurfaceTex
             if (!sink.closed.get() && ((AtomicReference) bridge.value).get() == sink) {
                 ChannelBridge channel = (ChannelBridge) bridge.delegate;
                 ((BinaryMessenger) channel.messenger).send((String) channel.value,
-                        ((MessageCodec) channel.delegate).encodeError(code, message, details));
+                        ((StandardMethodCodec) channel.delegate).encodeError(code, message, details));
             }
         }
     }
@@ -734,7 +734,7 @@ public class MediaHandler implements EncoderConfig, DatabaseFunction, SurfaceTex
                         RecorderSession sessionEncoder = session.encoder;
                         sessionEncoder.getClass();
                         recorder.videoEncoder = sessionEncoder;
-                        recorder.bitrateState.post(((CameraEntry) sessionEncoder.info).bitrateRange());
+                        recorder.bitrateState.post(((VideoEncoderInfo) sessionEncoder.info).bitrateRange());
                         MediaFormat format = recorder.videoEncoder.mediaFormat;
                         if (format.containsKey("bitrate")) {
                             format.getInteger("bitrate");
@@ -773,7 +773,7 @@ public class MediaHandler implements EncoderConfig, DatabaseFunction, SurfaceTex
                                             // are not valid here and throw.
                                             switch (activeRecorder.state.ordinal()) {
                                                 case 0:
-                                                    activeRecorder.setState(StringFormat.IDLING);
+                                                    activeRecorder.setState(RecorderState.IDLING);
                                                     break idle;
                                                 case 1:
                                                     pauseAfterStart = false;
@@ -1145,7 +1145,7 @@ public class MediaHandler implements EncoderConfig, DatabaseFunction, SurfaceTex
                                     recorder.pendingRecord = null;
                                 case 0:
                                     recorder.setStreamId(-1);
-                                    recorder.setState(StringFormat.ERROR);
+                                    recorder.setState(RecorderState.ERROR);
                                     break;
                                 case 3:
                                 case 4:
@@ -1189,7 +1189,7 @@ public class MediaHandler implements EncoderConfig, DatabaseFunction, SurfaceTex
     }
 
     public void success(String event, HashMap values) {
-        ErrorConsumer sink = (ErrorConsumer) this.secondary;
+        EventSink sink = (EventSink) this.secondary;
         if (sink != null) {
             Map payload;
             // With no values, an immutable single-entry map is sent. Otherwise the values are
@@ -1381,7 +1381,7 @@ public class MediaHandler implements EncoderConfig, DatabaseFunction, SurfaceTex
     }
 
     @Override
-    public void handleEvent(KeyEvent event, ActivityHolder callback) {
+    public void handleEvent(KeyEvent event, OnKeyEventHandledCallback callback) {
         int action = event.getAction();
         int up = 1;
         // Only ACTION_DOWN (0) and ACTION_UP (1) are forwarded. Any other action, such as
@@ -1462,13 +1462,13 @@ public class MediaHandler implements EncoderConfig, DatabaseFunction, SurfaceTex
             delegate.window.getDecorView().removeCallbacks(delegate.showPopupRunnable);
         }
         if (delegate.actionModeView != null) {
-            PreviewController running = delegate.fadeAnimator;
+            ViewPropertyAnimatorCompat running = delegate.fadeAnimator;
             // A running fade is cancelled before the fade-out starts, so only one animator drives
             // the view's alpha.
             if (running != null) {
                 running.cancel();
             }
-            PreviewController fadeOut = AttributeHelper.animate(delegate.actionModeView);
+            ViewPropertyAnimatorCompat fadeOut = AttributeHelper.animate(delegate.actionModeView);
             fadeOut.alpha(0.0F);
             delegate.fadeAnimator = fadeOut;
             fadeOut.setListener(new FadeListener(this, 2));

@@ -56,13 +56,13 @@ import app.threading.SessionExecutor;
 import app.threading.ExecutorHub;
 import app.threading.TimeSource;
 
-import camera.graph.CameraFeature;
+import camera.graph.GraphProcessor;
 import camera.graph.CameraGraph;
 import camera.graph.CameraOutput;
 import camera.graph.GraphController;
 import camera.graph.GraphFlags;
 import camera.graph.GraphState;
-import camera.graph.SurfaceSet;
+import camera.graph.Listener3A;
 
 import camera.stream.CameraMetadata;
 import camera.stream.DispatchRegistry;
@@ -70,7 +70,7 @@ import camera.stream.FrameBuffers;
 import camera.stream.FrameRouter;
 import camera.stream.ResultDispatcher;
 import camera.stream.StatusDispatcher;
-import camera.stream.StreamConfigs;
+import camera.stream.CameraBackends;
 
 import app.support.CodecStateUtil;
 import app.support.DebugLog;
@@ -94,11 +94,11 @@ import view.compat.AttributeHelper;
 import strings.IntMath;
 
 import widget.DrawableTint;
-import widget.RecordingController;
+import widget.DispatcherHolder;
 import widget.TintUtils;
 
 import camera.session.CameraExecutors;
-import camerainternal.CameraIdSet;
+import camerainternal.Quirks;
 import camera.session.CameraManagerWrapper;
 import camera.session.SessionCallbacks;
 import camera.session.SessionProcessor;
@@ -124,12 +124,12 @@ import app.codec.DrawableLoader;
 import app.codec.SignatureHasher;
 import app.codec.StateChecks;
 
-import coroutines.CameraCharacteristicsProvider;
+import coroutines.JobScope;
 import async.ChildJob;
-import coroutines.CompletableFutureFactory;
+import coroutines.CoroutineScopes;
 import coroutines.ExecutorAdapter;
 import async.HandlerAdapter;
-import async.NamedThreadFactory;
+import async.CoroutineName;
 
 import app.camerax.pigeon.ConfigData;
 import app.camerax.pigeon.MessageCodecRegistry;
@@ -140,7 +140,7 @@ import app.camerax.pigeon.ReportData;
 
 import camera.control.CameraProperties;
 import camera.control.CaptureConfigurator;
-import camera.control.ConfigProvider;
+import camera.control.ZoomControl;
 import camera.control.ControlRegistry;
 import camera.control.DisplayInfoManager;
 import camera.control.ExposureController;
@@ -148,7 +148,7 @@ import camera.control.FlashController;
 import camera.control.ImageReaderProvider;
 import camera.control.MeteringController;
 import camera.control.NoOpController;
-import camera.control.PreviewController;
+import camera.control.FocusMeteringControl;
 import camera.control.SurfaceController;
 import camera.control.TorchController;
 import camera.control.UseCaseLifecycle;
@@ -179,7 +179,7 @@ import pipeline.WorkSource;
 import entries.EntryValue;
 import collect.Lists;
 import builders.SetBuilder;
-import channels.EventChannel;
+import channels.Channel;
 import factory.ComponentFactory;
 import lazy.LazyValue;
 import module.GraphModule;
@@ -257,11 +257,11 @@ public final class CameraComponent implements InstanceSource, EventAction {
   }
 
   /**
-   * Kind 8 starts with a fresh BoundTask as state, which encodeToBytes fills and encodes.
+   * Kind 8 starts with a fresh ControllerComponent as state, which encodeToBytes fills and encodes.
    */
   public CameraComponent(EventBuilder target, int index) {
     this.kind = 8;
-    this.state = new BoundTask();
+    this.state = new ControllerComponent();
     this.target = target;
     MessageCodecRegistry.ensureInitialized();
     this.index = index;
@@ -288,17 +288,17 @@ public final class CameraComponent implements InstanceSource, EventAction {
     switch (this.kind) {
       case 0: {
         GraphHost host = (GraphHost) this.target;
-        BoundTask task = (BoundTask) this.state;
+        ControllerComponent task = (ControllerComponent) this.state;
         CameraContext context = (CameraContext) task.context;
         int step = this.index;
         switch (step) {
           case 0: {
-            CameraCharacteristicsProvider scope = (CameraCharacteristicsProvider) ((InstanceSource) task.scope).get();
+            JobScope scope = (JobScope) ((InstanceSource) task.scope).get();
             ExecutorHub executor = (ExecutorHub) host.threads.get();
             CameraEventSource source = (CameraEventSource) host.eventSource.get();
             SessionConfig config = (SessionConfig) context.config;
             NullabilityChecks.checkNotNull(config);
-            CameraFeature feature = (CameraFeature) context.provider;
+            GraphProcessor feature = (GraphProcessor) context.provider;
             CameraOutput output = (CameraOutput) context.output;
             CameraStateMachineHolder stateHolder2 = (CameraStateMachineHolder) ((InstanceSource) task.stateHolder).get();
             CaptureSessionFactory sessionFactory = (CaptureSessionFactory) ((InstanceSource) task.sessionFactory).get();
@@ -336,8 +336,8 @@ public final class CameraComponent implements InstanceSource, EventAction {
             HandlerAdapter globalHandler = (HandlerAdapter) host.handler.get();
             // Combines a child job of the host handler, the host dispatcher and a thread factory
             // named "CXCP-Camera2Controller".
-            return CompletableFutureFactory.create(Contexts.plus(new ChildJob(globalHandler),
-                    Contexts.plus(externalExecutor.backgroundDispatcher, new NamedThreadFactory("CXCP-Camera2Controller"))));
+            return CoroutineScopes.create(Contexts.plus(new ChildJob(globalHandler),
+                    Contexts.plus(externalExecutor.backgroundDispatcher, new CoroutineName("CXCP-Camera2Controller"))));
           }
           case 2: {
             InstanceSource host2 = host.deviceProvider;
@@ -427,8 +427,8 @@ public final class CameraComponent implements InstanceSource, EventAction {
             SessionConfig config = (SessionConfig) ((GraphBindings) this.state).module.config;
             NullabilityChecks.checkNotNull(config);
             CameraCharacteristicsWrapper characteristics = (CameraCharacteristicsWrapper) ((GraphBindings) this.state).characteristics.get();
-            CameraFeature feature = (CameraFeature) ((GraphBindings) this.state).feature.get();
-            CameraFeature feature2 = (CameraFeature) ((GraphBindings) this.state).feature.get();
+            GraphProcessor feature = (GraphProcessor) ((GraphBindings) this.state).feature.get();
+            GraphProcessor feature2 = (GraphProcessor) ((GraphBindings) this.state).feature.get();
             GraphState graphState = (GraphState) ((GraphBindings) this.state).graphState.get();
             CameraOutput output = (CameraOutput) ((GraphBindings) this.state).output.get();
             Camera2Controller session = (Camera2Controller) ((GraphBindings) this.state).lazySession.get();
@@ -440,7 +440,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
             ResultDispatcher results = (ResultDispatcher) bindings.resultDispatcher.get();
             StatusDispatcher statuses = (StatusDispatcher) ((GraphBindings) this.state).statusDispatcher.get();
             DispatchRegistry registry = (DispatchRegistry) ((GraphBindings) this.state).dispatchRegistry.get();
-            CameraCharacteristicsProvider scope = (CameraCharacteristicsProvider) ((GraphBindings) this.state).scope.get();
+            JobScope scope = (JobScope) ((GraphBindings) this.state).scope.get();
             GraphController controller = (GraphController) ((GraphBindings) this.state).graphController.get();
             return new CameraGraph(config, characteristics, feature, feature2, graphState, output, session, router,
                     buffers, devices, info, results, statuses, registry, scope, controller);
@@ -454,7 +454,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
             return camRepo.cache.lookup(cameraId);
           }
           case 2: {
-            StreamConfigs stats = (StreamConfigs) ((GraphHost) this.target).streamConfigs.get();
+            CameraBackends stats = (CameraBackends) ((GraphHost) this.target).streamConfigs.get();
             NullabilityChecks.checkNotNull(((GraphBindings) this.state).module.config);
             GraphService service = (GraphService) ((GraphHost) this.target).graphService.get();
             Object current = stats.current;
@@ -468,17 +468,17 @@ public final class CameraComponent implements InstanceSource, EventAction {
             CameraInfoSource info = (CameraInfoSource) module.info;
             SessionConfig sessionConfig = (SessionConfig) module.config;
             NullabilityChecks.checkNotNull(sessionConfig);
-            SurfaceSet surfaces = (SurfaceSet) ((GraphBindings) this.state).surfaceSet.get();
+            Listener3A surfaces = (Listener3A) ((GraphBindings) this.state).surfaceSet.get();
             List extra = (List) ((GraphBindings) this.state).listeners.get();
             FrameProcessor processor = (FrameProcessor) ((GraphHost) this.target).frameProcessor.get();
-            return new CameraFeature(exec, info, sessionConfig, surfaces, extra, processor);
+            return new GraphProcessor(exec, info, sessionConfig, surfaces, extra, processor);
           }
           case 4:
-            return new SurfaceSet();
+            return new Listener3A();
           case 5: {
             SessionConfig config = (SessionConfig) ((GraphBindings) this.state).module.config;
             NullabilityChecks.checkNotNull(config);
-            SurfaceSet surfaces = (SurfaceSet) ((GraphBindings) this.state).surfaceSet.get();
+            Listener3A surfaces = (Listener3A) ((GraphBindings) this.state).surfaceSet.get();
             FrameRouter router = (FrameRouter) ((GraphBindings) this.state).frameRouter.get();
             // Listener order is fixed: the built-in surface set and frame router come before the
             // listeners from the session config.
@@ -518,7 +518,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
             NullabilityChecks.checkNotNull(sc3);
             CameraRepository cameraRepository = (CameraRepository) ((GraphBindings) this.state).repository.get();
             GraphService service = (GraphService) ((GraphHost) this.target).graphService.get();
-            CameraFeature feature = (CameraFeature) ((GraphBindings) this.state).feature.get();
+            GraphProcessor feature = (GraphProcessor) ((GraphBindings) this.state).feature.get();
             GraphState graphState = (GraphState) ((GraphBindings) this.state).graphState.get();
             CameraOutput output = (CameraOutput) ((GraphBindings) this.state).output.get();
             ComponentFactory graphFactory = cameraRepository.graphFactory;
@@ -531,7 +531,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
             camContext.owner = cameraRepository;
 
             GraphHost graphHost = (GraphHost) graphFactory.host;
-            BoundTask taskState = new BoundTask();
+            ControllerComponent taskState = new ControllerComponent();
             taskState.host = graphHost;
             taskState.context = camContext;
             // Every task-level source is a kind-0 CameraComponent. Its index picks the step in the
@@ -568,7 +568,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
             GraphState state2 = (GraphState) ((GraphBindings) this.state).graphState.get();
             LazyValue featureHelper2 = ((GraphBindings) this.state).lazySession;
             CameraStatus tracker = (CameraStatus) ((GraphHost) this.target).cameraStatus.get();
-            EventChannel events = state2.events;
+            Channel events = state2.events;
             // Takes the session lazily for the same reason as GraphState: step 8 reads this output
             // while building the session.
             return new CameraOutput(state2, featureHelper2, tracker, events);
@@ -601,8 +601,8 @@ public final class CameraComponent implements InstanceSource, EventAction {
           }
           case 12: {
             DispatchRegistry viewMap = (DispatchRegistry) ((GraphBindings) this.state).dispatchRegistry.get();
-            CameraFeature state3 = (CameraFeature) ((GraphBindings) this.state).feature.get();
-            CameraCharacteristicsProvider scope = (CameraCharacteristicsProvider) ((GraphBindings) this.state).scope.get();
+            GraphProcessor state3 = (GraphProcessor) ((GraphBindings) this.state).feature.get();
+            JobScope scope = (JobScope) ((GraphBindings) this.state).scope.get();
             return new ResultDispatcher(viewMap, state3, scope);
           }
           case 13:
@@ -611,21 +611,21 @@ public final class CameraComponent implements InstanceSource, EventAction {
             ExecutorHub exec7 = (ExecutorHub) ((GraphHost) this.target).threads.get();
             HandlerAdapter handler3 = (HandlerAdapter) ((GraphHost) this.target).handler.get();
             // Built the same way as the controller scope, but with threads named "CXCP-Graph".
-            return CompletableFutureFactory.create(Contexts.plus(new ChildJob(handler3),
-                    Contexts.plus(exec7.backgroundDispatcher, new NamedThreadFactory("CXCP-Graph"))));
+            return CoroutineScopes.create(Contexts.plus(new ChildJob(handler3),
+                    Contexts.plus(exec7.backgroundDispatcher, new CoroutineName("CXCP-Graph"))));
           }
           case 15: {
             DispatchRegistry viewMap = (DispatchRegistry) ((GraphBindings) this.state).dispatchRegistry.get();
-            CameraFeature details = (CameraFeature) ((GraphBindings) this.state).feature.get();
-            CameraCharacteristicsProvider scope = (CameraCharacteristicsProvider) ((GraphBindings) this.state).scope.get();
+            GraphProcessor details = (GraphProcessor) ((GraphBindings) this.state).feature.get();
+            JobScope scope = (JobScope) ((GraphBindings) this.state).scope.get();
             return new StatusDispatcher(viewMap, details, scope);
           }
           case 16: {
             Object shared = GraphController.SHARED;
-            CameraFeature op2 = (CameraFeature) ((GraphBindings) this.state).feature.get();
+            GraphProcessor op2 = (GraphProcessor) ((GraphBindings) this.state).feature.get();
             CameraCharacteristicsWrapper characteristics = (CameraCharacteristicsWrapper) ((GraphBindings) this.state).characteristics.get();
             GraphFlags flags = (GraphFlags) ((GraphBindings) this.state).graphFlags.get();
-            SurfaceSet surfaces = (SurfaceSet) ((GraphBindings) this.state).surfaceSet.get();
+            Listener3A surfaces = (Listener3A) ((GraphBindings) this.state).surfaceSet.get();
             return new GraphController(op2, characteristics, flags, surfaces);
           }
           case 17:
@@ -764,7 +764,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
             ContextElement element = Contexts.plus(new ChildJob(null), dispatcher);
             // The scope name carries the camera id, e.g. "CXCP-UseCase-0" for camera "0".
             String name = "CXCP-UseCase-" + camera.cameraId;
-            ScopeImpl scope = CompletableFutureFactory.create(element.plus(new NamedThreadFactory(name)));
+            ScopeImpl scope = CoroutineScopes.create(element.plus(new CoroutineName(name)));
             return new UseCaseThreads(scope, executor, dispatcher);
           }
           case 12:
@@ -803,7 +803,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
             FlashController flash = (FlashController) bindings.flashController.get();
             UseCaseThreads threads = (UseCaseThreads) bindings.useCaseThreads.get();
             ZoomRange zoomRange = bindings.zoomRange();
-            return new PreviewController(properties, afMode, flash, threads, zoomRange);
+            return new FocusMeteringControl(properties, afMode, flash, threads, zoomRange);
           }
           case 18: {
             MeteringController metering = (MeteringController) bindings.meteringController.get();
@@ -814,7 +814,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
             return new NoOpController();
           case 20: {
             ZoomRange zoomRange = bindings.zoomRange();
-            return new ConfigProvider(zoomRange);
+            return new ZoomControl(zoomRange);
           }
           case 21: {
             CameraEvents events = (CameraEvents) bindings.cameraEvents.get();
@@ -832,7 +832,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
             CameraStateRegistry registry = (CameraStateRegistry) bindings.stateRegistry.get();
             ControlSet controlSet = (ControlSet) bindings.controlSet.get();
             ControlRegistry controlRegistry = (ControlRegistry) bindings.controlRegistry.get();
-            PreviewController preview = (PreviewController) bindings.previewController.get();
+            FocusMeteringControl preview = (FocusMeteringControl) bindings.previewController.get();
             CameraQuirks quirks = (CameraQuirks) bindings.quirks.get();
             CameraManagerWrapper cameraManager = (CameraManagerWrapper) bindings.cameraManager.get();
             StreamSizes streamSizes = (StreamSizes) bindings.streamSizes.get();
@@ -842,7 +842,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
                     cameraManager, streamSizes, metadataHolder, task);
           }
           case 25: {
-            ConfigProvider configProvider = (ConfigProvider) bindings.configProvider.get();
+            ZoomControl configProvider = (ZoomControl) bindings.configProvider.get();
             ImageReaderProvider imageReader = (ImageReaderProvider) bindings.imageReaderProvider.get();
             TorchController torch = (TorchController) bindings.torchController.get();
             SurfaceController surfaceController = (SurfaceController) bindings.surfaceController.get();
@@ -853,7 +853,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
           case 27: {
             String cameraId = (String) bindings.cameraIdSource.get();
             CameraQuirks quirks = (CameraQuirks) bindings.quirks.get();
-            CameraIdSet quirkSet = quirks.get();
+            Quirks quirkSet = quirks.get();
             return new DeviceQuirkSet(cameraId, quirkSet);
           }
           case 28: {
@@ -888,11 +888,11 @@ public final class CameraComponent implements InstanceSource, EventAction {
             CameraProperties properties = (CameraProperties) bindings.properties.get();
             ImageReaderProvider imageReader = (ImageReaderProvider) bindings.imageReaderProvider.get();
             MeteringController metering = (MeteringController) bindings.meteringController.get();
-            PreviewController preview = (PreviewController) bindings.previewController.get();
+            FocusMeteringControl preview = (FocusMeteringControl) bindings.previewController.get();
             ExposureController exposure = (ExposureController) bindings.exposureController.get();
             TorchController torch = (TorchController) bindings.torchController.get();
             SurfaceController surfaceController = (SurfaceController) bindings.surfaceController.get();
-            ConfigProvider configProvider = (ConfigProvider) bindings.configProvider.get();
+            ZoomControl configProvider = (ZoomControl) bindings.configProvider.get();
             CameraStateMachine stateMachine = (CameraStateMachine) bindings.stateMachine.get();
             EventBridge bridge = (EventBridge) bindings.eventBridge.get();
             UseCaseManager manager = (UseCaseManager) bindings.useCaseManager.get();
@@ -930,7 +930,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
 
   @Override
   public Object dispatchEvent() {
-    RecordingController controller = (RecordingController) this.target;
+    DispatcherHolder controller = (DispatcherHolder) this.target;
     DispatchTarget dispatchTarget = (DispatchTarget) this.state;
     // Dispatch goes to the entry after this one, index + 1.
     int nextIndex = this.index + 1;
@@ -1339,9 +1339,9 @@ public final class CameraComponent implements InstanceSource, EventAction {
   public byte[] encodeToBytes() {
     MessageCodecRegistry codecRegistry = MessageCodecRegistry.INSTANCE;
     EventBuilder eventBuilder = (EventBuilder) this.target;
-    ((BoundTask) this.state).fallbackSessionFactory = false;
-    ((BoundTask) this.state).imageSessionFactory = Boolean.FALSE;
-    eventBuilder.details = new ConfigData((BoundTask) this.state);
+    ((ControllerComponent) this.state).fallbackSessionFactory = false;
+    ((ControllerComponent) this.state).imageSessionFactory = Boolean.FALSE;
+    eventBuilder.details = new ConfigData((ControllerComponent) this.state);
 
     try {
       MessageCodecRegistry.ensureInitialized();

@@ -12,7 +12,7 @@ import com.peldario.app.drametor.DrameTorActivity;
 import imaging.ImageBitmaps;
 
 import j0.m0_2;
-import j0.z1_2;
+import j0.ImageProxy;
 
 import kotlin.jvm.internal.Ref;
 
@@ -31,7 +31,7 @@ public final class FrameAnalyzer implements m0_2 {
     public FrameAnalyzer(DrameTorActivity activity, int token, Ref.LongRef throttle, Ref.IntRef frameCounter, Ref.IntRef detectedCounter, long startMs, CropView overlay) { this.activity=activity; this.token=token;
         this.throttle=throttle; this.frameCounter=frameCounter; this.detectedCounter=detectedCounter; this.startMs=startMs; this.overlay=overlay; }
     @Override
-    public final void a(z1_2 image) {
+    public final void a(ImageProxy image) {
         try {
             long now = SystemClock.elapsedRealtime();
             // A frame is dropped unless the camera screen is showing, nothing is busy or

@@ -1,5 +1,0 @@
-// Stands in for CameraX's CameraCharacteristicsCompat.
-package c0;
-
-public interface s_2 {
-}

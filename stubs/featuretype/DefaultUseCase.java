@@ -1,5 +1,0 @@
-// Stands in for CameraX's video-stabilization feature.
-package featuretype;
-
-public interface DefaultUseCase {
-}

@@ -1,0 +1,6 @@
+// Stand-in for CameraX's ImageReaderProxy.OnImageAvailableListener.
+package p0;
+
+public interface OnImageAvailableListener {
+    void e(ImageReaderProxy reader);
+}

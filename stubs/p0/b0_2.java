@@ -1,5 +1,0 @@
-// Stand-in for CameraX's CameraInfo.
-package p0;
-
-public interface b0_2 {
-}

@@ -1,6 +1,0 @@
-// Stand-in for CameraX's ImageReaderProxy: hands out the frames a camera wrote.
-package p0;
-
-public interface i1_2 {
-    j0.z1_2 acquireLatestImage();
-}

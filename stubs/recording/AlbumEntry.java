@@ -1,5 +1,0 @@
-// Stand-in for CameraX's VideoRecordEvent.
-package recording;
-
-public class AlbumEntry {
-}
