@@ -47,8 +47,8 @@ import z.c2_2
 import z.y1_2
 import z.z0_2
 
-import za.c0_2
-import za.w_2
+import za.FlowKt
+import za.SharingStarted
 
 /**
  * Suspend lambda whose body is chosen by [caseIndex]; [state] holds the point to resume from.
@@ -210,7 +210,7 @@ class CameraSuspendLambda(
                 } else {
                     pb.b(result)
                     val scope = first as y_2
-                    val collector = second as za.g_2
+                    val collector = second as za.FlowCollector
                     val config = third as g_2
                     val context = config.a
                     val requestedCapacity = config.b
@@ -225,7 +225,7 @@ class CameraSuspendLambda(
                     val producer = u_2(producerContext, channel)
                     producer.e0(start, producer, block)
                     state = 1
-                    if (w_2.e(collector, producer, true, this) === suspended) {
+                    if (FlowKt.e(collector, producer, true, this) === suspended) {
                         return suspended
                     }
                 }
@@ -310,7 +310,7 @@ class CameraSuspendLambda(
                     pb.b(result)
                 } else {
                     pb.b(result)
-                    val events = (first as a1_2).d as za.b
+                    val events = (first as a1_2).d as za.MutableSharedFlow
                     val event = d0.c0_2(second as String, 0, third as f0_2)
                     state = 1
                     if (events.j(event, this) === suspended) {
@@ -628,7 +628,7 @@ class CameraSuspendLambda(
             }
 
             11 -> {
-                val shared = third as za.v_2
+                val shared = third as za.SharedFlowImpl
                 val suspended: Any = ca.a_2.COROUTINE_SUSPENDED
                 if (state != 0) {
                     if (state != 1) {
@@ -638,7 +638,7 @@ class CameraSuspendLambda(
                     pb.b(result)
                 } else {
                     pb.b(result)
-                    val ordinal = (first as za.y_2).ordinal
+                    val ordinal = (first as za.SharingCommand).ordinal
                     // Ordinal 0 collects upstream into shared. Ordinal 1 does nothing. Ordinal 2
                     // rewrites the indices of shared while holding its lock. Any other ordinal
                     // throws.
@@ -657,7 +657,7 @@ class CameraSuspendLambda(
                             }
                         }
                     } else {
-                        val upstream = second as za.f_2
+                        val upstream = second as za.Flow
                         state = 1
                         if (upstream.j(shared, this) === suspended) {
                             return suspended
@@ -668,8 +668,8 @@ class CameraSuspendLambda(
             }
 
             else -> {
-                val upstream = second as za.f_2
-                val shared = third as za.v_2
+                val upstream = second as za.Flow
+                val shared = third as za.SharedFlowImpl
                 val suspended: Any = ca.a_2.COROUTINE_SUSPENDED
                 if (state != 0) {
                     if (state == 1) {
@@ -687,30 +687,30 @@ class CameraSuspendLambda(
                     pb.b(result)
                 } else {
                     pb.b(result)
-                    val started = first as c0_2
-                    // Strategy za.z_2.a collects upstream straight away.
-                    if (started === za.z_2.a) {
+                    val started = first as SharingStarted
+                    // Strategy za.StandardSharingStarted.a collects upstream straight away.
+                    if (started === za.StandardSharingStarted.a) {
                         state = 1
                         if (upstream.j(shared, this) === suspended) {
                             return suspended
                         }
                         return x9.l_2.a
                     }
-                    // Any strategy other than za.z_2.a and za.z_2.b drives collection through
+                    // Any strategy other than za.StandardSharingStarted.a and za.StandardSharingStarted.b drives collection through
                     // commands derived from the subscription count. Each command is handled by a
                     // case 11 lambda.
-                    if (started !== za.z_2.b) {
+                    if (started !== za.StandardSharingStarted.b) {
                         val subscriptionCount: s_2 = shared.f()
-                        val commandTransform = za.b0_2(started, null)
-                        za.n_2.a
+                        val commandTransform = za.StartedCommand(started, null)
+                        za.SharingCommandCompanion.a
                         val commandFlow = m_2(commandTransform, subscriptionCount, ba.i_2.a, -2, ya.a_2.SUSPEND)
                         val commandFilter = d0.b(2, null, 4)
-                        val commands = w_2.d(w_2.d(v0.i_2(commandFlow, 17, commandFilter)))
+                        val commands = FlowKt.d(FlowKt.d(v0.i_2(commandFlow, 17, commandFilter)))
                         val onCommand = CameraSuspendLambda(upstream, shared, null, 11)
                         // States 3 and 4 both finish with the completion value after resume. State
                         // 4 marks the command-driven path.
                         state = 4
-                        val latestMapper = za.m_2(onCommand, null)
+                        val latestMapper = za.MapLatestTransform(onCommand, null)
                         val collected = c_2.a(
                             m_2(latestMapper, commands, ba.i_2.a, -2, ya.a_2.SUSPEND),
                             null,
@@ -723,12 +723,12 @@ class CameraSuspendLambda(
                         }
                         return x9.l_2.a
                     }
-                    // Strategy za.z_2.b waits on the subscription count until the predicate
+                    // Strategy za.StandardSharingStarted.b waits on the subscription count until the predicate
                     // matches, and then collects upstream.
                     val subscriptionCount: s_2 = shared.f()
                     val predicate = x1_2(2, null, 1)
                     state = 2
-                    if (w_2.f(subscriptionCount, predicate, this) === suspended) {
+                    if (FlowKt.f(subscriptionCount, predicate, this) === suspended) {
                         return suspended
                     }
                 }

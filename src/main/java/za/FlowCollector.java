@@ -1,6 +1,6 @@
 package za;
 
 /** kotlinx FlowCollector: emit (j). */
-public interface g_2 {
+public interface FlowCollector {
     Object j(Object value, ba.d_2 continuation);
 }

@@ -1,5 +1,5 @@
 package za;
 
 /** kotlinx MutableSharedFlow: emit (j). */
-public interface b extends g_2 {
+public interface MutableSharedFlow extends FlowCollector {
 }

@@ -1,7 +1,7 @@
 package za;
 
 /** kotlinx SharedFlowImpl: buffer indices (head o(), minCollectorIndex j, bufferSize k, queueSize l). */
-public class v_2 implements f_2, g_2 {
+public class SharedFlowImpl implements Flow, FlowCollector {
     public long head;
     public long j;
     public int k;

@@ -1,5 +1,5 @@
 package za;
 
 /** kotlinx SharingStarted. */
-public interface c0_2 {
+public interface SharingStarted {
 }

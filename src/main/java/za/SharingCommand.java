@@ -1,6 +1,6 @@
 package za;
 
 /** kotlinx SharingCommand. */
-public enum y_2 {
+public enum SharingCommand {
     START, STOP, STOP_AND_RESET_REPLAY_CACHE
 }

@@ -1,6 +1,6 @@
 package za;
 
 /** kotlinx Flow: collect (j). */
-public interface f_2 {
+public interface Flow {
     Object j(Object collector, ba.d_2 continuation);
 }
