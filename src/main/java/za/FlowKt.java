@@ -2,7 +2,7 @@ package za;
 
 /** kotlinx FlowKt helpers: emitAll from a channel (e), distinctUntilChanged (d), first { } (f). */
 public final class FlowKt {
-    public static Object e(FlowCollector collector, ya.u_2 producer, boolean consume, ba.d_2 continuation) {
+    public static Object e(FlowCollector collector, ya.ProducerCoroutine producer, boolean consume, ba.d_2 continuation) {
         Object item;
         while ((item = producer.channel.items.poll()) != null) {
             collector.j(item, continuation);

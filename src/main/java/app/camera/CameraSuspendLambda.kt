@@ -40,8 +40,8 @@ import app.camerax.pigeon.ic
 import app.camerax.pigeon.oa
 import app.camerax.pigeon.pb
 
-import ya.u_2
-import ya.v_2
+import ya.BufferedChannel
+import ya.ProducerCoroutine
 
 import z.c2_2
 import z.y1_2
@@ -222,7 +222,7 @@ class CameraSuspendLambda(
                     val block = f_2(config, null, 0)
                     val channel = gc.a(capacity, overflow, null, 4)
                     val producerContext = b0_2.r(scope, context)
-                    val producer = u_2(producerContext, channel)
+                    val producer = ProducerCoroutine(producerContext, channel)
                     producer.e0(start, producer, block)
                     state = 1
                     if (FlowKt.e(collector, producer, true, this) === suspended) {
@@ -285,7 +285,7 @@ class CameraSuspendLambda(
                 val closeJob = closeAll.a
                 // If the close-all request cannot be sent, closeJob is completed here so that the
                 // await below does not wait forever.
-                if ((devices.e.e as ya.h_2).i(closeAll) is ya.n_2) {
+                if ((devices.e.e as ya.SendChannel).i(closeAll) is ya.ChannelFailure) {
                     Log.e("CXCP", "Camera close all request failed!")
                     closeJob.P(unit)
                 }
@@ -411,7 +411,7 @@ class CameraSuspendLambda(
                     while (b0_2.o(scope)) {
                         val selected = try {
                             val select = eb.c_2(Objects.requireNonNull(b_3))
-                            select.f((queue.e as ya.h_2).o(), d0.w_2(queue, null))
+                            select.f((queue.e as ya.SendChannel).o(), d0.w_2(queue, null))
                             val running = activeJob.a as e0_2?
                             if (running != null) {
                                 select.f(running.l(), i2_2(activeJob, null, 1))
@@ -462,7 +462,7 @@ class CameraSuspendLambda(
                     pb.b(result)
                 } else {
                     pb.b(result)
-                    val producer = first as u_2
+                    val producer = first as ProducerCoroutine
                     val consumer = c9.o_2(producer, 5)
                     (tracker.b as s3.a_2).a(third as Activity, e3.b(), consumer)
                     // After the consumer is registered, this builds the action that removes it
@@ -534,7 +534,7 @@ class CameraSuspendLambda(
                     }
                 } else {
                     pb.b(result)
-                    val channel = second as v_2
+                    val channel = second as BufferedChannel
                     val element = third
                     try {
                         state = 1
@@ -547,9 +547,9 @@ class CameraSuspendLambda(
                     }
                 }
                 if (sent is x9.f_2) {
-                    channelResult = ya.m_2(x9.g_2.a(sent))
+                    channelResult = ya.ChannelClosed(x9.g_2.a(sent))
                 }
-                return ya.o_2(channelResult)
+                return ya.ChannelResult(channelResult)
             }
 
             8 -> {
@@ -703,7 +703,7 @@ class CameraSuspendLambda(
                         val subscriptionCount: s_2 = shared.f()
                         val commandTransform = za.StartedCommand(started, null)
                         za.SharingCommandCompanion.a
-                        val commandFlow = m_2(commandTransform, subscriptionCount, ba.i_2.a, -2, ya.a_2.SUSPEND)
+                        val commandFlow = m_2(commandTransform, subscriptionCount, ba.i_2.a, -2, ya.BufferOverflow.SUSPEND)
                         val commandFilter = d0.b(2, null, 4)
                         val commands = FlowKt.d(FlowKt.d(v0.i_2(commandFlow, 17, commandFilter)))
                         val onCommand = CameraSuspendLambda(upstream, shared, null, 11)
@@ -712,10 +712,10 @@ class CameraSuspendLambda(
                         state = 4
                         val latestMapper = za.MapLatestTransform(onCommand, null)
                         val collected = c_2.a(
-                            m_2(latestMapper, commands, ba.i_2.a, -2, ya.a_2.SUSPEND),
+                            m_2(latestMapper, commands, ba.i_2.a, -2, ya.BufferOverflow.SUSPEND),
                             null,
                             0,
-                            ya.a_2.SUSPEND,
+                            ya.BufferOverflow.SUSPEND,
                             1
                         ).j(p_2.a, this)
                         if (collected === suspended) {

@@ -2,7 +2,7 @@ package app.camera;
 
 /** kotlinx Flow.buffer: the flow with capacity and overflow; collect hands the upstream on. */
 public final class c_2 {
-    public static za.Flow a(g_2 flow, Object context, int capacity, ya.a_2 overflow, int mask) {
+    public static za.Flow a(g_2 flow, Object context, int capacity, ya.BufferOverflow overflow, int mask) {
         return (collector, continuation) -> flow instanceof za.Flow ? ((za.Flow) flow).j(collector, continuation)
                 : x9.l_2.a;
     }

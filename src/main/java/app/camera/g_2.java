@@ -4,5 +4,5 @@ package app.camera;
 public class g_2 {
     public Object a;
     public int b;
-    public ya.a_2 c;
+    public ya.BufferOverflow c;
 }

@@ -5,7 +5,7 @@ public final class m_2 extends g_2 {
     public final Object transform;
     public final Object flow;
 
-    public m_2(Object transform, Object flow, Object context, int capacity, ya.a_2 overflow) {
+    public m_2(Object transform, Object flow, Object context, int capacity, ya.BufferOverflow overflow) {
         this.transform = transform;
         this.flow = flow;
         this.a = context;

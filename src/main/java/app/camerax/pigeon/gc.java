@@ -2,7 +2,7 @@ package app.camerax.pigeon;
 
 /** kotlinx Channel(capacity, onBufferOverflow, onUndeliveredElement). */
 public final class gc {
-    public static ya.v_2 a(int capacity, ya.a_2 overflow, Object onUndelivered, int mask) {
-        return new ya.v_2(capacity, overflow);
+    public static ya.BufferedChannel a(int capacity, ya.BufferOverflow overflow, Object onUndelivered, int mask) {
+        return new ya.BufferedChannel(capacity, overflow);
     }
 }

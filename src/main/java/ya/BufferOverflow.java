@@ -1,6 +1,6 @@
 package ya;
 
 /** kotlinx BufferOverflow. */
-public enum a_2 {
+public enum BufferOverflow {
     SUSPEND, DROP_OLDEST, DROP_LATEST
 }

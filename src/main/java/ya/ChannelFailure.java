@@ -1,5 +1,5 @@
 package ya;
 
 /** kotlinx ChannelResult.Failed. */
-public class n_2 {
+public class ChannelFailure {
 }

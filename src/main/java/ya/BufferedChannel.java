@@ -3,12 +3,12 @@ package ya;
 import java.util.concurrent.LinkedBlockingQueue;
 
 /** kotlinx Channel (unlimited buffer): send (j), trySend (i), the receive clause (o). */
-public class v_2 implements h_2 {
+public class BufferedChannel implements SendChannel {
     public final LinkedBlockingQueue<Object> items = new LinkedBlockingQueue<>();
     public final int capacity;
-    public final a_2 overflow;
+    public final BufferOverflow overflow;
 
-    public v_2(int capacity, a_2 overflow) {
+    public BufferedChannel(int capacity, BufferOverflow overflow) {
         this.capacity = capacity;
         this.overflow = overflow;
     }

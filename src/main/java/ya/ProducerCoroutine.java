@@ -1,11 +1,11 @@
 package ya;
 
 /** kotlinx ProducerCoroutine: the context and channel it produces into; e0 starts the block. */
-public class u_2 extends wa.q_2 implements wa.y_2 {
+public class ProducerCoroutine extends wa.q_2 implements wa.y_2 {
     public final Object context;
-    public final v_2 channel;
+    public final BufferedChannel channel;
 
-    public u_2(Object context, v_2 channel) {
+    public ProducerCoroutine(Object context, BufferedChannel channel) {
         this.context = context;
         this.channel = channel;
     }
