@@ -12,31 +12,31 @@ public abstract class AspectRatioStrategyHandlers {
         // calls from Dart find no handler.
         channels.BasicMessageChannel messageChannel = new channels.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.AspectRatioStrategy.pigeon_defaultConstructor", create, 23);
         if (aspectRatioStrategyApi != null) {
-            messageChannel.setMessageHandler(new s9.g0_2(aspectRatioStrategyApi, 0));
+            messageChannel.setMessageHandler(new s9.AspectRatioStrategyHandler(aspectRatioStrategyApi, 0));
         } else {
             messageChannel.setMessageHandler(null);
         }
         channels.BasicMessageChannel messageChannel2 = new channels.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.AspectRatioStrategy.ratio_16_9FallbackAutoStrategy", create, 23);
         if (aspectRatioStrategyApi != null) {
-            messageChannel2.setMessageHandler(new s9.g0_2(aspectRatioStrategyApi, 1));
+            messageChannel2.setMessageHandler(new s9.AspectRatioStrategyHandler(aspectRatioStrategyApi, 1));
         } else {
             messageChannel2.setMessageHandler(null);
         }
         channels.BasicMessageChannel messageChannel3 = new channels.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.AspectRatioStrategy.ratio_4_3FallbackAutoStrategy", create, 23);
         if (aspectRatioStrategyApi != null) {
-            messageChannel3.setMessageHandler(new s9.g0_2(aspectRatioStrategyApi, 2));
+            messageChannel3.setMessageHandler(new s9.AspectRatioStrategyHandler(aspectRatioStrategyApi, 2));
         } else {
             messageChannel3.setMessageHandler(null);
         }
         channels.BasicMessageChannel messageChannel4 = new channels.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.AspectRatioStrategy.getFallbackRule", create, 23);
         if (aspectRatioStrategyApi != null) {
-            messageChannel4.setMessageHandler(new s9.g0_2(aspectRatioStrategyApi, 3));
+            messageChannel4.setMessageHandler(new s9.AspectRatioStrategyHandler(aspectRatioStrategyApi, 3));
         } else {
             messageChannel4.setMessageHandler(null);
         }
         channels.BasicMessageChannel messageChannel5 = new channels.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.AspectRatioStrategy.getPreferredAspectRatio", create, 23);
         if (aspectRatioStrategyApi != null) {
-            messageChannel5.setMessageHandler(new s9.g0_2(aspectRatioStrategyApi, 4));
+            messageChannel5.setMessageHandler(new s9.AspectRatioStrategyHandler(aspectRatioStrategyApi, 4));
         } else {
             messageChannel5.setMessageHandler(null);
         }

@@ -11,19 +11,19 @@ public abstract class Camera2InfoHandlers {
         // Names must match the Pigeon-generated Dart side exactly.
         channels.BasicMessageChannel messageChannel = new channels.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Camera2CameraInfo.from", create, 23);
         if (encoderConfig != null) {
-            messageChannel.setMessageHandler(new s9.j0_2(encoderConfig, 0));
+            messageChannel.setMessageHandler(new s9.Camera2CameraInfoHandler(encoderConfig, 0));
         } else {
             messageChannel.setMessageHandler(null);
         }
         channels.BasicMessageChannel messageChannel2 = new channels.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Camera2CameraInfo.getCameraId", create, 23);
         if (encoderConfig != null) {
-            messageChannel2.setMessageHandler(new s9.j0_2(encoderConfig, 1));
+            messageChannel2.setMessageHandler(new s9.Camera2CameraInfoHandler(encoderConfig, 1));
         } else {
             messageChannel2.setMessageHandler(null);
         }
         channels.BasicMessageChannel messageChannel3 = new channels.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Camera2CameraInfo.getCameraCharacteristic", create, 23);
         if (encoderConfig != null) {
-            messageChannel3.setMessageHandler(new s9.j0_2(encoderConfig, 2));
+            messageChannel3.setMessageHandler(new s9.Camera2CameraInfoHandler(encoderConfig, 2));
         } else {
             messageChannel3.setMessageHandler(null);
         }

@@ -21,7 +21,7 @@ public abstract class CameraControlSetup {
         if (api != null) {
             // The second argument picks the operation. Indices 0 to 4 follow the channel order
             // here, so keep each index with its channel name.
-            basicMessageChannel.setMessageHandler(new s9.l0_2(api, 0));
+            basicMessageChannel.setMessageHandler(new s9.CameraControlHandler(api, 0));
         } else {
             basicMessageChannel.setMessageHandler(null);
         }
@@ -30,7 +30,7 @@ public abstract class CameraControlSetup {
                 binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.CameraControl.setZoomRatio", codec, 23);
 
         if (api != null) {
-            basicMessageChannelZoom.setMessageHandler(new s9.l0_2(api, 1));
+            basicMessageChannelZoom.setMessageHandler(new s9.CameraControlHandler(api, 1));
         } else {
             basicMessageChannelZoom.setMessageHandler(null);
         }
@@ -39,7 +39,7 @@ public abstract class CameraControlSetup {
                 binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.CameraControl.startFocusAndMetering", codec, 23);
 
         if (api != null) {
-            basicMessageChannelFocus.setMessageHandler(new s9.l0_2(api, 2));
+            basicMessageChannelFocus.setMessageHandler(new s9.CameraControlHandler(api, 2));
         } else {
             basicMessageChannelFocus.setMessageHandler(null);
         }
@@ -48,7 +48,7 @@ public abstract class CameraControlSetup {
                 binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.CameraControl.cancelFocusAndMetering", codec, 23);
 
         if (api != null) {
-            basicMessageChannelCancel.setMessageHandler(new s9.l0_2(api, 3));
+            basicMessageChannelCancel.setMessageHandler(new s9.CameraControlHandler(api, 3));
         } else {
             basicMessageChannelCancel.setMessageHandler(null);
         }
@@ -57,7 +57,7 @@ public abstract class CameraControlSetup {
                 binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.CameraControl.setExposureCompensationIndex", codec, 23);
 
         if (api != null) {
-            basicMessageChannelExposure.setMessageHandler(new s9.l0_2(api, 4));
+            basicMessageChannelExposure.setMessageHandler(new s9.CameraControlHandler(api, 4));
         } else {
             basicMessageChannelExposure.setMessageHandler(null);
         }

@@ -20,7 +20,7 @@ public abstract class CameraSelectorSetup {
 
         if (api != null) {
             // Indices 0 to 3 follow the channel order here; keep each index with its channel name.
-            basicMessageChannelDefault.setMessageHandler(new s9.n0_2(api, 0));
+            basicMessageChannelDefault.setMessageHandler(new s9.CameraSelectorHandler(api, 0));
         } else {
             basicMessageChannelDefault.setMessageHandler(null);
         }
@@ -29,7 +29,7 @@ public abstract class CameraSelectorSetup {
                 binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.CameraSelector.defaultBackCamera", codec, 23);
 
         if (api != null) {
-            basicMessageChannelBack.setMessageHandler(new s9.n0_2(api, 1));
+            basicMessageChannelBack.setMessageHandler(new s9.CameraSelectorHandler(api, 1));
         } else {
             basicMessageChannelBack.setMessageHandler(null);
         }
@@ -38,7 +38,7 @@ public abstract class CameraSelectorSetup {
                 binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.CameraSelector.defaultFrontCamera", codec, 23);
 
         if (api != null) {
-            basicMessageChannelFront.setMessageHandler(new s9.n0_2(api, 2));
+            basicMessageChannelFront.setMessageHandler(new s9.CameraSelectorHandler(api, 2));
         } else {
             basicMessageChannelFront.setMessageHandler(null);
         }
@@ -47,7 +47,7 @@ public abstract class CameraSelectorSetup {
                 binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.CameraSelector.filter", codec, 23);
 
         if (api != null) {
-            basicMessageChannelFilter.setMessageHandler(new s9.n0_2(api, 3));
+            basicMessageChannelFilter.setMessageHandler(new s9.CameraSelectorHandler(api, 3));
         } else {
             basicMessageChannelFilter.setMessageHandler(null);
         }

@@ -9,8 +9,8 @@ import java.util.List;
  * AspectRatioStrategy: 0 pigeon_defaultConstructor, 1 ratio_16_9FallbackAutoStrategy,
  * 2 ratio_4_3FallbackAutoStrategy, 3 getFallbackRule, 4 getPreferredAspectRatio.
  */
-public final class g0_2 extends PigeonHandler {
-    public g0_2(c_2 api, int kind) {
+public final class AspectRatioStrategyHandler extends PigeonHandler {
+    public AspectRatioStrategyHandler(c_2 api, int kind) {
         super(api, kind);
     }
 

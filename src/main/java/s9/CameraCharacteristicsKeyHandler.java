@@ -11,8 +11,8 @@ import java.util.List;
  * CameraCharacteristics keys Dart reads through Camera2CameraInfo: 0 infoSupportedHardwareLevel,
  * 1 sensorOrientation, 2 controlAvailableVideoStabilizationModes.
  */
-public final class k0_2 extends PigeonHandler {
-    public k0_2(c_2 api, int kind) {
+public final class CameraCharacteristicsKeyHandler extends PigeonHandler {
+    public CameraCharacteristicsKeyHandler(c_2 api, int kind) {
         super(api, kind);
     }
 

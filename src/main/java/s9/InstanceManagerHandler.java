@@ -6,11 +6,11 @@ import app.channel.r_2;
 import java.util.List;
 
 /** Answers the instance manager's channels: 0 removeStrongReference, 1 clear. */
-public final class s_2 implements n9.c_2 {
+public final class InstanceManagerHandler implements n9.c_2 {
     public final r_2 instanceManager;
     public final int kind;
 
-    public s_2(r_2 instanceManager, int kind) {
+    public InstanceManagerHandler(r_2 instanceManager, int kind) {
         this.instanceManager = instanceManager;
         this.kind = kind;
     }

@@ -10,8 +10,8 @@ import java.util.List;
  * CameraSelector: 0 pigeon_defaultConstructor (lens facing: 0 front, 1 back), 1 defaultBackCamera,
  * 2 defaultFrontCamera, 3 filter. Every camera of the stand-in faces back.
  */
-public final class n0_2 extends PigeonHandler {
-    public n0_2(c_2 api, int kind) {
+public final class CameraSelectorHandler extends PigeonHandler {
+    public CameraSelectorHandler(c_2 api, int kind) {
         super(api, kind);
     }
 

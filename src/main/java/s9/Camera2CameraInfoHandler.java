@@ -10,8 +10,8 @@ import camera2interop.Camera2CameraInfo;
 import java.util.List;
 
 /** Camera2CameraInfo: 0 from, 1 getCameraId, 2 getCameraCharacteristic. */
-public final class j0_2 extends PigeonHandler {
-    public j0_2(c_2 api, int kind) {
+public final class Camera2CameraInfoHandler extends PigeonHandler {
+    public Camera2CameraInfoHandler(c_2 api, int kind) {
         super(api, kind);
     }
 

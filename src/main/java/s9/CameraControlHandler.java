@@ -16,10 +16,10 @@ import java.util.List;
  * The outcome of each call goes through the plugin's future callback (CameraFeatureHelper kinds 7 to
  * 10) to the reply.
  */
-public final class l0_2 extends PigeonHandler {
+public final class CameraControlHandler extends PigeonHandler {
     private static final int[] CALLBACK_KINDS = {7, 8, 9, 7, 10};
 
-    public l0_2(c_2 api, int kind) {
+    public CameraControlHandler(c_2 api, int kind) {
         super(api, kind);
     }
 
