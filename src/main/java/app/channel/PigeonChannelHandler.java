@@ -39,7 +39,7 @@ import app.camerax.pigeon.fc;
  * complete, and delegate must have the runtime type that branch casts to, or a ClassCastException
  * is thrown.
  */
-public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, MethodCallHandler, k2.r_2 {
+public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.ViewPredicate, MethodCallHandler, k2.r_2 {
     public final Object delegate;
     public final int kind;
 

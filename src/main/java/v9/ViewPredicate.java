@@ -3,6 +3,6 @@ package v9;
 import android.view.View;
 
 /** A test on a view. */
-public interface b {
+public interface ViewPredicate {
     boolean a(View view);
 }
