@@ -370,13 +370,13 @@ class CameraSuspendLambda(
                 // null, and any other throwable is rethrown after that call.
                 run processing@{
                     val scope: y_2
-                    val activeJob: ma.n_2
+                    val activeJob: ma.ObjectRef
                     if (state != 0) {
                         if (state != 1) {
                             s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        activeJob = second as ma.n_2
+                        activeJob = second as ma.ObjectRef
                         scope = first as y_2
                         try {
                             pb.b(result)
@@ -405,7 +405,7 @@ class CameraSuspendLambda(
                     } else {
                         pb.b(result)
                         scope = first as y_2
-                        activeJob = ma.n_2()
+                        activeJob = ma.ObjectRef()
                     }
 
                     while (b0_2.o(scope)) {
@@ -477,7 +477,7 @@ class CameraSuspendLambda(
             }
 
             6 -> {
-                val isFirstSet = third as ma.k
+                val isFirstSet = third as ma.BooleanRef
                 val source = second as h0_2
                 val suspended: Any = ca.a_2.COROUTINE_SUSPENDED
                 if (state != 0) {

@@ -10,7 +10,7 @@ import java.util.List;
 
 /** Stores the chosen adjust mode and rebinds the scanner's adjust controls. */
 public final class ApplyEditsAction implements la.a_2 {
-    public final ma.l_2 model;
+    public final ma.IntRef model;
     public final int mode;
     public final SeekBar seekBar;
     public final TextView valueView;
@@ -25,7 +25,7 @@ public final class ApplyEditsAction implements la.a_2 {
      * All arguments are stored as given and passed unchanged to bindAdjustControls each time the
      * action runs.
      */
-    public ApplyEditsAction(ma.l_2 intRef, int mode, SeekBar seekBar, TextView textView, List list, TextView textView2, LinearLayout linearLayout, LinearLayout linearLayout2, ScanPage scanPage, DrameTorActivity drameTorActivity) {
+    public ApplyEditsAction(ma.IntRef intRef, int mode, SeekBar seekBar, TextView textView, List list, TextView textView2, LinearLayout linearLayout, LinearLayout linearLayout2, ScanPage scanPage, DrameTorActivity drameTorActivity) {
         this.model = intRef;
         this.mode = mode;
         this.seekBar = seekBar;

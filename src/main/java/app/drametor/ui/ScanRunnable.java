@@ -31,7 +31,7 @@ public final class ScanRunnable implements Runnable {
     /**
      * Builds the timeout branch, action 2.
      */
-    public ScanRunnable(ma.k timeoutFlag, DrameTorActivity drameTorActivity) {
+    public ScanRunnable(ma.BooleanRef timeoutFlag, DrameTorActivity drameTorActivity) {
         this.action = 2;
         this.payload = timeoutFlag;
         this.target = drameTorActivity;
@@ -92,7 +92,7 @@ public final class ScanRunnable implements Runnable {
                 }
                 return;
             case 2:
-                ma.k timeoutFlag = (ma.k) payload;
+                ma.BooleanRef timeoutFlag = (ma.BooleanRef) payload;
                 DrameTorActivity drameTorActivity3 = (DrameTorActivity) target;
                 // The flag lets this branch act at most once. If it is already set when this runs,
                 // nothing happens.

@@ -9,7 +9,7 @@ import com.peldario.app.drametor.DrameTorActivity;
 import java.util.List;
 
 public final class SliderListener implements android.widget.SeekBar.OnSeekBarChangeListener {
-    public final ma.l_2 mode;
+    public final ma.IntRef mode;
     public final ScanPage page;
     public final DrameTorActivity activity;
     public final SeekBar seekBar;
@@ -19,7 +19,7 @@ public final class SliderListener implements android.widget.SeekBar.OnSeekBarCha
     public final LinearLayout firstRow;
     public final LinearLayout secondRow;
 
-    public SliderListener(LinearLayout linearLayout, LinearLayout linearLayout2, SeekBar seekBar, TextView textView, TextView textView2, DrameTorActivity drameTorActivity, List list, ma.l_2 mode, ScanPage pageRecord) {
+    public SliderListener(LinearLayout linearLayout, LinearLayout linearLayout2, SeekBar seekBar, TextView textView, TextView textView2, DrameTorActivity drameTorActivity, List list, ma.IntRef mode, ScanPage pageRecord) {
         this.mode = mode;
         this.page = pageRecord;
         this.activity = drameTorActivity;
@@ -35,7 +35,7 @@ public final class SliderListener implements android.widget.SeekBar.OnSeekBarCha
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         float value;
         if (fromUser) {
-            ma.l_2 mode = this.mode;
+            ma.IntRef mode = this.mode;
             int index = mode.a;
             // Indexes 0 to 2 map progress 0..100 to -1..1 with 50 as zero, so 75 gives 0.5. Index
             // 3 and above map to 0..1, so 75 gives 0.75.

@@ -1,6 +1,6 @@
 package ma;
 
 /** A mutable int cell shared with a lambda (Ref). */
-public final class l_2 {
+public final class IntRef {
     public int a;
 }

@@ -1,6 +1,6 @@
 package ma;
 
 /** A mutable Object cell shared with a lambda (Ref). */
-public final class n_2 {
+public final class ObjectRef {
     public Object a;
 }

@@ -1,6 +1,6 @@
 package ma;
 
 /** A mutable long cell shared with a lambda (Ref). */
-public final class m_2 {
+public final class LongRef {
     public long a;
 }

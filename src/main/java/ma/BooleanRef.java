@@ -1,6 +1,6 @@
 package ma;
 
 /** A mutable boolean cell shared with a lambda (Ref). */
-public final class k {
+public final class BooleanRef {
     public boolean a;
 }
