@@ -3,11 +3,11 @@ package m8;
 import java.util.List;
 
 /** Recognised text (ML Kit Text): a holds the blocks, b the whole text. */
-public class f_2 {
+public class RecognizedText {
     public final List a;
     public final String b;
 
-    public f_2(String text, List blocks) {
+    public RecognizedText(String text, List blocks) {
         this.b = text;
         this.a = blocks;
     }

@@ -6,7 +6,7 @@ import android.graphics.Rect;
 import java.util.List;
 
 /** A recognised text element (ML Kit): text, box b, corner points c, language d, symbols e, confidence f, angle g. */
-public class a_2 {
+public class TextElement {
     private final String text;
     public final Rect b;
     public final Point[] c;
@@ -15,7 +15,7 @@ public class a_2 {
     public final Float f;
     public final Float g;
 
-    public a_2(String text, Rect box, Point[] corners, String language, List children, Float confidence, Float angle) {
+    public TextElement(String text, Rect box, Point[] corners, String language, List children, Float confidence, Float angle) {
         this.text = text;
         this.b = box;
         this.c = corners;

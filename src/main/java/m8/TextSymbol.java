@@ -4,7 +4,7 @@ import android.graphics.Point;
 import android.graphics.Rect;
 
 /** A recognised symbol (ML Kit): text, box b, corner points c, language d, confidence e, angle f. */
-public class c_2 {
+public class TextSymbol {
     private final String text;
     public final Rect b;
     public final Point[] c;
@@ -12,7 +12,7 @@ public class c_2 {
     public final Float e;
     public final Float f;
 
-    public c_2(String text, Rect box, Point[] corners, String language, Float confidence, Float angle) {
+    public TextSymbol(String text, Rect box, Point[] corners, String language, Float confidence, Float angle) {
         this.text = text;
         this.b = box;
         this.c = corners;
