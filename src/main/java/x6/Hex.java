@@ -1,8 +1,8 @@
 package x6;
 
 /** Hex encoding. */
-public final class ha_2 {
-    private ha_2() {
+public final class Hex {
+    private Hex() {
     }
 
     public static String b(byte[] bytes) {
