@@ -530,7 +530,7 @@ class CameraSuspendLambda(
                         pb.b(result)
                         x9.l_2.a
                     } catch (e: Throwable) {
-                        x9.f_2(e)
+                        x9.ResultFailure(e)
                     }
                 } else {
                     pb.b(result)
@@ -543,11 +543,11 @@ class CameraSuspendLambda(
                         }
                         x9.l_2.a
                     } catch (e: Throwable) {
-                        x9.f_2(e)
+                        x9.ResultFailure(e)
                     }
                 }
-                if (sent is x9.f_2) {
-                    channelResult = ya.ChannelClosed(x9.g_2.a(sent))
+                if (sent is x9.ResultFailure) {
+                    channelResult = ya.ChannelClosed(x9.ResultExceptions.a(sent))
                 }
                 return ya.ChannelResult(channelResult)
             }

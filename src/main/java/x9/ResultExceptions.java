@@ -1,7 +1,7 @@
 package x9;
 
 /** kotlin's Result.exceptionOrNull. */
-public final class g_2 {
+public final class ResultExceptions {
     public static Throwable a(Object result) {
         return app.util.Result.exceptionOf(result);
     }
