@@ -705,7 +705,7 @@ class CameraSuspendLambda(
                         za.SharingCommandCompanion.a
                         val commandFlow = m_2(commandTransform, subscriptionCount, ba.i_2.a, -2, ya.BufferOverflow.SUSPEND)
                         val commandFilter = d0.b(2, null, 4)
-                        val commands = FlowKt.d(FlowKt.d(v0.i_2(commandFlow, 17, commandFilter)))
+                        val commands = FlowKt.d(FlowKt.d(v0.FlowOperator(commandFlow, 17, commandFilter)))
                         val onCommand = CameraSuspendLambda(upstream, shared, null, 11)
                         // States 3 and 4 both finish with the completion value after resume. State
                         // 4 marks the command-driven path.
