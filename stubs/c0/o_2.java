@@ -2,7 +2,7 @@
 package c0;
 
 public final class o_2 {
-    public static final va.b b = new va.b();
+    public static final va.AtomicCounter b = new va.AtomicCounter();
     public final String a;
 
     public o_2(String name) {

@@ -303,10 +303,10 @@ public final class CallbackAdapter implements la.l_2 {
                         throw new IllegalStateException("Check failed.");
                     }
                     Object cameraInfoSource = c0.o_2.b;
-                    va.b counter = c0.o_2.b;
+                    va.AtomicCounter counter = c0.o_2.b;
                     counter.getClass();
                     // Each graph gets a fresh name, e.g. counter at 4 gives "CameraGraph-5".
-                    graph = cameraStateHolder.c(config, new c0.o_2("CameraGraph-" + va.b.b.incrementAndGet(counter)));
+                    graph = cameraStateHolder.c(config, new c0.o_2("CameraGraph-" + va.AtomicCounter.UPDATER.incrementAndGet(counter)));
                 }
                 return graph;
             default:
