@@ -3,7 +3,7 @@ package app.camerax.pigeon;
 /**
  * Pairs classes with encoder singletons. Through apply, it casts values to byte[].
  */
-public final class MessageCodecRegistry implements r5.d_2 {
+public final class MessageCodecRegistry implements r5.EventTransformer {
     /**
      * Shared instance with version 1. It is separate from instance, which resetInstance creates
      * with version 0.

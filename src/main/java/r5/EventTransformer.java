@@ -1,6 +1,6 @@
 package r5;
 
 /** Turns an event payload into the bytes a transport sends. */
-public interface d_2 {
+public interface EventTransformer {
     Object apply(Object value);
 }
