@@ -121,7 +121,7 @@ public final class SwipePagerView extends HorizontalScrollView {
         // with 180 and 250.
         slide.setDuration(MathUtils.clamp((long) 70 * Math.abs(targetX - startX) / width + 180, 180L, 250L));
         slide.setInterpolator(new DecelerateInterpolator());
-        slide.addUpdateListener(new k2.s0_2(this, 2));
+        slide.addUpdateListener(new k2.PagerScrollListener(this, 2));
         slide.addListener(new SlideAnimatorListener(this, direction));
         slide.start();
         this.animator = slide;

@@ -5,11 +5,11 @@ import android.animation.ValueAnimator;
 import app.drametor.ui.SwipePagerView;
 
 /** Animator update listener; kind 2 scrolls a pager to the animated x. */
-public final class s0_2 implements ValueAnimator.AnimatorUpdateListener {
+public final class PagerScrollListener implements ValueAnimator.AnimatorUpdateListener {
     public final Object a;
     public final int b;
 
-    public s0_2(Object target, int kind) {
+    public PagerScrollListener(Object target, int kind) {
         this.a = target;
         this.b = kind;
     }
