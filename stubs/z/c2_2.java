@@ -5,6 +5,6 @@ import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 public class c2_2 {
-    public fb.c_2 c;
+    public fb.Mutex c;
     public final Queue<Object> e = new ConcurrentLinkedQueue<>();
 }

@@ -586,14 +586,14 @@ class CameraSuspendLambda(
             10 -> {
                 val suspended: Any = ca.a_2.COROUTINE_SUSPENDED
                 val processor: c2_2
-                val mutex: fb.c_2
+                val mutex: fb.Mutex
                 if (state != 0) {
                     if (state != 1) {
                         s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     processor = second as c2_2
-                    mutex = first as fb.c_2
+                    mutex = first as fb.Mutex
                     pb.b(result)
                 } else {
                     pb.b(result)

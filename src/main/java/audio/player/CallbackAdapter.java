@@ -126,7 +126,7 @@ public final class CallbackAdapter implements la.l_2 {
                 x_2 owner = (x_2) this.target;
                 return owner.m;
             case 7:
-                fb.c_2 lock = (fb.c_2) this.target;
+                fb.Mutex lock = (fb.Mutex) this.target;
                 lock.d(null);
                 unit = x9.l_2.a;
                 return unit;

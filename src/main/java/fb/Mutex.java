@@ -1,7 +1,7 @@
 package fb;
 
 /** A mutex; d releases it for the given owner. */
-public interface c_2 {
+public interface Mutex {
     void d(Object owner);
 
     /** Locks, waiting for the lock (lock(owner = null)). */
