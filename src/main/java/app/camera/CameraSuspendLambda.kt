@@ -410,7 +410,7 @@ class CameraSuspendLambda(
 
                     while (b0_2.o(scope)) {
                         val selected = try {
-                            val select = eb.c_2(Objects.requireNonNull(b_3))
+                            val select = eb.SelectImplementation(Objects.requireNonNull(b_3))
                             select.f((queue.e as ya.SendChannel).o(), d0.w_2(queue, null))
                             val running = activeJob.a as e0_2?
                             if (running != null) {
@@ -422,7 +422,7 @@ class CameraSuspendLambda(
                             // Waits on whichever comes first: a new item from the queue, or
                             // completion of the running job. first, second and state are saved
                             // beforehand so the loop can resume.
-                            if (eb.c_2.f.get(select) is eb.a_2) select.c(this) else select.d(this)
+                            if (eb.SelectImplementation.f.get(select) is eb.UnselectedState) select.c(this) else select.d(this)
                         } catch (e: CancellationException) {
                             Log.d("CXCP", "PruningProcessingQueue: Scope cancelled")
                             return@processing

@@ -5,15 +5,15 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /** kotlinx SelectImplementation: clauses (f) then the select (c when no clause is chosen yet, else d). */
-public final class c_2 {
-    public static final AtomicReferenceFieldUpdater<c_2, Object> f =
-            AtomicReferenceFieldUpdater.newUpdater(c_2.class, Object.class, "state");
+public final class SelectImplementation {
+    public static final AtomicReferenceFieldUpdater<SelectImplementation, Object> f =
+            AtomicReferenceFieldUpdater.newUpdater(SelectImplementation.class, Object.class, "state");
 
     public final Object context;
     public final List<Object[]> clauses = new ArrayList<>();
-    public volatile Object state = new a_2();
+    public volatile Object state = new UnselectedState();
 
-    public c_2(Object context) {
+    public SelectImplementation(Object context) {
         this.context = context;
     }
 

@@ -1,5 +1,5 @@
 package eb;
 
 /** kotlinx select: the state before any clause is selected. */
-public final class a_2 {
+public final class UnselectedState {
 }
