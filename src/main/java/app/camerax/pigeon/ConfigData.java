@@ -17,7 +17,7 @@ public final class ConfigData {
      * Copies all eleven fields of data by cast. A field of the wrong type throws
      * ClassCastException here, and null fields stay null.
      */
-    public ConfigData(e0.d_2 data) {
+    public ConfigData(e0.ConfigParts data) {
         this.label = (String) data.a;
         this.description = (String) data.b;
         this.format = (String) data.c;
@@ -39,8 +39,8 @@ public final class ConfigData {
         this(flags(task.fallbackSessionFactory, task.imageSessionFactory));
     }
 
-    private static e0.d_2 flags(Object enabled, Object visible) {
-        e0.d_2 data = new e0.d_2();
+    private static e0.ConfigParts flags(Object enabled, Object visible) {
+        e0.ConfigParts data = new e0.ConfigParts();
         data.g = enabled;
         data.h = visible;
         return data;

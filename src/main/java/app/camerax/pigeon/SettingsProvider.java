@@ -1,8 +1,8 @@
 package app.camerax.pigeon;
 
 /**
- * Implementations supply settings as an e0.c_2 through getSettings.
+ * Implementations supply settings as an e0.Settings through getSettings.
  */
 public interface SettingsProvider {
-    public abstract e0.c_2 getSettings();
+    public abstract e0.Settings getSettings();
 }

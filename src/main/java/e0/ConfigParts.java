@@ -1,7 +1,7 @@
 package e0;
 
 /** The parts of a ConfigData, set one by one before ConfigData copies them. */
-public final class d_2 {
+public final class ConfigParts {
     public Object a;
     public Object b;
     public Object c;

@@ -1,5 +1,5 @@
 package e0;
 
 /** Settings a SettingsProvider hands out. */
-public class c_2 {
+public class Settings {
 }
