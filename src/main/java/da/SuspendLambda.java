@@ -7,12 +7,12 @@ import singletons.CoroutineSingletons;
  * (invokeSuspend); resuming runs j again and hands a finished result on to the completion.
  * b_3 is the coroutine context.
  */
-public abstract class h_2 implements ba.d_2 {
+public abstract class SuspendLambda implements ba.d_2 {
     public final int arity;
     public final ba.d_2 completion;
     public final Object b_3 = ba.i_2.a;
 
-    public h_2(int arity, ba.d_2 completion) {
+    public SuspendLambda(int arity, ba.d_2 completion) {
         this.arity = arity;
         this.completion = completion;
     }
