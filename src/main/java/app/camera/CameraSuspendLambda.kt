@@ -704,7 +704,7 @@ class CameraSuspendLambda(
                         val commandTransform = za.StartedCommand(started, null)
                         za.SharingCommandCompanion.a
                         val commandFlow = m_2(commandTransform, subscriptionCount, ba.i_2.a, -2, ya.BufferOverflow.SUSPEND)
-                        val commandFilter = d0.b(2, null, 4)
+                        val commandFilter = d0.OperatorLambda(2, null, 4)
                         val commands = FlowKt.d(FlowKt.d(v0.FlowOperator(commandFlow, 17, commandFilter)))
                         val onCommand = CameraSuspendLambda(upstream, shared, null, 11)
                         // States 3 and 4 both finish with the completion value after resume. State
