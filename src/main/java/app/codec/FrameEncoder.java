@@ -8,7 +8,7 @@ public abstract class FrameEncoder {
      * Writes one tag byte (a shifted left three bits, ORed with 2), a varint length, then the
      * payload; the 9 spare bytes hold tag and length.
      */
-    public static ByteBuffer encodeFrame(c3.g_2 errorConsumer) {
+    public static ByteBuffer encodeFrame(c3.LengthDelimitedField errorConsumer) {
         ByteBuffer byteBuffer = errorConsumer.b;
         ByteBuffer allocate = ByteBuffer.allocate(byteBuffer.remaining() + 9);
         allocate.put((byte) ((errorConsumer.a << 3) | 2));

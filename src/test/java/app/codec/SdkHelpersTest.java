@@ -42,7 +42,7 @@ public class SdkHelpersTest {
         assertEquals(12, box.remaining());
 
         // A length-delimited field: tag (2 << 3 | 2), varint length 300 = 0xAC 0x02, then the payload.
-        ByteBuffer field = FrameEncoder.encodeFrame(new c3.g_2(2, ByteBuffer.wrap(new byte[300])));
+        ByteBuffer field = FrameEncoder.encodeFrame(new c3.LengthDelimitedField(2, ByteBuffer.wrap(new byte[300])));
         assertEquals(303, field.remaining());
         assertArrayEquals(new byte[] {0x12, (byte) 0xAC, 0x02}, new byte[] {field.get(), field.get(), field.get()});
 
