@@ -10,7 +10,7 @@ import singletons.CoroutineSingletons;
 public abstract class SuspendLambda implements ba.d_2 {
     public final int arity;
     public final ba.d_2 completion;
-    public final Object b_3 = ba.i_2.a;
+    public final Object b_3 = ba.EmptyCoroutineContext.a;
 
     public SuspendLambda(int arity, ba.d_2 completion) {
         this.arity = arity;

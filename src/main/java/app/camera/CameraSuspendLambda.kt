@@ -703,7 +703,7 @@ class CameraSuspendLambda(
                         val subscriptionCount: s_2 = shared.f()
                         val commandTransform = za.StartedCommand(started, null)
                         za.SharingCommandCompanion.a
-                        val commandFlow = m_2(commandTransform, subscriptionCount, ba.i_2.a, -2, ya.BufferOverflow.SUSPEND)
+                        val commandFlow = m_2(commandTransform, subscriptionCount, ba.EmptyCoroutineContext.a, -2, ya.BufferOverflow.SUSPEND)
                         val commandFilter = d0.OperatorLambda(2, null, 4)
                         val commands = FlowKt.d(FlowKt.d(v0.FlowOperator(commandFlow, 17, commandFilter)))
                         val onCommand = CameraSuspendLambda(upstream, shared, null, 11)
@@ -712,7 +712,7 @@ class CameraSuspendLambda(
                         state = 4
                         val latestMapper = za.MapLatestTransform(onCommand, null)
                         val collected = c_2.a(
-                            m_2(latestMapper, commands, ba.i_2.a, -2, ya.BufferOverflow.SUSPEND),
+                            m_2(latestMapper, commands, ba.EmptyCoroutineContext.a, -2, ya.BufferOverflow.SUSPEND),
                             null,
                             0,
                             ya.BufferOverflow.SUSPEND,
