@@ -2,5 +2,5 @@
 package z;
 
 public class y1_2 {
-    public wa.q_2 d;
+    public wa.CompletableDeferred d;
 }

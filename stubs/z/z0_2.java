@@ -9,13 +9,13 @@ public class z0_2 {
     }
 
     public Object i(Map requests, p0.r0_2 params) {
-        wa.q_2 deferred = new wa.q_2();
+        wa.CompletableDeferred deferred = new wa.CompletableDeferred();
         deferred.P(requests);
         return deferred;
     }
 
     public Object l(a_2 key, Map requests) {
-        wa.q_2 deferred = new wa.q_2();
+        wa.CompletableDeferred deferred = new wa.CompletableDeferred();
         deferred.P(requests);
         return deferred;
     }

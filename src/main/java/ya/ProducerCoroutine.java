@@ -1,7 +1,7 @@
 package ya;
 
 /** kotlinx ProducerCoroutine: the context and channel it produces into; e0 starts the block. */
-public class ProducerCoroutine extends wa.q_2 implements wa.y_2 {
+public class ProducerCoroutine extends wa.CompletableDeferred implements wa.CoroutineScope {
     public final Object context;
     public final BufferedChannel channel;
 
@@ -15,7 +15,7 @@ public class ProducerCoroutine extends wa.q_2 implements wa.y_2 {
         return context;
     }
 
-    public void e0(wa.z_2 start, Object receiver, Object block) {
+    public void e0(wa.CoroutineStart start, Object receiver, Object block) {
         P(((la.p_2) block).e(receiver, null));
     }
 }

@@ -2,5 +2,5 @@
 package app.scan.core;
 
 public final class m3_2 {
-    public final wa.q_2 a = new wa.q_2();
+    public final wa.CompletableDeferred a = new wa.CompletableDeferred();
 }

@@ -30,10 +30,10 @@ import p0.r0_2
 
 import u.h0_2
 
-import wa.b0_2
-import wa.e0_2
-import wa.y_2
-import wa.z_2
+import wa.CoroutineScope
+import wa.CoroutineStart
+import wa.Job
+import wa.ScopeBuilders
 
 import app.camerax.pigeon.gc
 import app.camerax.pigeon.ic
@@ -209,7 +209,7 @@ class CameraSuspendLambda(
                     pb.b(result)
                 } else {
                     pb.b(result)
-                    val scope = first as y_2
+                    val scope = first as CoroutineScope
                     val collector = second as za.FlowCollector
                     val config = third as g_2
                     val context = config.a
@@ -218,10 +218,10 @@ class CameraSuspendLambda(
                     // 0, is used unchanged.
                     val capacity = if (requestedCapacity == -3) -2 else requestedCapacity
                     val overflow = config.c
-                    val start = z_2.ATOMIC
+                    val start = CoroutineStart.ATOMIC
                     val block = f_2(config, null, 0)
                     val channel = gc.a(capacity, overflow, null, 4)
-                    val producerContext = b0_2.r(scope, context)
+                    val producerContext = ScopeBuilders.r(scope, context)
                     val producer = ProducerCoroutine(producerContext, channel)
                     producer.e0(start, producer, block)
                     state = 1
@@ -280,7 +280,7 @@ class CameraSuspendLambda(
                 Log.d("CXCP", "Camera2Backend#shutdownAsync: Closing all cameras (if any)")
                 val devices = (third as a0_2).d
                 val unit = x9.l_2.a
-                (devices.a.a.h as wa.q_2).P(unit)
+                (devices.a.a.h as wa.CompletableDeferred).P(unit)
                 val closeAll = m3_2()
                 val closeJob = closeAll.a
                 // If the close-all request cannot be sent, closeJob is completed here so that the
@@ -369,7 +369,7 @@ class CameraSuspendLambda(
                 // this block reach the v4.b.d call below. Cancellation exits with failure left
                 // null, and any other throwable is rethrown after that call.
                 run processing@{
-                    val scope: y_2
+                    val scope: CoroutineScope
                     val activeJob: ma.ObjectRef
                     if (state != 0) {
                         if (state != 1) {
@@ -377,7 +377,7 @@ class CameraSuspendLambda(
                             return null
                         }
                         activeJob = second as ma.ObjectRef
-                        scope = first as y_2
+                        scope = first as CoroutineScope
                         try {
                             pb.b(result)
                         } catch (e: CancellationException) {
@@ -390,7 +390,7 @@ class CameraSuspendLambda(
                         }
                         if (!pending.isEmpty() && activeJob.a == null) {
                             val next = pending.first()
-                            val job = b0_2.c(scope, null, f_2(queue, next, null), 3)
+                            val job = ScopeBuilders.c(scope, null, f_2(queue, next, null), 3)
                             // If the new job is already cancelled, the element stays at the head
                             // of pending and processing stops.
                             if (job.L()) {
@@ -404,15 +404,15 @@ class CameraSuspendLambda(
                         }
                     } else {
                         pb.b(result)
-                        scope = first as y_2
+                        scope = first as CoroutineScope
                         activeJob = ma.ObjectRef()
                     }
 
-                    while (b0_2.o(scope)) {
+                    while (ScopeBuilders.o(scope)) {
                         val selected = try {
                             val select = eb.SelectImplementation(Objects.requireNonNull(b_3))
                             select.f((queue.e as ya.SendChannel).o(), d0.w_2(queue, null))
-                            val running = activeJob.a as e0_2?
+                            val running = activeJob.a as Job?
                             if (running != null) {
                                 select.f(running.l(), i2_2(activeJob, null, 1))
                             }
@@ -436,7 +436,7 @@ class CameraSuspendLambda(
                         }
                         if (!pending.isEmpty() && activeJob.a == null) {
                             val next = pending.first()
-                            val job = b0_2.c(scope, null, f_2(queue, next, null), 3)
+                            val job = ScopeBuilders.c(scope, null, f_2(queue, next, null), 3)
                             if (job.L()) {
                                 Log.i("CXCP", "Unable to process $next due to Job cancellation")
                                 return@processing
@@ -565,7 +565,7 @@ class CameraSuspendLambda(
                 pb.b(result)
                 val deferred = z0_2.m(first as z0_2).i(second as Map<*, *>, third as r0_2)
                 state = 1
-                return (deferred as wa.q_2).p(this)
+                return (deferred as wa.CompletableDeferred).p(this)
             }
 
             9 -> {
@@ -580,7 +580,7 @@ class CameraSuspendLambda(
                 pb.b(result)
                 val deferred = z0_2.m(first as z0_2).l(second as z.a_2, third as Map<*, *>)
                 state = 1
-                return (deferred as wa.q_2).p(this)
+                return (deferred as wa.CompletableDeferred).p(this)
             }
 
             10 -> {

@@ -190,7 +190,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.Vie
     }
 
     /**
-     * kind 21 expects a v0.g_2 and any other kind a wa.q_2.
+     * kind 21 expects a v0.g_2 and any other kind a wa.CompletableDeferred.
      */
     public void complete() {
         switch (this.kind) {
@@ -209,7 +209,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.Vie
                 }
             default:
                 {
-                    ((wa.q_2) this.delegate).P(x9.l_2.a);
+                    ((wa.CompletableDeferred) this.delegate).P(x9.l_2.a);
                     return;
                 }
         }

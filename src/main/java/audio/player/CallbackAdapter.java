@@ -44,7 +44,7 @@ import channel.MethodResult;
 
 import collections.MapUtil;
 
-import wa.l1_2;
+import wa.CompletableValue;
 
 import z.f2_2;
 import z.f3_2;
@@ -94,7 +94,7 @@ public final class CallbackAdapter implements la.l_2 {
                 unit = x9.l_2.a;
                 return unit;
             case 1:
-                l1_2 deferred = (wa.q_2) this.target;
+                CompletableValue deferred = (wa.CompletableDeferred) this.target;
                 unit = x9.l_2.a;
                 deferred.P(unit);
                 return unit;

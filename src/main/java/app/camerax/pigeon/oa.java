@@ -3,6 +3,6 @@ package app.camerax.pigeon;
 /** kotlinx Deferred.await on a query: its completed value. */
 public final class oa {
     public static Object a(Object query, ba.d_2 continuation) {
-        return query instanceof wa.q_2 ? ((wa.q_2) query).p(continuation) : query;
+        return query instanceof wa.CompletableDeferred ? ((wa.CompletableDeferred) query).p(continuation) : query;
     }
 }

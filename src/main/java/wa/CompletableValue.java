@@ -1,6 +1,6 @@
 package wa;
 
 /** A deferred value completed once: P completes it. */
-public interface l1_2 {
+public interface CompletableValue {
     boolean P(Object value);
 }

@@ -1,6 +1,6 @@
 package wa;
 
 /** kotlinx CoroutineScope: its context. */
-public interface y_2 {
+public interface CoroutineScope {
     Object b();
 }

@@ -1,6 +1,6 @@
 package wa;
 
 /** kotlinx CoroutineStart. */
-public enum z_2 {
+public enum CoroutineStart {
     DEFAULT, LAZY, ATOMIC, UNDISPATCHED
 }

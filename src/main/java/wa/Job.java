@@ -1,7 +1,7 @@
 package wa;
 
 /** kotlinx Job as the callers use it: the join clause (l) and isCancelled (L). */
-public interface e0_2 {
+public interface Job {
     Object l();
 
     boolean L();

@@ -1,7 +1,7 @@
 package wa;
 
 /** A deferred value that completes once: P(value) completes it, later calls are ignored. */
-public class q_2 implements l1_2, e0_2 {
+public class CompletableDeferred implements CompletableValue, Job {
     private boolean completed;
     private Object value;
     private boolean cancelled;
