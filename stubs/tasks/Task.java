@@ -27,7 +27,7 @@ public abstract class Task {
         return exception;
     }
 
-    public Task addOnSuccessListener(la.l_2 listener) {
+    public Task addOnSuccessListener(la.Function1 listener) {
         listeners.add(listener);
         flush();
         return this;
@@ -51,8 +51,8 @@ public abstract class Task {
                 ((ErrorConsumer) listener).onComplete(this);
             } else if (listener instanceof CompletionListener) {
                 ((CompletionListener) listener).addListener(this);
-            } else if (listener instanceof la.l_2 && exception == null) {
-                ((la.l_2) listener).f(result);
+            } else if (listener instanceof la.Function1 && exception == null) {
+                ((la.Function1) listener).f(result);
             } else if (listener instanceof ErrorCallback && exception != null) {
                 ((ErrorCallback) listener).onFailure(exception);
             }

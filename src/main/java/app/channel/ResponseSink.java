@@ -2,9 +2,9 @@ package app.channel;
 
 /** Where a pigeon call's result goes: a callback taking the value, or a Failure. */
 public final class ResponseSink {
-    public final la.l_2 callback;
+    public final la.Function1 callback;
 
-    public ResponseSink(la.l_2 callback) {
+    public ResponseSink(la.Function1 callback) {
         this.callback = callback;
     }
 }

@@ -7,13 +7,13 @@ import java.io.Serializable;
  * initializer more than once.
  */
 public final class UnsafeLazy implements EncoderConfig, Serializable {
-    public la.a_2 initializer;
+    public la.Function0 initializer;
     public Object value;
 
     @Override // com.peldario.app.util.EncoderConfig
     public final Object getValue() {
         if (this.value == Uninitialized.INSTANCE) {
-            la.a_2 function = this.initializer;
+            la.Function0 function = this.initializer;
             function.getClass();
             this.value = function.a();
             this.initializer = null;

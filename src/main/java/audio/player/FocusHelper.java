@@ -12,12 +12,12 @@ import playback.AudioContext;
 public final class FocusHelper {
     public final int kind;
     public final AudioPlayer player;
-    public final la.a_2 onGranted;
-    public final la.l_2 onLoss;
+    public final la.Function0 onGranted;
+    public final la.Function1 onLoss;
     public AudioContext context;
     public Object focusRequest;
 
-    public FocusHelper(AudioPlayer player, la.a_2 onGranted, la.l_2 onLoss, int kind) {
+    public FocusHelper(AudioPlayer player, la.Function0 onGranted, la.Function1 onLoss, int kind) {
         this.kind = kind;
         this.player = player;
         this.onGranted = onGranted;
@@ -30,7 +30,7 @@ public final class FocusHelper {
         return player;
     }
 
-    public la.a_2 getOnGranted() {
+    public la.Function0 getOnGranted() {
         return onGranted;
     }
 

@@ -1,14 +1,14 @@
 package app.camerax.pigeon;
 
 import android.util.Log;
-import la.a_2;
+import la.Function0;
 
 public abstract class ReflectionGuard {
     /**
      * Runs func and returns its Boolean. A false result, a missing class or a missing method logs
      * description and yields false; other exceptions propagate.
      */
-    public static final boolean checkReflection(String description, a_2 func) {
+    public static final boolean checkReflection(String description, Function0 func) {
         try {
             // Lets the checked exceptions below be caught
             if (false) {

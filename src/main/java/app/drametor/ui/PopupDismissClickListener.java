@@ -9,9 +9,9 @@ public final class PopupDismissClickListener implements View.OnClickListener {
 
     public final PopupWindow popup;
     public final DrameTorActivity activity;
-    public final la.a_2 callback;
+    public final la.Function0 callback;
 
-    public PopupDismissClickListener(PopupWindow popup, DrameTorActivity activity, la.a_2 callback) {
+    public PopupDismissClickListener(PopupWindow popup, DrameTorActivity activity, la.Function0 callback) {
         this.popup = popup;
         this.activity = activity;
         this.callback = callback;

@@ -29,7 +29,7 @@ public final class ScannerClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ((la.a_2) this.target).a();
+                ((la.Function0) this.target).a();
                 return;
         }
     }

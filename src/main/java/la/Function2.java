@@ -1,6 +1,6 @@
 package la;
 
 /** A function of two arguments (kotlin's Function2). */
-public interface p_2 {
+public interface Function2 {
     Object e(Object first, Object second);
 }

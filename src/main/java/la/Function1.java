@@ -1,6 +1,6 @@
 package la;
 
 /** A function of one argument. */
-public interface l_2 {
+public interface Function1 {
     Object f(Object obj);
 }

@@ -1,6 +1,6 @@
 package la;
 
 /** A function of no arguments. */
-public interface a_2 {
+public interface Function0 {
     Object a();
 }
