@@ -7,17 +7,17 @@ import singletons.CoroutineSingletons;
  * (invokeSuspend); resuming runs j again and hands a finished result on to the completion.
  * b_3 is the coroutine context.
  */
-public abstract class SuspendLambda implements ba.d_2 {
+public abstract class SuspendLambda implements ba.Continuation {
     public final int arity;
-    public final ba.d_2 completion;
+    public final ba.Continuation completion;
     public final Object b_3 = ba.EmptyCoroutineContext.a;
 
-    public SuspendLambda(int arity, ba.d_2 completion) {
+    public SuspendLambda(int arity, ba.Continuation completion) {
         this.arity = arity;
         this.completion = completion;
     }
 
-    public abstract ba.d_2 h(ba.d_2 completion, Object value);
+    public abstract ba.Continuation h(ba.Continuation completion, Object value);
 
     public abstract Object j(Object result);
 

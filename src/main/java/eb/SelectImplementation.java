@@ -21,11 +21,11 @@ public final class SelectImplementation {
         clauses.add(new Object[] {clause, block});
     }
 
-    public Object c(ba.d_2 continuation) {
+    public Object c(ba.Continuation continuation) {
         return d(continuation);
     }
 
-    public Object d(ba.d_2 continuation) {
+    public Object d(ba.Continuation continuation) {
         return clauses.isEmpty() ? x9.l_2.a : clauses.get(0)[0];
     }
 }

@@ -13,7 +13,7 @@ public class BufferedChannel implements SendChannel {
         this.overflow = overflow;
     }
 
-    public Object j(ba.d_2 continuation, Object element) {
+    public Object j(ba.Continuation continuation, Object element) {
         items.add(element);
         return x9.l_2.a;
     }

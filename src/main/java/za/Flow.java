@@ -2,5 +2,5 @@ package za;
 
 /** kotlinx Flow: collect (j). */
 public interface Flow {
-    Object j(Object collector, ba.d_2 continuation);
+    Object j(Object collector, ba.Continuation continuation);
 }

@@ -2,5 +2,5 @@ package za;
 
 /** kotlinx FlowCollector: emit (j). */
 public interface FlowCollector {
-    Object j(Object value, ba.d_2 continuation);
+    Object j(Object value, ba.Continuation continuation);
 }

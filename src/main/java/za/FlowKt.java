@@ -2,7 +2,7 @@ package za;
 
 /** kotlinx FlowKt helpers: emitAll from a channel (e), distinctUntilChanged (d), first { } (f). */
 public final class FlowKt {
-    public static Object e(FlowCollector collector, ya.ProducerCoroutine producer, boolean consume, ba.d_2 continuation) {
+    public static Object e(FlowCollector collector, ya.ProducerCoroutine producer, boolean consume, ba.Continuation continuation) {
         Object item;
         while ((item = producer.channel.items.poll()) != null) {
             collector.j(item, continuation);
@@ -14,7 +14,7 @@ public final class FlowKt {
         return flow;
     }
 
-    public static Object f(app.camera.s_2 flow, Object predicate, ba.d_2 continuation) {
+    public static Object f(app.camera.s_2 flow, Object predicate, ba.Continuation continuation) {
         return flow.a;
     }
 }

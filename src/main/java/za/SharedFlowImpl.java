@@ -24,7 +24,7 @@ public class SharedFlowImpl implements Flow, FlowCollector {
     }
 
     @Override
-    public Object j(Object value, ba.d_2 continuation) {
+    public Object j(Object value, ba.Continuation continuation) {
         return x9.l_2.a;
     }
 }

@@ -55,7 +55,7 @@ import za.SharingStarted
  */
 class CameraSuspendLambda(
     @JvmField val third: Any?,
-    completion: ba.d_2?,
+    completion: ba.Continuation?,
     @JvmField val caseIndex: Int
 ) : da.SuspendLambda(2, completion), la.Function2 {
 
@@ -84,7 +84,7 @@ class CameraSuspendLambda(
     constructor(
         second: Any?,
         third: Any?,
-        completion: ba.d_2?,
+        completion: ba.Continuation?,
         caseIndex: Int
     ) : this(third, completion, caseIndex) {
         this.second = second
@@ -94,7 +94,7 @@ class CameraSuspendLambda(
         first: Any?,
         second: Any?,
         third: Any?,
-        completion: ba.d_2?,
+        completion: ba.Continuation?,
         caseIndex: Int
     ) : this(third, completion, caseIndex) {
         this.first = first
@@ -103,7 +103,7 @@ class CameraSuspendLambda(
 
     constructor(
         first: z0_2,
-        completion: ba.d_2?,
+        completion: ba.Continuation?,
         second: Any?,
         third: Any?,
         caseIndex: Int
@@ -118,31 +118,31 @@ class CameraSuspendLambda(
      */
     override fun e(value: Any?, completion: Any?): Any? {
         return when (caseIndex) {
-            0 -> (h(completion as ba.d_2, value) as CameraSuspendLambda).j(x9.l_2.a)
+            0 -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(x9.l_2.a)
 
-            1 -> (h(completion as ba.d_2, value) as CameraSuspendLambda).j(x9.l_2.a)
+            1 -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(x9.l_2.a)
 
-            2 -> (h(completion as ba.d_2, value) as CameraSuspendLambda).j(x9.l_2.a)
+            2 -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(x9.l_2.a)
 
-            3 -> (h(completion as ba.d_2, value) as CameraSuspendLambda).j(x9.l_2.a)
+            3 -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(x9.l_2.a)
 
-            4 -> (h(completion as ba.d_2, value) as CameraSuspendLambda).j(x9.l_2.a)
+            4 -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(x9.l_2.a)
 
-            5 -> (h(completion as ba.d_2, value) as CameraSuspendLambda).j(x9.l_2.a)
+            5 -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(x9.l_2.a)
 
-            6 -> (h(completion as ba.d_2, value) as CameraSuspendLambda).j(x9.l_2.a)
+            6 -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(x9.l_2.a)
 
-            7 -> (h(completion as ba.d_2, value) as CameraSuspendLambda).j(x9.l_2.a)
+            7 -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(x9.l_2.a)
 
-            8 -> (h(completion as ba.d_2, value) as CameraSuspendLambda).j(x9.l_2.a)
+            8 -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(x9.l_2.a)
 
-            9 -> (h(completion as ba.d_2, value) as CameraSuspendLambda).j(x9.l_2.a)
+            9 -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(x9.l_2.a)
 
-            10 -> (h(completion as ba.d_2, value) as CameraSuspendLambda).j(x9.l_2.a)
+            10 -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(x9.l_2.a)
 
-            11 -> (h(completion as ba.d_2, value) as CameraSuspendLambda).j(x9.l_2.a)
+            11 -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(x9.l_2.a)
 
-            else -> (h(completion as ba.d_2, value) as CameraSuspendLambda).j(x9.l_2.a)
+            else -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(x9.l_2.a)
         }
     }
 
@@ -151,7 +151,7 @@ class CameraSuspendLambda(
      * argument becomes first. Cases 8 and 9 require first to be a z0_2, or the cast throws. Case 1
      * and case 10 keep only third.
      */
-    override fun h(completion: ba.d_2?, value: Any?): ba.d_2 =
+    override fun h(completion: ba.Continuation?, value: Any?): ba.Continuation =
         when (caseIndex) {
             0 -> CameraSuspendLambda(
                 second, third, completion, 0

@@ -5,11 +5,11 @@ public final class f_2 extends da.SuspendLambda implements la.Function2 {
     public final Object owner;
     public final Object argument;
 
-    public f_2(Object owner, ba.d_2 completion, int kind) {
+    public f_2(Object owner, ba.Continuation completion, int kind) {
         this(owner, null, completion);
     }
 
-    public f_2(Object owner, Object argument, ba.d_2 completion) {
+    public f_2(Object owner, Object argument, ba.Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.argument = argument;
@@ -17,11 +17,11 @@ public final class f_2 extends da.SuspendLambda implements la.Function2 {
 
     @Override
     public Object e(Object value, Object completion) {
-        return ((f_2) h((ba.d_2) completion, value)).j(x9.l_2.a);
+        return ((f_2) h((ba.Continuation) completion, value)).j(x9.l_2.a);
     }
 
     @Override
-    public ba.d_2 h(ba.d_2 completion, Object value) {
+    public ba.Continuation h(ba.Continuation completion, Object value) {
         return new f_2(owner, argument, completion);
     }
 

@@ -5,7 +5,7 @@ public final class p_2 implements za.FlowCollector {
     public static final p_2 a = new p_2();
 
     @Override
-    public Object j(Object value, ba.d_2 continuation) {
+    public Object j(Object value, ba.Continuation continuation) {
         return x9.l_2.a;
     }
 }

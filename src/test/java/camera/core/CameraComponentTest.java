@@ -112,7 +112,7 @@ public class CameraComponentTest {
         app.scan.core.z1_2 opener = new app.scan.core.z1_2();
         opener.a = new o4.a_2();
         d0.k callback = new d0.k();
-        new CameraSuspendLambda(opener, session.stateHolder.cameraId, callback, null, 3).e(null, (ba.d_2) result -> { });
+        new CameraSuspendLambda(opener, session.stateHolder.cameraId, callback, null, 3).e(null, (ba.Continuation) result -> { });
         assertEquals("0", callback.camera);
         opener.a = new o4.a_2() {
             @Override
@@ -120,7 +120,7 @@ public class CameraComponentTest {
                 throw new IllegalStateException("camera in use");
             }
         };
-        new CameraSuspendLambda(opener, "0", callback, null, 3).e(null, (ba.d_2) result -> { });
+        new CameraSuspendLambda(opener, "0", callback, null, 3).e(null, (ba.Continuation) result -> { });
         assertEquals(null, callback.camera);
         assertEquals(1, ((c0.i_2) ((d0.j_2) callback.error).code).value);
     }

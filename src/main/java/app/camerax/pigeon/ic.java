@@ -2,7 +2,7 @@ package app.camerax.pigeon;
 
 /** kotlinx awaitClose: once the producer is done, runs the block. */
 public final class ic {
-    public static Object a(ya.ProducerCoroutine producer, Object block, ba.d_2 continuation) {
+    public static Object a(ya.ProducerCoroutine producer, Object block, ba.Continuation continuation) {
         if (block instanceof Runnable) {
             ((Runnable) block).run();
         }
