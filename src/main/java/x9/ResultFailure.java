@@ -1,6 +1,6 @@
 package x9;
 
-/** kotlin's Result.Failure under its obfuscated name. */
+/** kotlin's Result.Failure. */
 public final class ResultFailure extends app.util.Failure {
     public ResultFailure(Throwable exception) {
         super(exception);

@@ -8,7 +8,7 @@ public final class a_2 {
     private a_2() {
     }
 
-    /** An R8-removed branch was reached. */
+    /** A branch that should never run was reached. */
     public static void a() {
         throw new IllegalStateException();
     }
