@@ -1,19 +1,19 @@
 package app.camerax.pigeon;
 
-import d8.a_2;
+import d8.Provider;
 
 import java.util.Set;
 
 public abstract class ClassProviderMap {
-    public abstract a_2 findProvider(Class cls);
+    public abstract Provider findProvider(Class cls);
 
-    public abstract a_2 findSetProvider(Class cls);
+    public abstract Provider findSetProvider(Class cls);
 
     /**
      * Returns null when no provider is found for cls.
      */
     public Object getInstance(Class cls) {
-        a_2 provider = findProvider(cls);
+        Provider provider = findProvider(cls);
         if (provider == null) {
             return null;
         }

@@ -1,6 +1,6 @@
 package d8;
 
 /** Firebase components' Provider: hands out an instance. */
-public interface a_2 {
+public interface Provider {
     Object get();
 }
