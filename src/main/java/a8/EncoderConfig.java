@@ -1,0 +1,6 @@
+package a8;
+
+/** Takes the encoder of a class (app.registry.Registry). */
+public interface EncoderConfig {
+    EncoderConfig a(Class type, Object encoder);
+}
