@@ -165,7 +165,7 @@ public final class CallbackAdapter implements la.Function1 {
                 ArrayList arrayList = new ArrayList(y9.m_2.h(iterable, 10));
                 for (m8.TextBlock block : iterable) {
                     LinkedHashMap linkedHashMap = new LinkedHashMap();
-                    s8.b.a(linkedHashMap, block.a(), block.b, block.c, block.d, null, null);
+                    s8.TextItemWriter.a(linkedHashMap, block.a(), block.b, block.c, block.d, null, null);
                     Iterable iterable2;
                     // Only the child collection reference is read under the object's monitor;
                     // iteration happens after the lock is released.
@@ -177,7 +177,7 @@ public final class CallbackAdapter implements la.Function1 {
                     while (it2.hasNext()) {
                         m8.TextLine line = (m8.TextLine) it2.next();
                         LinkedHashMap linkedHashMap2 = new LinkedHashMap();
-                        s8.b.a(linkedHashMap2, line.a(), line.b, line.c, line.d, line.f, line.g);
+                        s8.TextItemWriter.a(linkedHashMap2, line.a(), line.b, line.c, line.d, line.f, line.g);
                         Iterable iterable3;
                         synchronized (line) {
                             iterable3 = line.e;
@@ -187,7 +187,7 @@ public final class CallbackAdapter implements la.Function1 {
                         while (it3.hasNext()) {
                             m8.TextElement element = (m8.TextElement) it3.next();
                             LinkedHashMap linkedHashMap3 = new LinkedHashMap();
-                            s8.b.a(linkedHashMap3, element.a(), element.b, element.c, element.d, element.f, element.g);
+                            s8.TextItemWriter.a(linkedHashMap3, element.a(), element.b, element.c, element.d, element.f, element.g);
                             Iterable symbols;
                             synchronized (element) {
                                 symbols = element.e;
@@ -197,7 +197,7 @@ public final class CallbackAdapter implements la.Function1 {
                             while (it4.hasNext()) {
                                 m8.TextSymbol symbol = (m8.TextSymbol) it4.next();
                                 LinkedHashMap linkedHashMap4 = new LinkedHashMap();
-                                s8.b.a(linkedHashMap4, symbol.a(), symbol.b, symbol.c, symbol.d, symbol.e, symbol.f);
+                                s8.TextItemWriter.a(linkedHashMap4, symbol.a(), symbol.b, symbol.c, symbol.d, symbol.e, symbol.f);
                                 arrayList4.add(linkedHashMap4);
                             }
                             linkedHashMap3.put("symbols", arrayList4);

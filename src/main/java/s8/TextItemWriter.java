@@ -9,8 +9,8 @@ import java.util.List;
 import java.util.Map;
 
 /** Writes one recognised text item into the map answered to Dart. */
-public final class b {
-    private b() {
+public final class TextItemWriter {
+    private TextItemWriter() {
     }
 
     public static void a(Map map, String text, Rect box, Point[] corners, String language, Float confidence, Float angle) {
