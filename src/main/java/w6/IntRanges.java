@@ -3,8 +3,8 @@ package w6;
 import app.codec.MathUtils;
 
 /** Kotlin's coerceIn for ints. */
-public final class v9_2 {
-    private v9_2() {
+public final class IntRanges {
+    private IntRanges() {
     }
 
     public static int c(int value, int min, int max) {
