@@ -9,7 +9,7 @@ import androidx.fragment.app.a_2;
 import collections.Checks;
 import java.util.ListIterator;
 
-public final class ListItr extends com.google.android.gms.internal.mlkit_vision_text_bundled_common.t7_2 implements ListIterator
+public final class ListItr extends com.google.android.gms.internal.mlkit_vision_text_bundled_common.UnmodifiableIterator implements ListIterator
 {
     /**
      * Frozen at construction; hasNext compares against this, not the live list size.

@@ -12,9 +12,9 @@ public abstract class ListViews {
     public static <A, B> AbstractList<B> wrapList(
             List<A> list, ValueTransformer function) {
         if (list instanceof RandomAccess) {
-            return new com.google.android.gms.internal.mlkit_vision_text_bundled_common.q7_2(list, function);
+            return new com.google.android.gms.internal.mlkit_vision_text_bundled_common.TransformingRandomAccessList(list, function);
         } else {
-            return new com.google.android.gms.internal.mlkit_vision_text_bundled_common.r7_2(list, function);
+            return new com.google.android.gms.internal.mlkit_vision_text_bundled_common.TransformingSequentialList(list, function);
         }
     }
 

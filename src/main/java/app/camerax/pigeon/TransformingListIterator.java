@@ -63,12 +63,12 @@ public final class TransformingListIterator extends TransformingIterator impleme
     switch (this.mode) {
       case 0:
         return ((ValueTransformer)
-                ((com.google.android.gms.internal.mlkit_vision_text_bundled_common.q7_2) this.source)
+                ((com.google.android.gms.internal.mlkit_vision_text_bundled_common.TransformingRandomAccessList) this.source)
                     .c)
             .transform(obj);
       default:
         return ((ValueTransformer)
-                ((com.google.android.gms.internal.mlkit_vision_text_bundled_common.r7_2) this.source)
+                ((com.google.android.gms.internal.mlkit_vision_text_bundled_common.TransformingSequentialList) this.source)
                     .c)
             .transform(obj);
     }

@@ -10,11 +10,11 @@ import java.util.ListIterator;
 import java.util.RandomAccess;
 
 /** A random-access list view whose elements pass through a function (Guava's Lists.transform). */
-public final class q7_2 extends AbstractList implements RandomAccess, Serializable {
+public final class TransformingRandomAccessList extends AbstractList implements RandomAccess, Serializable {
     public final List b;
     public final ValueTransformer c;
 
-    public q7_2(List fromList, ValueTransformer function) {
+    public TransformingRandomAccessList(List fromList, ValueTransformer function) {
         fromList.getClass();
         this.b = fromList;
         function.getClass();

@@ -9,11 +9,11 @@ import java.util.List;
 import java.util.ListIterator;
 
 /** A sequential list view whose elements pass through a function (Guava's Lists.transform). */
-public final class r7_2 extends AbstractSequentialList implements Serializable {
+public final class TransformingSequentialList extends AbstractSequentialList implements Serializable {
     public final List b;
     public final ValueTransformer c;
 
-    public r7_2(List fromList, ValueTransformer function) {
+    public TransformingSequentialList(List fromList, ValueTransformer function) {
         fromList.getClass();
         this.b = fromList;
         function.getClass();
