@@ -2,7 +2,7 @@ package aead;
 
 import app.codec.ByteArrays;
 
-import com.google.crypto.tink.shaded.protobuf.l_2;
+import com.google.crypto.tink.shaded.protobuf.ChaCha20KeyStream;
 
 import crypto2.SecureRandomUtil;
 
@@ -27,14 +27,14 @@ public abstract class AeadBase implements Aead {
     private static final BigInteger P = BigInteger.ONE.shiftLeft(130).subtract(BigInteger.valueOf(5));
     private static final BigInteger CLAMP = new BigInteger("0ffffffc0ffffffc0ffffffc0fffffff", 16);
     public final int kind;
-    public l_2 primary;
-    public l_2 secondary;
+    public ChaCha20KeyStream primary;
+    public ChaCha20KeyStream secondary;
 
     protected AeadBase(int kind) {
         this.kind = kind;
     }
 
-    public abstract l_2 createCipher(byte[] key, int counter);
+    public abstract ChaCha20KeyStream createCipher(byte[] key, int counter);
 
     @Override
     public byte[] encrypt(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {

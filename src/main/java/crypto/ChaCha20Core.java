@@ -1,6 +1,6 @@
 package crypto;
 
-import com.google.crypto.tink.shaded.protobuf.l_2;
+import com.google.crypto.tink.shaded.protobuf.ChaCha20KeyStream;
 
 import diagnostics.DebugLog;
 
@@ -11,7 +11,7 @@ import java.security.GeneralSecurityException;
  * HChaCha20 subkey from the first 16 nonce bytes). The key stream is computed here, so it does not
  * depend on which provider (SunJCE, Conscrypt) serves "ChaCha20".
  */
-public final class ChaCha20Core extends l_2 {
+public final class ChaCha20Core extends ChaCha20KeyStream {
     private static final int[] SIGMA = {0x61707865, 0x3320646e, 0x79622d32, 0x6b206574};
     private final byte[] key;
     private final int counter;

@@ -2,7 +2,7 @@ package crypto;
 
 import aead.AeadBase;
 
-import com.google.crypto.tink.shaded.protobuf.l_2;
+import com.google.crypto.tink.shaded.protobuf.ChaCha20KeyStream;
 
 import diagnostics.DebugLog;
 
@@ -26,8 +26,8 @@ public final class ChaCha20Poly1305Cipher extends AeadBase {
    }
 
    @Override
-   public final l_2 createCipher(byte[] key, int counter) {
-      l_2 cipher;
+   public final ChaCha20KeyStream createCipher(byte[] key, int counter) {
+      ChaCha20KeyStream cipher;
       switch(this.variant) {
       case 0:
          cipher = new ChaCha20Core(key, counter, 0);
