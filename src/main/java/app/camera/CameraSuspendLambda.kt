@@ -645,7 +645,7 @@ class CameraSuspendLambda(
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                throw androidx.fragment.app.w_2()
+                                throw androidx.fragment.app.NoWhenBranchMatchedException()
                             }
                             synchronized(shared) {
                                 shared.u(

@@ -4,7 +4,7 @@ import android.media.AudioFocusRequest;
 import android.media.AudioManager;
 import android.os.Build;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.NoWhenBranchMatchedException;
 
 import app.media.MediaHandler;
 
@@ -86,7 +86,7 @@ public final class AudioPlayer {
             if (ordinal == 1) {
                 return new SecondaryPlayer(this, this.mediaChannel);
             }
-            throw new w_2();
+            throw new NoWhenBranchMatchedException();
         }
         return new MediaHandler(this);
     }

@@ -12,7 +12,7 @@ import androidx.camera.camera2.compat.quirk.CloseCameraDeviceOnCameraGraphCloseQ
 import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk;
 import androidx.camera.core.internal.compat.quirk.LargeJpegImageQuirk;
 import androidx.fragment.app.a1_2;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.NoWhenBranchMatchedException;
 
 import app.camera.OrderedMap;
 
@@ -250,7 +250,7 @@ public final class CameraFeatureHelper implements Listener, ValueConsumer, z_2, 
                 }
                 if (ordinal != 3) {
                     if (ordinal != 4) {
-                        throw new w_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     errorString = z7 ? null : useCaseType2.toString();
                 } else {
