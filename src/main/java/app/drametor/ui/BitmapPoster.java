@@ -114,13 +114,13 @@ public final class BitmapPoster implements Runnable {
                 // The id leaves the pending set whether or not the bitmap is cached below.
                 photoPickerView.pendingIds.remove(loadedPhoto.id);
                 // Cache the bitmap only if the photo is the current one or one of its direct neighbours.
-                ra.b neighbours = new ra.b(photoPickerView.currentIndex - 1, photoPickerView.currentIndex + 1, 1);
+                ra.IntProgression neighbours = new ra.IntProgression(photoPickerView.currentIndex - 1, photoPickerView.currentIndex + 1, 1);
                 boolean cached = false;
                 boolean isCollection = (Object) neighbours instanceof Collection;
                 if (!isCollection || !((Collection) (Object) neighbours).isEmpty()) {
                     Iterator iterator = neighbours.iterator();
                     while (true) {
-                        ra.a_2 indexIterator = (ra.a_2) iterator;
+                        ra.IntProgressionIterator indexIterator = (ra.IntProgressionIterator) iterator;
                         if (!indexIterator.c) {
                             break;
                         } else {

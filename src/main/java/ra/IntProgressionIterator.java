@@ -4,13 +4,13 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 /** Iterator over an int progression; c tells whether another value follows. */
-public final class a_2 implements Iterator<Integer> {
+public final class IntProgressionIterator implements Iterator<Integer> {
     private final int last;
     private final int step;
     public boolean c;
     private int next;
 
-    public a_2(int first, int last, int step) {
+    public IntProgressionIterator(int first, int last, int step) {
         this.last = last;
         this.step = step;
         this.c = step > 0 ? first <= last : first >= last;

@@ -3,12 +3,12 @@ package ra;
 import java.util.Iterator;
 
 /** An int progression from first to last (inclusive) by step. */
-public class b implements Iterable<Integer> {
+public class IntProgression implements Iterable<Integer> {
     public final int a;
     public final int b;
     public final int c;
 
-    public b(int first, int last, int step) {
+    public IntProgression(int first, int last, int step) {
         this.a = first;
         this.b = last;
         this.c = step;
@@ -16,6 +16,6 @@ public class b implements Iterable<Integer> {
 
     @Override
     public Iterator<Integer> iterator() {
-        return new a_2(a, b, c);
+        return new IntProgressionIterator(a, b, c);
     }
 }
