@@ -24,13 +24,13 @@ public abstract class WebViewProviderLoader {
                 getFactory.setAccessible(true);
                 factory = getFactory.invoke(null, new Object[0]);
             } catch (NoSuchMethodException e) {
-                j0.o1_2.h(e);
+                j0.ThrowHelpers.h(e);
                 return null;
             } catch (InvocationTargetException e) {
-                j0.o1_2.h(e);
+                j0.ThrowHelpers.h(e);
                 return null;
             } catch (IllegalAccessException e) {
-                j0.o1_2.h(e);
+                j0.ThrowHelpers.h(e);
                 return null;
             }
             classLoader = factory.getClass().getClassLoader();

@@ -71,7 +71,7 @@ public final class ScannerDialogAction implements la.Function0 {
                     // Standard ids are handled above, so this check never matches here.
                     if (customModeId == 0 || customModeId == 1) {
                         Log.e("CXCP", "Custom operating mode " + customModeId + " conflicts with standard modes");
-                        j0.o1_2.l("kotlin.Unit");
+                        j0.ThrowHelpers.l("kotlin.Unit");
                         return null;
                     }
                     break;

@@ -1,8 +1,8 @@
 package j0;
 
 /** Outlined throw helpers. */
-public final class o1_2 {
-    private o1_2() {
+public final class ThrowHelpers {
+    private ThrowHelpers() {
     }
 
     public static void h(Throwable cause) {
