@@ -3,8 +3,8 @@ package y9;
 import java.util.Arrays;
 import java.util.List;
 
-public final class l_2 {
-    private l_2() {
+public final class ListFactory {
+    private ListFactory() {
     }
 
     /** A list of the elements (listOf). */

@@ -10,8 +10,8 @@ import java.util.List;
 import java.util.Set;
 
 /** Collection helpers (contains, toSet, toList, getOrNull, indexOf, joinToString, zip). */
-public final class k {
-    private k() {
+public final class IterableOps {
+    private IterableOps() {
     }
 
     public static boolean m(Iterable iterable, Object element) {

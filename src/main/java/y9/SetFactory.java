@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public final class h_2 {
+public final class SetFactory {
 
     /** A read-only set of the elements in their order (setOf). */
     public static Set j(Object[] elements) {

@@ -2,8 +2,8 @@ package y9;
 
 import java.util.Collection;
 
-public final class m_2 {
-    private m_2() {
+public final class CollectionSizes {
+    private CollectionSizes() {
     }
 
     /** The size of a collection, else the default. */

@@ -4,8 +4,8 @@ import app.util.Pair;
 
 import java.util.HashMap;
 
-public final class v_2 {
-    private v_2() {
+public final class HashMaps {
+    private HashMaps() {
     }
 
     /** Initial capacity of a hash map that holds expectedSize entries. */

@@ -1,0 +1,5 @@
+package y9;
+
+/** A double-ended queue (ArrayDeque). */
+public class ObjectDeque extends java.util.ArrayDeque<Object> {
+}

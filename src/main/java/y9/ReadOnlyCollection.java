@@ -1,0 +1,5 @@
+package y9;
+
+/** Base of read-only collections. */
+public abstract class ReadOnlyCollection<E> extends java.util.AbstractCollection<E> {
+}
