@@ -8,7 +8,7 @@ import android.os.Build;
 
 import java.util.Locale;
 
-import ua.k;
+import ua.StringMatching;
 
 public abstract class DeviceChecks {
    public static boolean isBrand(String brandName) {
@@ -34,16 +34,16 @@ public abstract class DeviceChecks {
    public static boolean isUnisoc() {
       boolean result;
       // On API 31 and later, SOC_MANUFACTURER is tested first. Otherwise the lowercased
-      // Build.HARDWARE goes to k.c with "ums", and, for the brand checked through isBrand, to k.c
+      // Build.HARDWARE goes to StringMatching.c with "ums", and, for the brand checked through isBrand, to StringMatching.c
       // again with "sp".
       if (Build.VERSION.SDK_INT >= 31 && "Spreadtrum".equalsIgnoreCase(Build.SOC_MANUFACTURER)) {
          result = true;
       } else {
          String hardware = Build.HARDWARE;
-         result = k.c(hardware.toLowerCase(Locale.ROOT), "ums", false);
+         result = StringMatching.c(hardware.toLowerCase(Locale.ROOT), "ums", false);
          if (!result && isBrand("Itel")) {
             String lowerHardware = hardware.toLowerCase(Locale.ROOT);
-            if (k.c(lowerHardware, "sp", false)) {
+            if (StringMatching.c(lowerHardware, "sp", false)) {
                result = true;
             }
          }

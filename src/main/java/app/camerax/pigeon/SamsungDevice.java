@@ -1,12 +1,12 @@
 /*
  * Returns true only when Build.MANUFACTURER, or Build.BRAND if that fails, equals a fixed name,
- * ignoring case, and k.b(Build.DEVICE, "m55xq") also holds.
+ * ignoring case, and StringMatching.b(Build.DEVICE, "m55xq") also holds.
  */
 package app.camerax.pigeon;
 
 import android.os.Build;
 
-import ua.k;
+import ua.StringMatching;
 
 public abstract class SamsungDevice {
    public static boolean isSamsung() {
@@ -28,7 +28,7 @@ public abstract class SamsungDevice {
       if (isSamsungBrand) {
          // The device string is tested only after the name test passes; otherwise the result stays
          // false.
-         result = k.b(Build.DEVICE, "m55xq");
+         result = StringMatching.b(Build.DEVICE, "m55xq");
       } else {
          result = false;
       }

@@ -1,8 +1,8 @@
 package ua;
 
 /** String helpers: o trims whitespace at both ends; h tells whether text is blank. */
-public final class c_2 {
-    private c_2() {
+public final class Whitespace {
+    private Whitespace() {
     }
 
     public static CharSequence o(CharSequence text) {

@@ -1,8 +1,8 @@
 package ua;
 
 /** String helpers. */
-public final class k {
-    private k() {
+public final class StringMatching {
+    private StringMatching() {
     }
 
     /** Equal ignoring case. */
