@@ -47,8 +47,8 @@ import z.c2_2
 import z.y1_2
 import z.z0_2
 
-import za.FlowKt
-import za.SharingStarted
+import sharedflow.FlowKt
+import sharedflow.SharingStarted
 
 /**
  * Suspend lambda whose body is chosen by [caseIndex]; [state] holds the point to resume from.
@@ -210,7 +210,7 @@ class CameraSuspendLambda(
                 } else {
                     pb.b(result)
                     val scope = first as CoroutineScope
-                    val collector = second as za.FlowCollector
+                    val collector = second as sharedflow.FlowCollector
                     val config = third as g_2
                     val context = config.a
                     val requestedCapacity = config.b
@@ -310,7 +310,7 @@ class CameraSuspendLambda(
                     pb.b(result)
                 } else {
                     pb.b(result)
-                    val events = (first as a1_2).d as za.MutableSharedFlow
+                    val events = (first as a1_2).d as sharedflow.MutableSharedFlow
                     val event = d0.c0_2(second as String, 0, third as f0_2)
                     state = 1
                     if (events.j(event, this) === suspended) {
@@ -628,7 +628,7 @@ class CameraSuspendLambda(
             }
 
             11 -> {
-                val shared = third as za.SharedFlowImpl
+                val shared = third as sharedflow.SharedFlowImpl
                 val suspended: Any = ca.a_2.COROUTINE_SUSPENDED
                 if (state != 0) {
                     if (state != 1) {
@@ -638,7 +638,7 @@ class CameraSuspendLambda(
                     pb.b(result)
                 } else {
                     pb.b(result)
-                    val ordinal = (first as za.SharingCommand).ordinal
+                    val ordinal = (first as sharedflow.SharingCommand).ordinal
                     // Ordinal 0 collects upstream into shared. Ordinal 1 does nothing. Ordinal 2
                     // rewrites the indices of shared while holding its lock. Any other ordinal
                     // throws.
@@ -657,7 +657,7 @@ class CameraSuspendLambda(
                             }
                         }
                     } else {
-                        val upstream = second as za.Flow
+                        val upstream = second as sharedflow.Flow
                         state = 1
                         if (upstream.j(shared, this) === suspended) {
                             return suspended
@@ -668,8 +668,8 @@ class CameraSuspendLambda(
             }
 
             else -> {
-                val upstream = second as za.Flow
-                val shared = third as za.SharedFlowImpl
+                val upstream = second as sharedflow.Flow
+                val shared = third as sharedflow.SharedFlowImpl
                 val suspended: Any = ca.a_2.COROUTINE_SUSPENDED
                 if (state != 0) {
                     if (state == 1) {
@@ -688,21 +688,21 @@ class CameraSuspendLambda(
                 } else {
                     pb.b(result)
                     val started = first as SharingStarted
-                    // Strategy za.StandardSharingStarted.a collects upstream straight away.
-                    if (started === za.StandardSharingStarted.a) {
+                    // Strategy sharedflow.StandardSharingStarted.a collects upstream straight away.
+                    if (started === sharedflow.StandardSharingStarted.a) {
                         state = 1
                         if (upstream.j(shared, this) === suspended) {
                             return suspended
                         }
                         return x9.l_2.a
                     }
-                    // Any strategy other than za.StandardSharingStarted.a and za.StandardSharingStarted.b drives collection through
+                    // Any strategy other than sharedflow.StandardSharingStarted.a and sharedflow.StandardSharingStarted.b drives collection through
                     // commands derived from the subscription count. Each command is handled by a
                     // case 11 lambda.
-                    if (started !== za.StandardSharingStarted.b) {
+                    if (started !== sharedflow.StandardSharingStarted.b) {
                         val subscriptionCount: s_2 = shared.f()
-                        val commandTransform = za.StartedCommand(started, null)
-                        za.SharingCommandCompanion.a
+                        val commandTransform = sharedflow.StartedCommand(started, null)
+                        sharedflow.SharingCommandCompanion.a
                         val commandFlow = m_2(commandTransform, subscriptionCount, ba.EmptyCoroutineContext.a, -2, ya.BufferOverflow.SUSPEND)
                         val commandFilter = d0.OperatorLambda(2, null, 4)
                         val commands = FlowKt.d(FlowKt.d(v0.FlowOperator(commandFlow, 17, commandFilter)))
@@ -710,7 +710,7 @@ class CameraSuspendLambda(
                         // States 3 and 4 both finish with the completion value after resume. State
                         // 4 marks the command-driven path.
                         state = 4
-                        val latestMapper = za.MapLatestTransform(onCommand, null)
+                        val latestMapper = sharedflow.MapLatestTransform(onCommand, null)
                         val collected = c_2.a(
                             m_2(latestMapper, commands, ba.EmptyCoroutineContext.a, -2, ya.BufferOverflow.SUSPEND),
                             null,
@@ -723,7 +723,7 @@ class CameraSuspendLambda(
                         }
                         return x9.l_2.a
                     }
-                    // Strategy za.StandardSharingStarted.b waits on the subscription count until the predicate
+                    // Strategy sharedflow.StandardSharingStarted.b waits on the subscription count until the predicate
                     // matches, and then collects upstream.
                     val subscriptionCount: s_2 = shared.f()
                     val predicate = x1_2(2, null, 1)

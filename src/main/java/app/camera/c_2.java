@@ -2,8 +2,8 @@ package app.camera;
 
 /** kotlinx Flow.buffer: the flow with capacity and overflow; collect hands the upstream on. */
 public final class c_2 {
-    public static za.Flow a(g_2 flow, Object context, int capacity, ya.BufferOverflow overflow, int mask) {
-        return (collector, continuation) -> flow instanceof za.Flow ? ((za.Flow) flow).j(collector, continuation)
+    public static sharedflow.Flow a(g_2 flow, Object context, int capacity, ya.BufferOverflow overflow, int mask) {
+        return (collector, continuation) -> flow instanceof sharedflow.Flow ? ((sharedflow.Flow) flow).j(collector, continuation)
                 : x9.l_2.a;
     }
 }

@@ -1,7 +1,7 @@
 package app.camera;
 
 /** kotlinx NopCollector: a collector that drops the values. */
-public final class p_2 implements za.FlowCollector {
+public final class p_2 implements sharedflow.FlowCollector {
     public static final p_2 a = new p_2();
 
     @Override

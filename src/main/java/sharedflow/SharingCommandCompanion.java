@@ -1,4 +1,4 @@
-package za;
+package sharedflow;
 
 /** kotlinx SharingCommand's companion (loaded before commands are made). */
 public final class SharingCommandCompanion {

@@ -1,4 +1,4 @@
-package za;
+package sharedflow;
 
 /** kotlinx FlowCollector: emit (j). */
 public interface FlowCollector {

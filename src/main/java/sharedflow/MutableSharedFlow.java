@@ -1,4 +1,4 @@
-package za;
+package sharedflow;
 
 /** kotlinx MutableSharedFlow: emit (j). */
 public interface MutableSharedFlow extends FlowCollector {

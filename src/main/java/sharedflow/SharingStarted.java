@@ -1,4 +1,4 @@
-package za;
+package sharedflow;
 
 /** kotlinx SharingStarted. */
 public interface SharingStarted {

@@ -1,4 +1,4 @@
-package za;
+package sharedflow;
 
 /** kotlinx FlowKt helpers: emitAll from a channel (e), distinctUntilChanged (d), first { } (f). */
 public final class FlowKt {

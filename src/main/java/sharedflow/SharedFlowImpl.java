@@ -1,4 +1,4 @@
-package za;
+package sharedflow;
 
 /** kotlinx SharedFlowImpl: buffer indices (head o(), minCollectorIndex j, bufferSize k, queueSize l). */
 public class SharedFlowImpl implements Flow, FlowCollector {

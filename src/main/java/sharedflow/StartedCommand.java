@@ -1,4 +1,4 @@
-package za;
+package sharedflow;
 
 /** kotlinx SharingStarted.command: the started strategy of a subscription count. */
 public final class StartedCommand {

@@ -1,4 +1,4 @@
-package za;
+package sharedflow;
 
 /** kotlinx Flow: collect (j). */
 public interface Flow {

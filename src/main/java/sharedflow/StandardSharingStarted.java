@@ -1,4 +1,4 @@
-package za;
+package sharedflow;
 
 /** kotlinx SharingStarted.Eagerly (a) and Lazily (b). */
 public final class StandardSharingStarted implements SharingStarted {

@@ -1,4 +1,4 @@
-package za;
+package sharedflow;
 
 /** kotlinx SharingCommand. */
 public enum SharingCommand {

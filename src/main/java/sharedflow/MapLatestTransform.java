@@ -1,4 +1,4 @@
-package za;
+package sharedflow;
 
 /** kotlinx mapLatest transform: the action run for each value. */
 public final class MapLatestTransform {
