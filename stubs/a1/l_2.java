@@ -2,5 +2,5 @@
 package a1;
 
 public class l_2 {
-    public Object e = new y9.ObjectDeque();
+    public Object e = new collections.ObjectDeque();
 }

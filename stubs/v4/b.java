@@ -3,12 +3,12 @@ package v4;
 
 public class b {
     public Object e;
-    public Object f = new y9.ObjectDeque();
+    public Object f = new collections.ObjectDeque();
     public Throwable failure;
 
     /** Ends processing: keeps the failure (null when cancelled) and drops the pending requests. */
     public static void d(b queue, Throwable failure) {
         queue.failure = failure;
-        ((y9.ObjectDeque) queue.f).clear();
+        ((collections.ObjectDeque) queue.f).clear();
     }
 }

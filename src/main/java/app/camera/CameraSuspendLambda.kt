@@ -362,7 +362,7 @@ class CameraSuspendLambda(
 
             4 -> {
                 val queue = third as v4.b
-                val pending = queue.f as y9.ObjectDeque
+                val pending = queue.f as collections.ObjectDeque
                 val suspended: Any = ca.a_2.COROUTINE_SUSPENDED
                 var failure: Throwable? = null
                 // Runs at most one processing job at a time, held in activeJob.a. Both exits from
@@ -495,7 +495,7 @@ class CameraSuspendLambda(
                     val cameras = first as List<*>
                     Log.d(
                         "PipePresenceSrc",
-                        "Flow emitted new camera set: " + y9.IterableOps.v(cameras, null, null, null, null, 63)
+                        "Flow emitted new camera set: " + collections.IterableOps.v(cameras, null, null, null, null, 63)
                     )
                     // While monitoring is stopped, updates are dropped and the first-set flag is
                     // left unchanged.

@@ -98,9 +98,9 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.Vie
                             fields[0] = error.a;
                             fields[1] = errorMessage;
                             fields[2] = errorDetails;
-                            callResult = y9.ListFactory.d(fields);
+                            callResult = collections.ListFactory.d(fields);
                         } else {
-                            callResult = y9.ListFactory.d(new String[]{throwable.getClass().getSimpleName(), throwable.toString(),
+                            callResult = collections.ListFactory.d(new String[]{throwable.getClass().getSimpleName(), throwable.toString(),
                                     m.g0_2.n("Cause: ", throwable.getCause(), ", Stacktrace: ", Log.getStackTraceString(throwable))});
                         }
                     }
@@ -138,9 +138,9 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.Vie
                             fields[0] = error.a;
                             fields[1] = errorMessage;
                             fields[2] = errorDetails;
-                            callResult = y9.ListFactory.d(fields);
+                            callResult = collections.ListFactory.d(fields);
                         } else {
-                            callResult = y9.ListFactory.d(new String[]{throwable.getClass().getSimpleName(), throwable.toString(),
+                            callResult = collections.ListFactory.d(new String[]{throwable.getClass().getSimpleName(), throwable.toString(),
                                     m.g0_2.n("Cause: ", throwable.getCause(), ", Stacktrace: ", Log.getStackTraceString(throwable))});
                         }
                     }
@@ -166,9 +166,9 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.Vie
                             fields[0] = error.a;
                             fields[1] = errorMessage;
                             fields[2] = errorDetails;
-                            callResult = y9.ListFactory.d(fields);
+                            callResult = collections.ListFactory.d(fields);
                         } else {
-                            callResult = y9.ListFactory.d(new String[]{throwable.getClass().getSimpleName(), throwable.toString(),
+                            callResult = collections.ListFactory.d(new String[]{throwable.getClass().getSimpleName(), throwable.toString(),
                                     m.g0_2.n("Cause: ", throwable.getCause(), ", Stacktrace: ", Log.getStackTraceString(throwable))});
                         }
                     }
@@ -622,7 +622,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.Vie
         boolean isQaChannel = ma.h_2.a(code, "alipay_s3_qa");
         if (!isQaChannel) {
             // Method names outside the three known codes get notImplemented, not an error.
-            if (!y9.SetFactory.j(new String[]{"wechat", "alipay", "alipay_s3_qa"}).contains(code)) {
+            if (!collections.SetFactory.j(new String[]{"wechat", "alipay", "alipay_s3_qa"}).contains(code)) {
                 result.notImplemented();
                 return;
             }
@@ -735,14 +735,14 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.Vie
             if (host == null) {
                 host = "";
             }
-            if (uri != null && y9.SetFactory.j(new String[]{"http", "https"}).contains(uri.getScheme()) && !ua.Whitespace.h(host)
+            if (uri != null && collections.SetFactory.j(new String[]{"http", "https"}).contains(uri.getScheme()) && !ua.Whitespace.h(host)
                     && (ma.h_2.a(uri.getScheme(), "https")
-                    || y9.SetFactory.j(new String[]{"localhost", "127.0.0.1"}).contains(host)) && !host.equals("api.paybridge.example")
+                    || collections.SetFactory.j(new String[]{"localhost", "127.0.0.1"}).contains(host)) && !host.equals("api.paybridge.example")
                     && !host.endsWith(".paybridge.example") && uri.getRawUserInfo() == null && uri.getQuery() == null
                     && uri.getFragment() == null) {
                 String path = uri.getPath();
                 if (path == null || path.length() == 0 || ma.h_2.a(uri.getPath(), "/")) {
-                    y9.SetFactory.j(new Integer[]{55473, 55474, 55476}).contains(uri.getPort());
+                    collections.SetFactory.j(new Integer[]{55473, 55474, 55476}).contains(uri.getPort());
                 }
             }
             result.error("PAYMENT_NOT_AUTHORIZED", "This build is not authorized for payment handoff", null);

@@ -17,7 +17,7 @@ import playback.ReleaseMode;
 
 import sources.Source;
 
-import y9.HashMaps;
+import collections.HashMaps;
 
 /**
  * Drives one playback backend, audio focus and events sent on eventChannel.

@@ -115,11 +115,11 @@ public final class CallbackAdapter implements la.Function1 {
                 unit = x9.l_2.a;
                 return unit;
             case 4:
-                ((y9.ObjectDeque) ((a1.l_2) this.target).e).addLast(obj);
+                ((collections.ObjectDeque) ((a1.l_2) this.target).e).addLast(obj);
                 unit = x9.l_2.a;
                 return unit;
             case 5:
-                ((y9.ObjectDeque) ((v4.b) this.target).f).addLast(obj);
+                ((collections.ObjectDeque) ((v4.b) this.target).f).addLast(obj);
                 unit = x9.l_2.a;
                 return unit;
             case 6:
@@ -135,7 +135,7 @@ public final class CallbackAdapter implements la.Function1 {
                 Map map = (Map) this.target;
                 r_2 metadata = (r_2) obj;
                 metadata.getClass();
-                // Returns true only if every key's list passes y9.IterableOps.m against the metadata value
+                // Returns true only if every key's list passes collections.IterableOps.m against the metadata value
                 // for that key; an empty map yields true, and the first failing key stops the
                 // scan.
                 Iterator it = map.entrySet().iterator();
@@ -149,7 +149,7 @@ public final class CallbackAdapter implements la.Function1 {
                     List list = (List) entry.getValue();
                     metadata.getClass();
                     key.getClass();
-                    if (!y9.IterableOps.m(list, metadata.a.get(key))) {
+                    if (!collections.IterableOps.m(list, metadata.a.get(key))) {
                         matches = false;
                         break;
                     }
@@ -162,7 +162,7 @@ public final class CallbackAdapter implements la.Function1 {
                 // elements, each holding symbols.
                 Pair pair = new Pair("text", text.b);
                 Iterable<m8.TextBlock> iterable = (Iterable) Collections.unmodifiableList(text.a);
-                ArrayList arrayList = new ArrayList(y9.CollectionSizes.h(iterable, 10));
+                ArrayList arrayList = new ArrayList(collections.CollectionSizes.h(iterable, 10));
                 for (m8.TextBlock block : iterable) {
                     LinkedHashMap linkedHashMap = new LinkedHashMap();
                     s8.TextItemWriter.a(linkedHashMap, block.a(), block.b, block.c, block.d, null, null);
@@ -172,7 +172,7 @@ public final class CallbackAdapter implements la.Function1 {
                     synchronized (block) {
                         iterable2 = block.e;
                     }
-                    ArrayList arrayList2 = new ArrayList(y9.CollectionSizes.h(iterable2, 10));
+                    ArrayList arrayList2 = new ArrayList(collections.CollectionSizes.h(iterable2, 10));
                     Iterator it2 = iterable2.iterator();
                     while (it2.hasNext()) {
                         m8.TextLine line = (m8.TextLine) it2.next();
@@ -182,7 +182,7 @@ public final class CallbackAdapter implements la.Function1 {
                         synchronized (line) {
                             iterable3 = line.e;
                         }
-                        ArrayList arrayList3 = new ArrayList(y9.CollectionSizes.h(iterable3, 10));
+                        ArrayList arrayList3 = new ArrayList(collections.CollectionSizes.h(iterable3, 10));
                         Iterator it3 = iterable3.iterator();
                         while (it3.hasNext()) {
                             m8.TextElement element = (m8.TextElement) it3.next();
@@ -192,7 +192,7 @@ public final class CallbackAdapter implements la.Function1 {
                             synchronized (element) {
                                 symbols = element.e;
                             }
-                            ArrayList arrayList4 = new ArrayList(y9.CollectionSizes.h(symbols, 10));
+                            ArrayList arrayList4 = new ArrayList(collections.CollectionSizes.h(symbols, 10));
                             Iterator it4 = symbols.iterator();
                             while (it4.hasNext()) {
                                 m8.TextSymbol symbol = (m8.TextSymbol) it4.next();
@@ -282,7 +282,7 @@ public final class CallbackAdapter implements la.Function1 {
                     throw sneakyThrow(th3);
                 }
             case 15:
-                y9.ReadOnlyCollection collection = (y9.ReadOnlyCollection) this.target;
+                collections.ReadOnlyCollection collection = (collections.ReadOnlyCollection) this.target;
                 // Prevents endless recursion when a collection contains itself.
                 return obj == collection ? "(this Collection)" : String.valueOf(obj);
             case 16:

@@ -29,9 +29,9 @@ public abstract class MeteringRectangleConverter {
             x.a_2 flutterAdapter) {
         meteringPoints.getClass();
         activeArraySize.getClass();
-        // Returns y9.EmptyList.a at once when there are no points or the region limit is zero.
+        // Returns collections.EmptyList.a at once when there are no points or the region limit is zero.
         if (meteringPoints.isEmpty() || maxSupportedRegionsNumber == 0) {
-            return y9.EmptyList.a;
+            return collections.EmptyList.a;
         }
 
         ArrayList maybeCropRegions = new ArrayList<>();

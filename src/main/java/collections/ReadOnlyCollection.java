@@ -1,4 +1,4 @@
-package y9;
+package collections;
 
 /** Base of read-only collections. */
 public abstract class ReadOnlyCollection<E> extends java.util.AbstractCollection<E> {

@@ -1,4 +1,4 @@
-package y9;
+package collections;
 
 /** A double-ended queue (ArrayDeque). */
 public class ObjectDeque extends java.util.ArrayDeque<Object> {
