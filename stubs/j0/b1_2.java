@@ -15,7 +15,7 @@ public final class b1_2 extends UseCase {
         this.config = config;
     }
 
-    public void takePicture(File file, Executor executor, la.Function1 onDone) {
+    public void takePicture(File file, Executor executor, functions.Function1 onDone) {
         Exception failure = null;
         if (camera == null) {
             failure = new IllegalStateException("Not bound to a valid Camera");

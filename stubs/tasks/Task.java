@@ -27,7 +27,7 @@ public abstract class Task {
         return exception;
     }
 
-    public Task addOnSuccessListener(la.Function1 listener) {
+    public Task addOnSuccessListener(functions.Function1 listener) {
         listeners.add(listener);
         flush();
         return this;
@@ -51,8 +51,8 @@ public abstract class Task {
                 ((ErrorConsumer) listener).onComplete(this);
             } else if (listener instanceof CompletionListener) {
                 ((CompletionListener) listener).addListener(this);
-            } else if (listener instanceof la.Function1 && exception == null) {
-                ((la.Function1) listener).f(result);
+            } else if (listener instanceof functions.Function1 && exception == null) {
+                ((functions.Function1) listener).f(result);
             } else if (listener instanceof ErrorCallback && exception != null) {
                 ((ErrorCallback) listener).onFailure(exception);
             }

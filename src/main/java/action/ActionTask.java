@@ -2,8 +2,8 @@ package action;
 
 import kotlin.jvm.functions.Function0;
 
-/** A task of no arguments that returns a value: a Function0 (also la.Function0) whose body is call(). */
-public interface ActionTask extends Function0<Object>, la.Function0 {
+/** A task of no arguments that returns a value: a Function0 (also functions.Function0) whose body is call(). */
+public interface ActionTask extends Function0<Object>, functions.Function0 {
     Object call();
 
     @Override

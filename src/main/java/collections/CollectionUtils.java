@@ -46,7 +46,7 @@ public final class CollectionUtils {
      * Joins the elements with separator. Bit 1 of mask leaves prefix empty, bit 2 postfix, bit 4 the
      * limit (none), bit 8 the truncation mark; bit 16 leaves transform out (String.valueOf).
      */
-    public static String joinToString(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, la.Function1 transform, int mask) {
+    public static String joinToString(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, functions.Function1 transform, int mask) {
         if ((mask & 2) != 0 || prefix == null) {
             prefix = "";
         }

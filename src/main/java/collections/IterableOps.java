@@ -51,7 +51,7 @@ public final class IterableOps {
         return list.indexOf(element);
     }
 
-    public static String v(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, la.Function1 transform, int mask) {
+    public static String v(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, functions.Function1 transform, int mask) {
         return collections.CollectionUtils.joinToString(iterable, separator, prefix, postfix, transform, mask);
     }
 

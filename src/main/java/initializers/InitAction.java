@@ -1,7 +1,7 @@
 package initializers;
 
 /** The initializer of a lazy value: kinds 2 and 3 call the function they wrap. */
-public final class InitAction implements la.Function0 {
+public final class InitAction implements functions.Function0 {
     public final Object source;
     public final int kind;
 
@@ -15,7 +15,7 @@ public final class InitAction implements la.Function0 {
         switch (kind) {
             case 2:
             case 3:
-                return ((la.Function0) source).a();
+                return ((functions.Function0) source).a();
             default:
                 throw new AssertionError(kind);
         }

@@ -59,7 +59,7 @@ import video.CompatibilityRule;
  * Builds the value for one kind; most kinds allocate a new result on each compute call.
  */
 public final class QuirkSupplier
-implements la.Function0 {
+implements functions.Function0 {
     public final int kind;
 
     public QuirkSupplier(int kind) {

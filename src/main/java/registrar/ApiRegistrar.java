@@ -167,6 +167,6 @@ public class ApiRegistrar {
         }
         int kind = REPLY_KINDS.indexOf(dartClass);
         new BasicMessageChannel(messenger, PREFIX + dartClass + ".pigeon_newInstance", codec, 23)
-                .send(message, kind < 0 ? null : new PigeonChannelHandler((la.Function1) result -> null, kind));
+                .send(message, kind < 0 ? null : new PigeonChannelHandler((functions.Function1) result -> null, kind));
     }
 }

@@ -10,7 +10,7 @@ public final class ScopeBuilders {
     /** Runs block in the scope at once; the job completes with its result. */
     public static CompletableDeferred c(CoroutineScope scope, Object context, Object block, int mask) {
         CompletableDeferred job = new CompletableDeferred();
-        job.P(((la.Function2) block).e(scope, null));
+        job.P(((functions.Function2) block).e(scope, null));
         return job;
     }
 

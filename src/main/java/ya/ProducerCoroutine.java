@@ -16,6 +16,6 @@ public class ProducerCoroutine extends wa.CompletableDeferred implements wa.Coro
     }
 
     public void e0(wa.CoroutineStart start, Object receiver, Object block) {
-        P(((la.Function2) block).e(receiver, null));
+        P(((functions.Function2) block).e(receiver, null));
     }
 }

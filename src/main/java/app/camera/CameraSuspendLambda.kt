@@ -57,7 +57,7 @@ class CameraSuspendLambda(
     @JvmField val third: Any?,
     completion: ba.Continuation?,
     @JvmField val caseIndex: Int
-) : da.SuspendLambda(2, completion), la.Function2 {
+) : da.SuspendLambda(2, completion), functions.Function2 {
 
     /**
      * Resume point. 0 means the body has not started yet. Each case sets it just before a call

@@ -1,7 +1,7 @@
 package app.camera;
 
 /** A suspend lambda of a channel flow or processing queue: owner and argument, run through j. */
-public final class f_2 extends da.SuspendLambda implements la.Function2 {
+public final class f_2 extends da.SuspendLambda implements functions.Function2 {
     public final Object owner;
     public final Object argument;
 

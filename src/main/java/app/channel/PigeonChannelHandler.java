@@ -241,7 +241,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.Vie
      * The delegate must itself be a PigeonChannelHandler whose delegate is the callback.
      */
     public void forward(Object value) {
-        k1_2.b(value, (la.Function1) ((PigeonChannelHandler) this.delegate).delegate);
+        k1_2.b(value, (functions.Function1) ((PigeonChannelHandler) this.delegate).delegate);
     }
 
     /**
@@ -254,7 +254,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.Vie
         switch (this.kind) {
             case 0:
                 {
-                    la.Function1 callback = (la.Function1) this.delegate;
+                    functions.Function1 callback = (functions.Function1) this.delegate;
                     if (!(message instanceof List)) {
                         n_2 error = new n_2("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.QualitySelector.pigeon_newInstance'.",
@@ -284,7 +284,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.Vie
                 }
             case 1:
                 {
-                    la.Function1 callback = (la.Function1) this.delegate;
+                    functions.Function1 callback = (functions.Function1) this.delegate;
                     if (!(message instanceof List)) {
                         n_2 error = new n_2("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.Recorder.pigeon_newInstance'.",
@@ -309,7 +309,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.Vie
                 }
             case 2:
                 {
-                    la.Function1 callback = (la.Function1) this.delegate;
+                    functions.Function1 callback = (functions.Function1) this.delegate;
                     if (!(message instanceof List)) {
                         n_2 error = new n_2("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.Recording.pigeon_newInstance'.",
@@ -334,7 +334,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.Vie
                 }
             case 3:
                 {
-                    la.Function1 callback = (la.Function1) this.delegate;
+                    functions.Function1 callback = (functions.Function1) this.delegate;
                     if (!(message instanceof List)) {
                         n_2 error = new n_2("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.ResolutionFilter.pigeon_newInstance'.",
@@ -359,7 +359,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.Vie
                 }
             case 5:
                 {
-                    la.Function1 callback = (la.Function1) this.delegate;
+                    functions.Function1 callback = (functions.Function1) this.delegate;
                     if (!(message instanceof List)) {
                         n_2 error = new n_2("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.ResolutionInfo.pigeon_newInstance'.",
@@ -384,7 +384,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.Vie
                 }
             case 6:
                 {
-                    la.Function1 callback = (la.Function1) this.delegate;
+                    functions.Function1 callback = (functions.Function1) this.delegate;
                     if (!(message instanceof List)) {
                         n_2 error = new n_2("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.ResolutionSelector.pigeon_newInstance'.",
@@ -409,7 +409,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.Vie
                 }
             case 8:
                 {
-                    la.Function1 callback = (la.Function1) this.delegate;
+                    functions.Function1 callback = (functions.Function1) this.delegate;
                     if (!(message instanceof List)) {
                         n_2 error = new n_2("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.ResolutionStrategy.pigeon_newInstance'.",
@@ -434,7 +434,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.Vie
                 }
             case 9:
                 {
-                    la.Function1 callback = (la.Function1) this.delegate;
+                    functions.Function1 callback = (functions.Function1) this.delegate;
                     if (!(message instanceof List)) {
                         n_2 error = new n_2("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.UseCase.pigeon_newInstance'.",
@@ -459,7 +459,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.Vie
                 }
             case 10:
                 {
-                    la.Function1 callback = (la.Function1) this.delegate;
+                    functions.Function1 callback = (functions.Function1) this.delegate;
                     if (!(message instanceof List)) {
                         n_2 error = new n_2("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.VideoCapture.pigeon_newInstance'.",
@@ -484,7 +484,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.Vie
                 }
             case 11:
                 {
-                    la.Function1 callback = (la.Function1) this.delegate;
+                    functions.Function1 callback = (functions.Function1) this.delegate;
                     if (!(message instanceof List)) {
                         n_2 error = new n_2("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.VideoOutput.pigeon_newInstance'.",
@@ -509,7 +509,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.Vie
                 }
             case 12:
                 {
-                    la.Function1 callback = (la.Function1) this.delegate;
+                    functions.Function1 callback = (functions.Function1) this.delegate;
                     if (!(message instanceof List)) {
                         n_2 error = new n_2("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.VideoRecordEvent.pigeon_newInstance'.",
@@ -534,7 +534,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.Vie
                 }
             case 13:
                 {
-                    la.Function1 callback = (la.Function1) this.delegate;
+                    functions.Function1 callback = (functions.Function1) this.delegate;
                     if (!(message instanceof List)) {
                         n_2 error = new n_2("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.VideoRecordEventFinalize.pigeon_newInstance'.",
@@ -559,7 +559,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.Vie
                 }
             case 15:
                 {
-                    la.Function1 callback = (la.Function1) this.delegate;
+                    functions.Function1 callback = (functions.Function1) this.delegate;
                     if (!(message instanceof List)) {
                         n_2 error = new n_2("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.VideoRecordEventStart.pigeon_newInstance'.",
@@ -584,7 +584,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.Vie
                 }
             default:
                 {
-                    la.Function1 callback = (la.Function1) this.delegate;
+                    functions.Function1 callback = (functions.Function1) this.delegate;
                     if (!(message instanceof List)) {
                         n_2 error = new n_2("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.ZoomState.pigeon_newInstance'.",

@@ -12,6 +12,6 @@ public final class k1_2 {
 
     /** Completes the callback with value. */
     public static void b(Object value, Object callback) {
-        ((la.Function1) callback).f(new Result(value));
+        ((functions.Function1) callback).f(new Result(value));
     }
 }

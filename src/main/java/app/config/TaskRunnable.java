@@ -683,7 +683,7 @@ public final class TaskRunnable implements Runnable {
                 kotlin.jvm.functions.Function0 backgroundTask = (kotlin.jvm.functions.Function0) this.target;
                 DrameTorActivity drameTorActivity2 = (DrameTorActivity) this.arg1;
                 Handler handler2 = drameTorActivity2.mainHandler;
-                la.Function1 resultHandler = (la.Function1) this.arg2;
+                functions.Function1 resultHandler = (functions.Function1) this.arg2;
                 int defaultFlag = DrameTorActivity.DEFAULT_FLAG;
                 try {
                     // The task runs on the calling thread, and every outcome is posted to the main
@@ -704,7 +704,7 @@ public final class TaskRunnable implements Runnable {
                 }
             case 18:
                 DrameTorActivity drameTorActivity3 = (DrameTorActivity) this.target;
-                la.Function1 resultHandler2 = (la.Function1) this.arg1;
+                functions.Function1 resultHandler2 = (functions.Function1) this.arg1;
                 Object value = this.arg2;
                 // busy and the progress dialog are cleared before the lifecycle checks, so they
                 // reset even when the result is dropped.

@@ -47,8 +47,8 @@ public final class ExecutorHub {
             ExecutorAdapter ioDispatcher,
             Executor backgroundExecutor,
             ExecutorAdapter backgroundDispatcher,
-            la.Function0 mainHandler,
-            la.Function0 backgroundHandler) {
+            functions.Function0 mainHandler,
+            functions.Function0 backgroundHandler) {
         // Only the two scopes are null-checked. Executors and dispatchers are stored as given.
         this.mainScope = Objects.requireNonNull(mainScope);
         this.ioScope = Objects.requireNonNull(ioScope);

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 public final class SafePublicationLazy implements EncoderConfig, Serializable {
     public static final AtomicReferenceFieldUpdater VALUE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(SafePublicationLazy.class, Object.class, "b");
-    public volatile la.Function0 initializer;
+    public volatile functions.Function0 initializer;
     // Looked up by name through VALUE_UPDATER.
     public volatile Object b;
 
@@ -18,7 +18,7 @@ public final class SafePublicationLazy implements EncoderConfig, Serializable {
         }
         // A null initializer means another thread already published a value, so this falls through
         // and reads b.
-        la.Function0 function = this.initializer;
+        functions.Function0 function = this.initializer;
         if (function != null) {
             Object computed = function.a();
             AtomicReferenceFieldUpdater updater = VALUE_UPDATER;

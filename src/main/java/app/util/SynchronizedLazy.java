@@ -3,11 +3,11 @@ package app.util;
 import java.io.Serializable;
 
 public final class SynchronizedLazy implements EncoderConfig, Serializable {
-    public la.Function0 initializer;
+    public functions.Function0 initializer;
     public final Object lock;
     public volatile Object value;
 
-    public SynchronizedLazy(la.Function0 initializer) {
+    public SynchronizedLazy(functions.Function0 initializer) {
         this.initializer = initializer;
         this.value = Uninitialized.INSTANCE;
         this.lock = this;
@@ -19,7 +19,7 @@ public final class SynchronizedLazy implements EncoderConfig, Serializable {
 
     @Override // com.peldario.app.util.EncoderConfig
     public final Object getValue() {
-        la.Function0 function;
+        functions.Function0 function;
         Object current = this.value;
         Uninitialized uninitialized = Uninitialized.INSTANCE;
         if (current == uninitialized) {

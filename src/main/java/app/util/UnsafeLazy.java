@@ -7,13 +7,13 @@ import java.io.Serializable;
  * initializer more than once.
  */
 public final class UnsafeLazy implements EncoderConfig, Serializable {
-    public la.Function0 initializer;
+    public functions.Function0 initializer;
     public Object value;
 
     @Override // com.peldario.app.util.EncoderConfig
     public final Object getValue() {
         if (this.value == Uninitialized.INSTANCE) {
-            la.Function0 function = this.initializer;
+            functions.Function0 function = this.initializer;
             function.getClass();
             this.value = function.a();
             this.initializer = null;

@@ -1,7 +1,7 @@
 package audio.player;
 
 /** Kind 0: focus granted, so the player really starts. */
-public final class ActionAdapter implements la.Function0 {
+public final class ActionAdapter implements functions.Function0 {
     public final Object target;
     public final int kind;
 

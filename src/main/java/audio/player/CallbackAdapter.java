@@ -52,7 +52,7 @@ import z.f3_2;
 /**
  * Single-argument callback whose behaviour is selected by {@code kind} and applied to {@code target}.
  */
-public final class CallbackAdapter implements la.Function1 {
+public final class CallbackAdapter implements functions.Function1 {
     /**
      * Selects the branch in f; any value outside 0..17 takes the default branch, which treats
      * target as a list of x0.
@@ -213,7 +213,7 @@ public final class CallbackAdapter implements la.Function1 {
                 unit = x9.l_2.a;
                 return unit;
             case 10:
-                la.Function1 boolResult = (la.Function1) this.target;
+                functions.Function1 boolResult = (functions.Function1) this.target;
                 Object value = ((Result) obj).value;
                 boolResult.f(new k1_2(value));
                 unit = x9.l_2.a;

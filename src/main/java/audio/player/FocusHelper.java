@@ -12,12 +12,12 @@ import playback.AudioContext;
 public final class FocusHelper {
     public final int kind;
     public final AudioPlayer player;
-    public final la.Function0 onGranted;
-    public final la.Function1 onLoss;
+    public final functions.Function0 onGranted;
+    public final functions.Function1 onLoss;
     public AudioContext context;
     public Object focusRequest;
 
-    public FocusHelper(AudioPlayer player, la.Function0 onGranted, la.Function1 onLoss, int kind) {
+    public FocusHelper(AudioPlayer player, functions.Function0 onGranted, functions.Function1 onLoss, int kind) {
         this.kind = kind;
         this.player = player;
         this.onGranted = onGranted;
@@ -30,7 +30,7 @@ public final class FocusHelper {
         return player;
     }
 
-    public la.Function0 getOnGranted() {
+    public functions.Function0 getOnGranted() {
         return onGranted;
     }
 

@@ -1,7 +1,7 @@
 package app.camerax.pigeon;
 
 import android.util.Log;
-import la.Function0;
+import functions.Function0;
 
 public abstract class ReflectionGuard {
     /**

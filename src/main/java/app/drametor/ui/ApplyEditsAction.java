@@ -9,7 +9,7 @@ import com.peldario.app.drametor.DrameTorActivity;
 import java.util.List;
 
 /** Stores the chosen adjust mode and rebinds the scanner's adjust controls. */
-public final class ApplyEditsAction implements la.Function0 {
+public final class ApplyEditsAction implements functions.Function0 {
     public final ma.IntRef model;
     public final int mode;
     public final SeekBar seekBar;

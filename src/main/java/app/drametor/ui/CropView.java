@@ -34,7 +34,7 @@ public final class CropView extends View {
     public float[] corners;
     public int rotation;
     public boolean editable;
-    public la.Function1 onEdited;
+    public functions.Function1 onEdited;
     public ActionTask onEditStarting;
     public ActionTask onEditFinished;
     public ActionTask onDetailNeeded;
@@ -167,11 +167,11 @@ public final class CropView extends View {
         this.editable = value;
     }
 
-    public final la.Function1 getOnEdited() {
+    public final functions.Function1 getOnEdited() {
         return this.onEdited;
     }
 
-    public final void setOnEdited(la.Function1 value) {
+    public final void setOnEdited(functions.Function1 value) {
         this.onEdited = value;
     }
 
@@ -510,7 +510,7 @@ public final class CropView extends View {
             this.corners = newCorners;
             this.cornersChanged = true;
 
-            la.Function1 editResult = this.onEdited;
+            functions.Function1 editResult = this.onEdited;
             // The listener gets a copy, so changing it cannot alter the corners held here.
             if (editResult != null) editResult.f(java.util.Arrays.copyOf(newCorners, newCorners.length));
 

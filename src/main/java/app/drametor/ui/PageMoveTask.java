@@ -6,7 +6,7 @@ import com.peldario.app.drametor.DrameTorActivity;
  * Mode 0 moves the page at index up to index - 1, and any other mode moves it down to index + 1.
  * No bounds are checked here.
  */
-public final class PageMoveTask implements la.Function0 {
+public final class PageMoveTask implements functions.Function0 {
     public final int mode;
     public final DrameTorActivity activity;
     public final int index;

@@ -2,10 +2,10 @@ package app.drametor.ui;
 
 /** A picker callback: f hands on a value (the picked URIs), call runs an action (close). */
 public final class PhotoPickerCallback {
-    private final la.Function1 withValue;
+    private final functions.Function1 withValue;
     private final kotlin.jvm.functions.Function0 action;
 
-    public PhotoPickerCallback(la.Function1 withValue) {
+    public PhotoPickerCallback(functions.Function1 withValue) {
         this.withValue = withValue;
         this.action = null;
     }

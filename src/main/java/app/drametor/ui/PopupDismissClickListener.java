@@ -9,9 +9,9 @@ public final class PopupDismissClickListener implements View.OnClickListener {
 
     public final PopupWindow popup;
     public final DrameTorActivity activity;
-    public final la.Function0 callback;
+    public final functions.Function0 callback;
 
-    public PopupDismissClickListener(PopupWindow popup, DrameTorActivity activity, la.Function0 callback) {
+    public PopupDismissClickListener(PopupWindow popup, DrameTorActivity activity, functions.Function0 callback) {
         this.popup = popup;
         this.activity = activity;
         this.callback = callback;

@@ -38,7 +38,7 @@ public final class ScanClickListener implements android.view.View.OnClickListene
                 return;
             case 1:
                 DrameTorActivity drameTorActivity2 = (DrameTorActivity) target;
-                la.Function1 viewCallback = (la.Function1) payload;
+                functions.Function1 viewCallback = (functions.Function1) payload;
                 // In cases 1 to 3, clicks made while the activity is busy are dropped silently.
                 // Only case 4 tells the user.
                 if (!drameTorActivity2.busy) {
@@ -65,7 +65,7 @@ public final class ScanClickListener implements android.view.View.OnClickListene
                 return;
             case 4:
                 DrameTorActivity drameTorActivity5 = (DrameTorActivity) target;
-                la.Function0 task = (la.Function0) payload;
+                functions.Function0 task = (functions.Function0) payload;
                 if (!drameTorActivity5.busy) {
                     task.a();
                 } else {

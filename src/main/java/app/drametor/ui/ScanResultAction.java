@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import java.util.List;
 
-public final class ScanResultAction implements la.Function0 {
+public final class ScanResultAction implements functions.Function0 {
     public final ScanPage page;
     public final int value;
     public final DrameTorActivity activity;

@@ -8,7 +8,7 @@ import com.peldario.app.drametor.DrameTorActivity;
  * Action bound to a processing button. Branch 0 produces PDF output, and any other branch value
  * extracts text.
  */
-public final class ScanTask implements la.Function0 {
+public final class ScanTask implements functions.Function0 {
     public final int branch;
     public final DrameTorActivity activity;
     public final LinearLayout layout;

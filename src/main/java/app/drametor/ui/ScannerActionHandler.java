@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Callbacks of DrameTorActivity; the kind selects which one runs.
  */
-public final class ScannerActionHandler implements la.Function1 {
+public final class ScannerActionHandler implements functions.Function1 {
 
     public final DrameTorActivity activity;
     public final int kind;

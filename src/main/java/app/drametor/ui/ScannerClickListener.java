@@ -29,7 +29,7 @@ public final class ScannerClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ((la.Function0) this.target).a();
+                ((functions.Function0) this.target).a();
                 return;
         }
     }

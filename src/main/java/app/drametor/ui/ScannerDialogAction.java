@@ -16,7 +16,7 @@ import p0.f2_2;
 /**
  * Parameterless callbacks; the kind selects which one runs.
  */
-public final class ScannerDialogAction implements la.Function0 {
+public final class ScannerDialogAction implements functions.Function0 {
 
     public final Object first;
     public final Object second;

@@ -35,7 +35,7 @@ public final class SlideAnimatorListener extends AnimatorListenerAdapter {
         int page = this.targetPage;
         // Direction 0 means the view snapped back to the same page, so no callback is made.
         if (page != 0) {
-            la.Function1 onSettled = swipePagerView.getOnSettled();
+            functions.Function1 onSettled = swipePagerView.getOnSettled();
             if (onSettled != null) {
                 onSettled.f(page);
             }

@@ -32,7 +32,7 @@ public final class SwipePagerView extends HorizontalScrollView {
     public boolean previous;
     public boolean next;
     public boolean pagingEnabled;
-    public la.Function1 onSettled;
+    public functions.Function1 onSettled;
 
     public SwipePagerView(Context context) {
         super(context);
@@ -171,7 +171,7 @@ public final class SwipePagerView extends HorizontalScrollView {
         return this.next;
     }
 
-    public final la.Function1 getOnSettled() {
+    public final functions.Function1 getOnSettled() {
         return this.onSettled;
     }
 
@@ -289,7 +289,7 @@ public final class SwipePagerView extends HorizontalScrollView {
         this.next = next;
     }
 
-    public final void setOnSettled(la.Function1 listener) {
+    public final void setOnSettled(functions.Function1 listener) {
         this.onSettled = listener;
     }
 

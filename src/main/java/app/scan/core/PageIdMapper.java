@@ -3,7 +3,7 @@ package app.scan.core;
 import app.drametor.ui.ScanPage;
 
 /** Maps a page to its id (for joining page orders into log lines). */
-public final class PageIdMapper implements la.Function1 {
+public final class PageIdMapper implements functions.Function1 {
     public final int kind;
 
     public PageIdMapper(int kind) {

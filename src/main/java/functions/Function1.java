@@ -1,4 +1,4 @@
-package la;
+package functions;
 
 /** A function of one argument. */
 public interface Function1 {

@@ -1,4 +1,4 @@
-package la;
+package functions;
 
 /** A function of two arguments (kotlin's Function2). */
 public interface Function2 {

@@ -1,4 +1,4 @@
-package la;
+package functions;
 
 /** A function of no arguments. */
 public interface Function0 {
