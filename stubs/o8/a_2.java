@@ -47,7 +47,7 @@ public class a_2 extends ModelResource {
     protected void releaseModel() {
     }
 
-    public m8.RecognizedText run(InputImage image) throws Exception {
+    public textrecognition.RecognizedText run(InputImage image) throws Exception {
         return parse(tesseract(image.file.getAbsolutePath(), "stdout", "-l", options.tesseractLanguage, "tsv"));
     }
 
@@ -85,7 +85,7 @@ public class a_2 extends ModelResource {
     }
 
     /** Words are grouped into lines by (block, paragraph, line), lines into blocks by block. */
-    private m8.RecognizedText parse(String tsv) {
+    private textrecognition.RecognizedText parse(String tsv) {
         Map<String, Map<String, List<Word>>> blocks = new LinkedHashMap<>();
         for (String row : tsv.split("\n")) {
             String[] f = row.split("\t", -1);
@@ -98,14 +98,14 @@ public class a_2 extends ModelResource {
                     .computeIfAbsent(f[3] + "/" + f[4], k -> new ArrayList<>()).add(word);
         }
         String language = language();
-        List<m8.TextBlock> textBlocks = new ArrayList<>();
+        List<textrecognition.TextBlock> textBlocks = new ArrayList<>();
         List<String> blockTexts = new ArrayList<>();
         for (Map<String, List<Word>> lines : blocks.values()) {
-            List<m8.TextLine> textLines = new ArrayList<>();
+            List<textrecognition.TextLine> textLines = new ArrayList<>();
             List<String> lineTexts = new ArrayList<>();
             List<Point> blockCorners = new ArrayList<>();
             for (List<Word> words : lines.values()) {
-                List<m8.TextElement> elements = new ArrayList<>();
+                List<textrecognition.TextElement> elements = new ArrayList<>();
                 List<String> wordTexts = new ArrayList<>();
                 List<Point> lineCorners = new ArrayList<>();
                 float confidence = 0f;
@@ -113,7 +113,7 @@ public class a_2 extends ModelResource {
                     List<Point> corners = GeometryUtils.computeCornerPoints(word.box);
                     gc candidates = new gc();
                     candidates.add(new j_2(language, word.confidence));
-                    elements.add(new m8.TextElement(word.text, GeometryUtils.boundingRect(corners, null), corners.toArray(new Point[0]),
+                    elements.add(new textrecognition.TextElement(word.text, GeometryUtils.boundingRect(corners, null), corners.toArray(new Point[0]),
                             LanguageSelector.pickTopLanguage(candidates), new ArrayList<>(), word.confidence, 0f));
                     wordTexts.add(word.text);
                     lineCorners.addAll(corners);
@@ -123,18 +123,18 @@ public class a_2 extends ModelResource {
                 List<Point> corners = GeometryUtils.computeCornerPoints(
                         new m9_2(lineRect.left, lineRect.top, lineRect.width(), lineRect.height(), 0f));
                 String lineText = String.join(" ", wordTexts);
-                textLines.add(new m8.TextLine(lineText, lineRect, corners.toArray(new Point[0]), language, elements, confidence / words.size(), 0f));
+                textLines.add(new textrecognition.TextLine(lineText, lineRect, corners.toArray(new Point[0]), language, elements, confidence / words.size(), 0f));
                 lineTexts.add(lineText);
                 blockCorners.addAll(corners);
             }
             Rect blockRect = GeometryUtils.boundingRect(blockCorners, null);
             String blockText = String.join("\n", lineTexts);
-            textBlocks.add(new m8.TextBlock(blockText, blockRect, GeometryUtils.computeCornerPoints(
+            textBlocks.add(new textrecognition.TextBlock(blockText, blockRect, GeometryUtils.computeCornerPoints(
                     new m9_2(blockRect.left, blockRect.top, blockRect.width(), blockRect.height(), 0f)).toArray(new Point[0]),
                     language, textLines, null, null));
             blockTexts.add(blockText);
         }
-        return new m8.RecognizedText(String.join("\n", blockTexts), textBlocks);
+        return new textrecognition.RecognizedText(String.join("\n", blockTexts), textBlocks);
     }
 
     /** The BCP-47 code of tesseract's language, e.g. "eng" gives "en". */

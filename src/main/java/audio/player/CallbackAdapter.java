@@ -157,13 +157,13 @@ public final class CallbackAdapter implements functions.Function1 {
                 return Boolean.valueOf(matches);
             case 9:
                 MethodResult methodResultHandler = (MethodResult) this.target;
-                m8.RecognizedText text = (m8.RecognizedText) obj;
+                textrecognition.RecognizedText text = (textrecognition.RecognizedText) obj;
                 // Builds a nested map: text, then blocks, each holding lines, each holding
                 // elements, each holding symbols.
                 Pair pair = new Pair("text", text.b);
-                Iterable<m8.TextBlock> iterable = (Iterable) Collections.unmodifiableList(text.a);
+                Iterable<textrecognition.TextBlock> iterable = (Iterable) Collections.unmodifiableList(text.a);
                 ArrayList arrayList = new ArrayList(collections.CollectionSizes.h(iterable, 10));
-                for (m8.TextBlock block : iterable) {
+                for (textrecognition.TextBlock block : iterable) {
                     LinkedHashMap linkedHashMap = new LinkedHashMap();
                     s8.TextItemWriter.a(linkedHashMap, block.a(), block.b, block.c, block.d, null, null);
                     Iterable iterable2;
@@ -175,7 +175,7 @@ public final class CallbackAdapter implements functions.Function1 {
                     ArrayList arrayList2 = new ArrayList(collections.CollectionSizes.h(iterable2, 10));
                     Iterator it2 = iterable2.iterator();
                     while (it2.hasNext()) {
-                        m8.TextLine line = (m8.TextLine) it2.next();
+                        textrecognition.TextLine line = (textrecognition.TextLine) it2.next();
                         LinkedHashMap linkedHashMap2 = new LinkedHashMap();
                         s8.TextItemWriter.a(linkedHashMap2, line.a(), line.b, line.c, line.d, line.f, line.g);
                         Iterable iterable3;
@@ -185,7 +185,7 @@ public final class CallbackAdapter implements functions.Function1 {
                         ArrayList arrayList3 = new ArrayList(collections.CollectionSizes.h(iterable3, 10));
                         Iterator it3 = iterable3.iterator();
                         while (it3.hasNext()) {
-                            m8.TextElement element = (m8.TextElement) it3.next();
+                            textrecognition.TextElement element = (textrecognition.TextElement) it3.next();
                             LinkedHashMap linkedHashMap3 = new LinkedHashMap();
                             s8.TextItemWriter.a(linkedHashMap3, element.a(), element.b, element.c, element.d, element.f, element.g);
                             Iterable symbols;
@@ -195,7 +195,7 @@ public final class CallbackAdapter implements functions.Function1 {
                             ArrayList arrayList4 = new ArrayList(collections.CollectionSizes.h(symbols, 10));
                             Iterator it4 = symbols.iterator();
                             while (it4.hasNext()) {
-                                m8.TextSymbol symbol = (m8.TextSymbol) it4.next();
+                                textrecognition.TextSymbol symbol = (textrecognition.TextSymbol) it4.next();
                                 LinkedHashMap linkedHashMap4 = new LinkedHashMap();
                                 s8.TextItemWriter.a(linkedHashMap4, symbol.a(), symbol.b, symbol.c, symbol.d, symbol.e, symbol.f);
                                 arrayList4.add(linkedHashMap4);

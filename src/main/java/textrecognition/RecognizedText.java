@@ -1,4 +1,4 @@
-package m8;
+package textrecognition;
 
 import java.util.List;
 
