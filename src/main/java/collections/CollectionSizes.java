@@ -7,7 +7,7 @@ public final class CollectionSizes {
     }
 
     /** The size of a collection, else the default. */
-    public static int h(Iterable iterable, int defaultSize) {
+    public static int sizeOrDefault(Iterable iterable, int defaultSize) {
         return iterable instanceof Collection ? ((Collection) iterable).size() : defaultSize;
     }
 }

@@ -9,7 +9,7 @@ public final class HashMaps {
     }
 
     /** Initial capacity of a hash map that holds expectedSize entries. */
-    public static int b(int expectedSize) {
+    public static int capacity(int expectedSize) {
         if (expectedSize < 0) {
             return expectedSize;
         }
@@ -20,8 +20,8 @@ public final class HashMaps {
     }
 
     /** hashMapOf. */
-    public static HashMap a(Pair... pairs) {
-        HashMap map = new HashMap(b(pairs.length));
+    public static HashMap hashMapOf(Pair... pairs) {
+        HashMap map = new HashMap(capacity(pairs.length));
         for (Pair pair : pairs) {
             map.put(pair.first, pair.second);
         }

@@ -14,7 +14,7 @@ public final class IterableOps {
     private IterableOps() {
     }
 
-    public static boolean m(Iterable iterable, Object element) {
+    public static boolean contains(Iterable iterable, Object element) {
         if (iterable instanceof Collection) {
             return ((Collection) iterable).contains(element);
         }
@@ -26,7 +26,7 @@ public final class IterableOps {
         return false;
     }
 
-    public static Set I(Iterable iterable) {
+    public static Set toSet(Iterable iterable) {
         LinkedHashSet set = new LinkedHashSet();
         for (Object item : iterable) {
             set.add(item);
@@ -34,7 +34,7 @@ public final class IterableOps {
         return set;
     }
 
-    public static List E(Iterable iterable) {
+    public static List toList(Iterable iterable) {
         ArrayList list = new ArrayList();
         for (Object item : iterable) {
             list.add(item);
@@ -43,20 +43,20 @@ public final class IterableOps {
     }
 
     /** The element at index, or null when index is out of range. */
-    public static Object s(int index, List list) {
+    public static Object getOrNull(int index, List list) {
         return index >= 0 && index < list.size() ? list.get(index) : null;
     }
 
-    public static int t(Object element, List list) {
+    public static int indexOf(Object element, List list) {
         return list.indexOf(element);
     }
 
-    public static String v(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, functions.Function1 transform, int mask) {
+    public static String joinToString(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, functions.Function1 transform, int mask) {
         return collections.CollectionUtils.joinToString(iterable, separator, prefix, postfix, transform, mask);
     }
 
     /** Pairs of elements at the same index, as long as the shorter one. */
-    public static ArrayList J(Iterable first, Iterable second) {
+    public static ArrayList zip(Iterable first, Iterable second) {
         Iterator a = first.iterator();
         Iterator b = second.iterator();
         ArrayList pairs = new ArrayList();

@@ -8,7 +8,7 @@ public final class ListFactory {
     }
 
     /** A list of the elements (listOf). */
-    public static List d(Object[] elements) {
+    public static List listOf(Object[] elements) {
         return elements.length > 0 ? Arrays.asList(elements) : java.util.Collections.emptyList();
     }
 }

@@ -49,7 +49,7 @@ public final class AudioHost implements MethodCallHandler, PluginLogger {
 
     @Override
     public void log(String message) {
-        globalEvents.success("audio.onLog", (HashMap) collections.HashMaps.a(new app.util.Pair("value", message)));
+        globalEvents.success("audio.onLog", (HashMap) collections.HashMaps.hashMapOf(new app.util.Pair("value", message)));
     }
 
     /** Any failure is answered as an error, so the Dart side always gets a reply. */

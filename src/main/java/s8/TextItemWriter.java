@@ -13,7 +13,7 @@ public final class TextItemWriter {
     private TextItemWriter() {
     }
 
-    public static void a(Map map, String text, Rect box, Point[] corners, String language, Float confidence, Float angle) {
+    public static void write(Map map, String text, Rect box, Point[] corners, String language, Float confidence, Float angle) {
         map.put("text", text);
         Map rect = new LinkedHashMap();
         if (box != null) {

@@ -2,7 +2,7 @@ package sharedflow;
 
 /** kotlinx FlowKt helpers: emitAll from a channel (e), distinctUntilChanged (d), first { } (f). */
 public final class FlowKt {
-    public static Object e(FlowCollector collector, ya.ProducerCoroutine producer, boolean consume, ba.Continuation continuation) {
+    public static Object emitAll(FlowCollector collector, ya.ProducerCoroutine producer, boolean consume, ba.Continuation continuation) {
         Object item;
         while ((item = producer.channel.items.poll()) != null) {
             collector.j(item, continuation);
@@ -10,11 +10,11 @@ public final class FlowKt {
         return x9.l_2.a;
     }
 
-    public static Object d(Object flow) {
+    public static Object distinctUntilChanged(Object flow) {
         return flow;
     }
 
-    public static Object f(app.camera.s_2 flow, Object predicate, ba.Continuation continuation) {
+    public static Object first(app.camera.s_2 flow, Object predicate, ba.Continuation continuation) {
         return flow.a;
     }
 }

@@ -5,7 +5,7 @@ public final class Whitespace {
     private Whitespace() {
     }
 
-    public static CharSequence o(CharSequence text) {
+    public static CharSequence trim(CharSequence text) {
         int start = 0;
         int end = text.length() - 1;
         while (start <= end && Character.isWhitespace(text.charAt(start))) {
@@ -18,7 +18,7 @@ public final class Whitespace {
     }
 
     /** True when the text is empty or only whitespace (isBlank). */
-    public static boolean h(CharSequence text) {
+    public static boolean isBlank(CharSequence text) {
         for (int i = 0; i < text.length(); i++) {
             if (!Character.isWhitespace(text.charAt(i))) {
                 return false;

@@ -7,7 +7,7 @@ public final class IntRanges {
     private IntRanges() {
     }
 
-    public static int c(int value, int min, int max) {
+    public static int coerceIn(int value, int min, int max) {
         return MathUtils.clamp(value, min, max);
     }
 }

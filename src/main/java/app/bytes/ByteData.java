@@ -42,6 +42,6 @@ public final class ByteData {
 
     @Override
     public String toString() {
-        return "Bytes(" + x6.Hex.b(this.data) + ")";
+        return "Bytes(" + x6.Hex.encode(this.data) + ")";
     }
 }

@@ -221,11 +221,11 @@ class CameraSuspendLambda(
                     val start = CoroutineStart.ATOMIC
                     val block = f_2(config, null, 0)
                     val channel = gc.a(capacity, overflow, null, 4)
-                    val producerContext = ScopeBuilders.r(scope, context)
+                    val producerContext = ScopeBuilders.newCoroutineContext(scope, context)
                     val producer = ProducerCoroutine(producerContext, channel)
                     producer.e0(start, producer, block)
                     state = 1
-                    if (FlowKt.e(collector, producer, true, this) === suspended) {
+                    if (FlowKt.emitAll(collector, producer, true, this) === suspended) {
                         return suspended
                     }
                 }
@@ -390,7 +390,7 @@ class CameraSuspendLambda(
                         }
                         if (!pending.isEmpty() && activeJob.a == null) {
                             val next = pending.first()
-                            val job = ScopeBuilders.c(scope, null, f_2(queue, next, null), 3)
+                            val job = ScopeBuilders.launch(scope, null, f_2(queue, next, null), 3)
                             // If the new job is already cancelled, the element stays at the head
                             // of pending and processing stops.
                             if (job.L()) {
@@ -408,7 +408,7 @@ class CameraSuspendLambda(
                         activeJob = ma.ObjectRef()
                     }
 
-                    while (ScopeBuilders.o(scope)) {
+                    while (ScopeBuilders.isActive(scope)) {
                         val selected = try {
                             val select = eb.SelectImplementation(Objects.requireNonNull(b_3))
                             select.f((queue.e as ya.SendChannel).o(), d0.w_2(queue, null))
@@ -436,7 +436,7 @@ class CameraSuspendLambda(
                         }
                         if (!pending.isEmpty() && activeJob.a == null) {
                             val next = pending.first()
-                            val job = ScopeBuilders.c(scope, null, f_2(queue, next, null), 3)
+                            val job = ScopeBuilders.launch(scope, null, f_2(queue, next, null), 3)
                             if (job.L()) {
                                 Log.i("CXCP", "Unable to process $next due to Job cancellation")
                                 return@processing
@@ -495,7 +495,7 @@ class CameraSuspendLambda(
                     val cameras = first as List<*>
                     Log.d(
                         "PipePresenceSrc",
-                        "Flow emitted new camera set: " + collections.IterableOps.v(cameras, null, null, null, null, 63)
+                        "Flow emitted new camera set: " + collections.IterableOps.joinToString(cameras, null, null, null, null, 63)
                     )
                     // While monitoring is stopped, updates are dropped and the first-set flag is
                     // left unchanged.
@@ -547,7 +547,7 @@ class CameraSuspendLambda(
                     }
                 }
                 if (sent is x9.ResultFailure) {
-                    channelResult = ya.ChannelClosed(x9.ResultExceptions.a(sent))
+                    channelResult = ya.ChannelClosed(x9.ResultExceptions.exceptionOrNull(sent))
                 }
                 return ya.ChannelResult(channelResult)
             }
@@ -705,7 +705,7 @@ class CameraSuspendLambda(
                         sharedflow.SharingCommandCompanion.a
                         val commandFlow = m_2(commandTransform, subscriptionCount, ba.EmptyCoroutineContext.a, -2, ya.BufferOverflow.SUSPEND)
                         val commandFilter = d0.OperatorLambda(2, null, 4)
-                        val commands = FlowKt.d(FlowKt.d(v0.FlowOperator(commandFlow, 17, commandFilter)))
+                        val commands = FlowKt.distinctUntilChanged(FlowKt.distinctUntilChanged(v0.FlowOperator(commandFlow, 17, commandFilter)))
                         val onCommand = CameraSuspendLambda(upstream, shared, null, 11)
                         // States 3 and 4 both finish with the completion value after resume. State
                         // 4 marks the command-driven path.
@@ -728,7 +728,7 @@ class CameraSuspendLambda(
                     val subscriptionCount: s_2 = shared.f()
                     val predicate = x1_2(2, null, 1)
                     state = 2
-                    if (FlowKt.f(subscriptionCount, predicate, this) === suspended) {
+                    if (FlowKt.first(subscriptionCount, predicate, this) === suspended) {
                         return suspended
                     }
                 }

@@ -98,9 +98,9 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.Vie
                             fields[0] = error.a;
                             fields[1] = errorMessage;
                             fields[2] = errorDetails;
-                            callResult = collections.ListFactory.d(fields);
+                            callResult = collections.ListFactory.listOf(fields);
                         } else {
-                            callResult = collections.ListFactory.d(new String[]{throwable.getClass().getSimpleName(), throwable.toString(),
+                            callResult = collections.ListFactory.listOf(new String[]{throwable.getClass().getSimpleName(), throwable.toString(),
                                     m.g0_2.n("Cause: ", throwable.getCause(), ", Stacktrace: ", Log.getStackTraceString(throwable))});
                         }
                     }
@@ -138,9 +138,9 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.Vie
                             fields[0] = error.a;
                             fields[1] = errorMessage;
                             fields[2] = errorDetails;
-                            callResult = collections.ListFactory.d(fields);
+                            callResult = collections.ListFactory.listOf(fields);
                         } else {
-                            callResult = collections.ListFactory.d(new String[]{throwable.getClass().getSimpleName(), throwable.toString(),
+                            callResult = collections.ListFactory.listOf(new String[]{throwable.getClass().getSimpleName(), throwable.toString(),
                                     m.g0_2.n("Cause: ", throwable.getCause(), ", Stacktrace: ", Log.getStackTraceString(throwable))});
                         }
                     }
@@ -166,9 +166,9 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.Vie
                             fields[0] = error.a;
                             fields[1] = errorMessage;
                             fields[2] = errorDetails;
-                            callResult = collections.ListFactory.d(fields);
+                            callResult = collections.ListFactory.listOf(fields);
                         } else {
-                            callResult = collections.ListFactory.d(new String[]{throwable.getClass().getSimpleName(), throwable.toString(),
+                            callResult = collections.ListFactory.listOf(new String[]{throwable.getClass().getSimpleName(), throwable.toString(),
                                     m.g0_2.n("Cause: ", throwable.getCause(), ", Stacktrace: ", Log.getStackTraceString(throwable))});
                         }
                     }
@@ -622,13 +622,13 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.Vie
         boolean isQaChannel = ma.h_2.a(code, "alipay_s3_qa");
         if (!isQaChannel) {
             // Method names outside the three known codes get notImplemented, not an error.
-            if (!collections.SetFactory.j(new String[]{"wechat", "alipay", "alipay_s3_qa"}).contains(code)) {
+            if (!collections.SetFactory.setOf(new String[]{"wechat", "alipay", "alipay_s3_qa"}).contains(code)) {
                 result.notImplemented();
                 return;
             }
             if (isQaChannel) {
                 CharSequence string = (CharSequence) call.argument("orderStr");
-                if (string == null || ua.Whitespace.h(string)) {
+                if (string == null || ua.Whitespace.isBlank(string)) {
                     result.error("PAYMENT_NOT_LAUNCHED", "Recover original order", null);
                     return;
                 }
@@ -688,11 +688,11 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.Vie
                     }
                     throw new IllegalStateException("Missing timestamp");
                 }
-                // An order string for which ua.Whitespace.h is true is set to null here and treated like
+                // An order string for which ua.Whitespace.isBlank is true is set to null here and treated like
                 // a missing one, which leads to "Missing server signed order".
                 String orderString = (String) call.argument("orderStr");
                 if (orderString != null) {
-                    if (ua.Whitespace.h(orderString)) {
+                    if (ua.Whitespace.isBlank(orderString)) {
                         orderString = null;
                     }
                     if (orderString != null) {
@@ -735,14 +735,14 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.Vie
             if (host == null) {
                 host = "";
             }
-            if (uri != null && collections.SetFactory.j(new String[]{"http", "https"}).contains(uri.getScheme()) && !ua.Whitespace.h(host)
+            if (uri != null && collections.SetFactory.setOf(new String[]{"http", "https"}).contains(uri.getScheme()) && !ua.Whitespace.isBlank(host)
                     && (ma.h_2.a(uri.getScheme(), "https")
-                    || collections.SetFactory.j(new String[]{"localhost", "127.0.0.1"}).contains(host)) && !host.equals("api.paybridge.example")
+                    || collections.SetFactory.setOf(new String[]{"localhost", "127.0.0.1"}).contains(host)) && !host.equals("api.paybridge.example")
                     && !host.endsWith(".paybridge.example") && uri.getRawUserInfo() == null && uri.getQuery() == null
                     && uri.getFragment() == null) {
                 String path = uri.getPath();
                 if (path == null || path.length() == 0 || ma.h_2.a(uri.getPath(), "/")) {
-                    collections.SetFactory.j(new Integer[]{55473, 55474, 55476}).contains(uri.getPort());
+                    collections.SetFactory.setOf(new Integer[]{55473, 55474, 55476}).contains(uri.getPort());
                 }
             }
             result.error("PAYMENT_NOT_AUTHORIZED", "This build is not authorized for payment handoff", null);

@@ -93,7 +93,7 @@ public final class AudioPlayer {
 
     public final void logMessage(String message) {
         this.audioHost.getClass();
-        HashMap params = HashMaps.a(new app.util.Pair("value", message));
+        HashMap params = HashMaps.hashMapOf(new app.util.Pair("value", message));
         this.eventChannel.success("audio.onLog", params);
     }
 
@@ -215,7 +215,7 @@ public final class AudioPlayer {
         if (this.prepared != prepared) {
             this.prepared = prepared;
             this.audioHost.getClass();
-            HashMap params = HashMaps.a(new app.util.Pair("value", Boolean.valueOf(prepared)));
+            HashMap params = HashMaps.hashMapOf(new app.util.Pair("value", Boolean.valueOf(prepared)));
             this.eventChannel.success("audio.onPrepared", params);
         }
     }
@@ -249,7 +249,7 @@ public final class AudioPlayer {
             return;
         }
         this.audioHost.getClass();
-        HashMap params = HashMaps.a(new app.util.Pair("value", Boolean.TRUE));
+        HashMap params = HashMaps.hashMapOf(new app.util.Pair("value", Boolean.TRUE));
         this.eventChannel.success("audio.onPrepared", params);
     }
 
@@ -402,7 +402,7 @@ public final class AudioPlayer {
     public final void onPrepared() {
         setPrepared(true);
         Integer duration = this.playerBackend != null ? this.playerBackend.getDuration() : null;
-        this.eventChannel.success("audio.onDuration", HashMaps.a(new app.util.Pair("value", duration != null ? duration : 0)));
+        this.eventChannel.success("audio.onDuration", HashMaps.hashMapOf(new app.util.Pair("value", duration != null ? duration : 0)));
         if (this.playing && this.playerBackend != null) {
             this.playerBackend.start();
         }

@@ -135,7 +135,7 @@ public final class CallbackAdapter implements functions.Function1 {
                 Map map = (Map) this.target;
                 r_2 metadata = (r_2) obj;
                 metadata.getClass();
-                // Returns true only if every key's list passes collections.IterableOps.m against the metadata value
+                // Returns true only if every key's list passes collections.IterableOps.contains against the metadata value
                 // for that key; an empty map yields true, and the first failing key stops the
                 // scan.
                 Iterator it = map.entrySet().iterator();
@@ -149,7 +149,7 @@ public final class CallbackAdapter implements functions.Function1 {
                     List list = (List) entry.getValue();
                     metadata.getClass();
                     key.getClass();
-                    if (!collections.IterableOps.m(list, metadata.a.get(key))) {
+                    if (!collections.IterableOps.contains(list, metadata.a.get(key))) {
                         matches = false;
                         break;
                     }
@@ -162,42 +162,42 @@ public final class CallbackAdapter implements functions.Function1 {
                 // elements, each holding symbols.
                 Pair pair = new Pair("text", text.b);
                 Iterable<textrecognition.TextBlock> iterable = (Iterable) Collections.unmodifiableList(text.a);
-                ArrayList arrayList = new ArrayList(collections.CollectionSizes.h(iterable, 10));
+                ArrayList arrayList = new ArrayList(collections.CollectionSizes.sizeOrDefault(iterable, 10));
                 for (textrecognition.TextBlock block : iterable) {
                     LinkedHashMap linkedHashMap = new LinkedHashMap();
-                    s8.TextItemWriter.a(linkedHashMap, block.a(), block.b, block.c, block.d, null, null);
+                    s8.TextItemWriter.write(linkedHashMap, block.a(), block.b, block.c, block.d, null, null);
                     Iterable iterable2;
                     // Only the child collection reference is read under the object's monitor;
                     // iteration happens after the lock is released.
                     synchronized (block) {
                         iterable2 = block.e;
                     }
-                    ArrayList arrayList2 = new ArrayList(collections.CollectionSizes.h(iterable2, 10));
+                    ArrayList arrayList2 = new ArrayList(collections.CollectionSizes.sizeOrDefault(iterable2, 10));
                     Iterator it2 = iterable2.iterator();
                     while (it2.hasNext()) {
                         textrecognition.TextLine line = (textrecognition.TextLine) it2.next();
                         LinkedHashMap linkedHashMap2 = new LinkedHashMap();
-                        s8.TextItemWriter.a(linkedHashMap2, line.a(), line.b, line.c, line.d, line.f, line.g);
+                        s8.TextItemWriter.write(linkedHashMap2, line.a(), line.b, line.c, line.d, line.f, line.g);
                         Iterable iterable3;
                         synchronized (line) {
                             iterable3 = line.e;
                         }
-                        ArrayList arrayList3 = new ArrayList(collections.CollectionSizes.h(iterable3, 10));
+                        ArrayList arrayList3 = new ArrayList(collections.CollectionSizes.sizeOrDefault(iterable3, 10));
                         Iterator it3 = iterable3.iterator();
                         while (it3.hasNext()) {
                             textrecognition.TextElement element = (textrecognition.TextElement) it3.next();
                             LinkedHashMap linkedHashMap3 = new LinkedHashMap();
-                            s8.TextItemWriter.a(linkedHashMap3, element.a(), element.b, element.c, element.d, element.f, element.g);
+                            s8.TextItemWriter.write(linkedHashMap3, element.a(), element.b, element.c, element.d, element.f, element.g);
                             Iterable symbols;
                             synchronized (element) {
                                 symbols = element.e;
                             }
-                            ArrayList arrayList4 = new ArrayList(collections.CollectionSizes.h(symbols, 10));
+                            ArrayList arrayList4 = new ArrayList(collections.CollectionSizes.sizeOrDefault(symbols, 10));
                             Iterator it4 = symbols.iterator();
                             while (it4.hasNext()) {
                                 textrecognition.TextSymbol symbol = (textrecognition.TextSymbol) it4.next();
                                 LinkedHashMap linkedHashMap4 = new LinkedHashMap();
-                                s8.TextItemWriter.a(linkedHashMap4, symbol.a(), symbol.b, symbol.c, symbol.d, symbol.e, symbol.f);
+                                s8.TextItemWriter.write(linkedHashMap4, symbol.a(), symbol.b, symbol.c, symbol.d, symbol.e, symbol.f);
                                 arrayList4.add(linkedHashMap4);
                             }
                             linkedHashMap3.put("symbols", arrayList4);

@@ -24,7 +24,7 @@ public abstract class BatchEditor {
     public static EditSequence applyToMatching(ArrayList<ScanPage> pages, String sourceId, String type, Set<String> targetIds, LinkedHashMap<String, Integer> boundValues, ScannerActionTask actionTask) {
         // Only these four edit types can be batch-applied. Any other type returns null before any
         // page is touched.
-        if (!collections.ListFactory.d(new String[]{"crop", "rotate", "filter", "adjust"}).contains(type)) {
+        if (!collections.ListFactory.listOf(new String[]{"crop", "rotate", "filter", "adjust"}).contains(type)) {
             DebugLog.log("Failed requirement.");
             return null;
         } else {
@@ -61,7 +61,7 @@ public abstract class BatchEditor {
                         // These are the target states from before the edit. They restore the
                         // targets if the action throws, and they become the undo record's
                         // before-edit state.
-                        ArrayList arrayList2 = new ArrayList(collections.CollectionSizes.h(arrayList, 10));
+                        ArrayList arrayList2 = new ArrayList(collections.CollectionSizes.sizeOrDefault(arrayList, 10));
                         Iterator it3 = arrayList.iterator();
                         while (it3.hasNext()) {
                             arrayList2.add(CropGeometry.deepCopy((ScanPage) it3.next()));
@@ -79,7 +79,7 @@ public abstract class BatchEditor {
                             // Each target is paired with its snapshot by position and gets its old
                             // values back. Counters are not touched on failure because they are
                             // only raised after success.
-                            ArrayList pairs = collections.IterableOps.J(arrayList, arrayList3);
+                            ArrayList pairs = collections.IterableOps.zip(arrayList, arrayList3);
                             Iterator it8 = pairs.iterator();
                             while (it8.hasNext()) {
                                 Pair next4 = (Pair) it8.next();
@@ -101,7 +101,7 @@ public abstract class BatchEditor {
                         }
                         // These copies hold the state after the edit. Undo compares the live pages
                         // against them.
-                        ArrayList arrayList4 = new ArrayList(collections.CollectionSizes.h(arrayList, 10));
+                        ArrayList arrayList4 = new ArrayList(collections.CollectionSizes.sizeOrDefault(arrayList, 10));
                         Iterator it6 = arrayList.iterator();
                         while (it6.hasNext()) {
                             Object next3 = it6.next();
@@ -110,7 +110,7 @@ public abstract class BatchEditor {
                         ArrayList arrayList5 = arrayList4;
                         Iterable iterable = arrayList;
                         // The map starts with a capacity of at least 16.
-                        int mapCapacity = collections.HashMaps.b(collections.CollectionSizes.h(iterable, 10));
+                        int mapCapacity = collections.HashMaps.capacity(collections.CollectionSizes.sizeOrDefault(iterable, 10));
                         LinkedHashMap destination = new LinkedHashMap(mapCapacity < 16 ? 16 : mapCapacity);
                         Iterator it7 = iterable.iterator();
                         while (it7.hasNext()) {

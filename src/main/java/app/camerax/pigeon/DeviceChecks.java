@@ -34,16 +34,16 @@ public abstract class DeviceChecks {
    public static boolean isUnisoc() {
       boolean result;
       // On API 31 and later, SOC_MANUFACTURER is tested first. Otherwise the lowercased
-      // Build.HARDWARE goes to StringMatching.c with "ums", and, for the brand checked through isBrand, to StringMatching.c
-      // again with "sp".
+      // Build.HARDWARE goes to StringMatching.startsWith with "ums", and, for the brand checked
+      // through isBrand, to StringMatching.startsWith again with "sp".
       if (Build.VERSION.SDK_INT >= 31 && "Spreadtrum".equalsIgnoreCase(Build.SOC_MANUFACTURER)) {
          result = true;
       } else {
          String hardware = Build.HARDWARE;
-         result = StringMatching.c(hardware.toLowerCase(Locale.ROOT), "ums", false);
+         result = StringMatching.startsWith(hardware.toLowerCase(Locale.ROOT), "ums", false);
          if (!result && isBrand("Itel")) {
             String lowerHardware = hardware.toLowerCase(Locale.ROOT);
-            if (StringMatching.c(lowerHardware, "sp", false)) {
+            if (StringMatching.startsWith(lowerHardware, "sp", false)) {
                result = true;
             }
          }

@@ -95,10 +95,10 @@ public abstract class MeteringRectangleConverter {
             int halfWidth = width / 2;
             int halfHeight = height / 2;
             Rect meteringRegion = new Rect(centerX - halfWidth, centerY - halfHeight, centerX + halfWidth, centerY + halfHeight);
-            meteringRegion.left = w6.IntRanges.c(meteringRegion.left, activeArraySize.left, activeArraySize.right);
-            meteringRegion.right = w6.IntRanges.c(meteringRegion.right, activeArraySize.left, activeArraySize.right);
-            meteringRegion.top = w6.IntRanges.c(meteringRegion.top, activeArraySize.top, activeArraySize.bottom);
-            meteringRegion.bottom = w6.IntRanges.c(meteringRegion.bottom, activeArraySize.top, activeArraySize.bottom);
+            meteringRegion.left = w6.IntRanges.coerceIn(meteringRegion.left, activeArraySize.left, activeArraySize.right);
+            meteringRegion.right = w6.IntRanges.coerceIn(meteringRegion.right, activeArraySize.left, activeArraySize.right);
+            meteringRegion.top = w6.IntRanges.coerceIn(meteringRegion.top, activeArraySize.top, activeArraySize.bottom);
+            meteringRegion.bottom = w6.IntRanges.coerceIn(meteringRegion.bottom, activeArraySize.top, activeArraySize.bottom);
             // 1000 is MeteringRectangle.METERING_WEIGHT_MAX, so every region gets full weight.
             maybeCropRegions.add(new MeteringRectangle(meteringRegion, 1000));
         }

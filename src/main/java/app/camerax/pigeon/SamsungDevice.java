@@ -1,6 +1,6 @@
 /*
  * Returns true only when Build.MANUFACTURER, or Build.BRAND if that fails, equals a fixed name,
- * ignoring case, and StringMatching.b(Build.DEVICE, "m55xq") also holds.
+ * ignoring case, and StringMatching.equalsIgnoreCase(Build.DEVICE, "m55xq") also holds.
  */
 package app.camerax.pigeon;
 
@@ -28,7 +28,7 @@ public abstract class SamsungDevice {
       if (isSamsungBrand) {
          // The device string is tested only after the name test passes; otherwise the result stays
          // false.
-         result = StringMatching.b(Build.DEVICE, "m55xq");
+         result = StringMatching.equalsIgnoreCase(Build.DEVICE, "m55xq");
       } else {
          result = false;
       }

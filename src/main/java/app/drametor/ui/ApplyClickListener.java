@@ -23,7 +23,7 @@ public final class ApplyClickListener implements DialogInterface.OnClickListener
         // ── Apply edit state ──
         String sourcePageId=page.pageId;
         EditSequence batch;
-        Set selected=collections.IterableOps.I(selectedPages);
+        Set selected=collections.IterableOps.toSet(selectedPages);
         // The pending edit is committed first. If that fails, nothing is applied.
         if(!activity.commitPendingEdit())return;
         try{

@@ -74,7 +74,7 @@ public final class BitmapPoster implements Runnable {
                 // A result is stale if the picker is inactive, generation or epoch moved on, or
                 // the photo at currentIndex is a different one; the bitmap is then recycled
                 // because nothing else will show it.
-                if (!photoPickerView.active || photoPickerView.loadGeneration != generation || photoPickerView.sessionGeneration != epoch || (shownPhoto = (Photo) collections.IterableOps.s(photoPickerView.currentIndex, photoPickerView.photos)) == null || shownPhoto.id != loadedPhoto.id) {
+                if (!photoPickerView.active || photoPickerView.loadGeneration != generation || photoPickerView.sessionGeneration != epoch || (shownPhoto = (Photo) collections.IterableOps.getOrNull(photoPickerView.currentIndex, photoPickerView.photos)) == null || shownPhoto.id != loadedPhoto.id) {
                     bitmap.recycle();
                     return;
                 }
@@ -124,7 +124,7 @@ public final class BitmapPoster implements Runnable {
                         if (!indexIterator.c) {
                             break;
                         } else {
-                            Photo neighbour = (Photo) collections.IterableOps.s(indexIterator.nextInt(), photoPickerView.photos);
+                            Photo neighbour = (Photo) collections.IterableOps.getOrNull(indexIterator.nextInt(), photoPickerView.photos);
                             if (neighbour != null && neighbour.id == loadedPhoto.id) {
                                 photoPickerView.loadedBitmaps.put(loadedPhoto.id, bitmap);
                                 cached = true;

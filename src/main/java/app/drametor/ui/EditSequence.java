@@ -82,7 +82,7 @@ public final class EditSequence {
             return;
         }
         Iterable<ScanPage> iterable = this.targets;
-        ArrayList arrayList = new ArrayList(collections.CollectionSizes.h(iterable, 10));
+        ArrayList arrayList = new ArrayList(collections.CollectionSizes.sizeOrDefault(iterable, 10));
         for (ScanPage scanPage : iterable) {
             Iterator it = pages.iterator();
             while (true) {
@@ -101,7 +101,7 @@ public final class EditSequence {
         Iterable iterable2 = arrayList2;
         // These copies hold the current live state, used to put the pages back if the action
         // throws.
-        ArrayList arrayList3 = new ArrayList(collections.CollectionSizes.h(iterable2, 10));
+        ArrayList arrayList3 = new ArrayList(collections.CollectionSizes.sizeOrDefault(iterable2, 10));
         Iterator it2 = iterable2.iterator();
         while (it2.hasNext()) {
             arrayList3.add(CropGeometry.deepCopy((ScanPage) ((Pair) it2.next()).first));
@@ -114,7 +114,7 @@ public final class EditSequence {
         try {
             actionTask.invoke();
         } catch (Exception e) {
-            ArrayList zipped = collections.IterableOps.J(arrayList2, arrayList4);
+            ArrayList zipped = collections.IterableOps.zip(arrayList2, arrayList4);
             Iterator it3 = zipped.iterator();
             while (it3.hasNext()) {
                 Pair entry = (Pair) it3.next();

@@ -82,7 +82,7 @@ public final class IconView extends View {
         String str = this.kind;
         switch (str) {
             case "adjust":
-                for (Number number : (List<Number>) collections.ListFactory.d(new Float[]{5.0f, 12.0f, 19.0f})) {
+                for (Number number : (List<Number>) collections.ListFactory.listOf(new Float[]{5.0f, 12.0f, 19.0f})) {
                     float lineY = number.floatValue();
                     drawPolyline(canvas, this, 3.0f, lineY, 21.0f, lineY);
                 }
@@ -137,7 +137,7 @@ public final class IconView extends View {
                 drawPolyline(canvas, this, 2.0f, 6.0f, 18.0f, 6.0f, 18.0f, 22.0f);
                 break;
             case "more":
-                for (Number number2 : (List<Number>) collections.ListFactory.d(new Float[]{5.0f, 12.0f, 19.0f})) {
+                for (Number number2 : (List<Number>) collections.ListFactory.listOf(new Float[]{5.0f, 12.0f, 19.0f})) {
                     canvas.drawCircle(number2.floatValue(), 12.0f, 1.0f, paint);
                 }
                 break;

@@ -114,7 +114,7 @@ public final class PageGridAdapter extends BaseAdapter {
         SelectionLimit selection = owner.selection;
         // The badge shows the 1-based position in the selection order. indexOf returns -1 for an
         // unselected photo, which becomes 0 here and shows "○".
-        int indexOf = collections.IterableOps.E((LinkedHashSet) selection.selected).indexOf(Long.valueOf(photo.id)) + 1;
+        int indexOf = collections.IterableOps.toList((LinkedHashSet) selection.selected).indexOf(Long.valueOf(photo.id)) + 1;
         textView2.setText(indexOf > 0 ? String.valueOf(indexOf) : "○");
         RippleDrawable rippleBackground = Theme.rippleBackground(indexOf > 0 ? owner.theme.secondary : 1711276032, owner.dp(12));
         int dp3 = owner.dp(12);

@@ -6,5 +6,5 @@ public abstract class ScanModeList {
     /**
      * Holds the gallery choice first, then the discard choice.
      */
-    public static final List scanModes = collections.ListFactory.d(new ExitChoice[]{ExitChoice.gallery, ExitChoice.discard});
+    public static final List scanModes = collections.ListFactory.listOf(new ExitChoice[]{ExitChoice.gallery, ExitChoice.discard});
 }

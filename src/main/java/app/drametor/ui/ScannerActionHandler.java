@@ -120,7 +120,7 @@ public final class ScannerActionHandler implements functions.Function1 {
             }
 
             String message =
-                    "export_complete asPdf=" + asPdf + " pages=" + pageCount + " order=" + collections.IterableOps.v(store3.pages, ",", null, null, new PageIdMapper(13), 30);
+                    "export_complete asPdf=" + asPdf + " pages=" + pageCount + " order=" + collections.IterableOps.joinToString(store3.pages, ",", null, null, new PageIdMapper(13), 30);
             Log.i("ReadFlowDrameTor", message);
             // The result carries paths, asPdf, title, pageCount, sessionId and the store's JSON.
             // setResult(-1) is RESULT_OK.
@@ -187,7 +187,7 @@ public final class ScannerActionHandler implements functions.Function1 {
     private static void kind6(final DrameTorActivity activity, final View v) {
         v.getClass();
         Iterable modes = ScanModeList.scanModes;
-        Collection choices = new ArrayList(collections.CollectionSizes.h(modes, 10));
+        Collection choices = new ArrayList(collections.CollectionSizes.sizeOrDefault(modes, 10));
         Iterator iterator = modes.iterator();
 
         while (iterator.hasNext()) {
@@ -264,7 +264,7 @@ public final class ScannerActionHandler implements functions.Function1 {
         }
 
         ArrayList pages = store.pages;
-        int targetIndex = collections.IterableOps.t(activity.currentPage, pages) + delta;
+        int targetIndex = collections.IterableOps.indexOf(activity.currentPage, pages) + delta;
         if (!activity.hasCropSession && targetIndex >= 0) {
             store = activity.store;
             if (store == null) {
