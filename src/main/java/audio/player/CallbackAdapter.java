@@ -165,7 +165,7 @@ public final class CallbackAdapter implements functions.Function1 {
                 ArrayList arrayList = new ArrayList(collections.CollectionSizes.sizeOrDefault(iterable, 10));
                 for (textrecognition.TextBlock block : iterable) {
                     LinkedHashMap linkedHashMap = new LinkedHashMap();
-                    s8.TextItemWriter.write(linkedHashMap, block.a(), block.b, block.c, block.d, null, null);
+                    textrecognition.TextItemWriter.write(linkedHashMap, block.a(), block.b, block.c, block.d, null, null);
                     Iterable iterable2;
                     // Only the child collection reference is read under the object's monitor;
                     // iteration happens after the lock is released.
@@ -177,7 +177,7 @@ public final class CallbackAdapter implements functions.Function1 {
                     while (it2.hasNext()) {
                         textrecognition.TextLine line = (textrecognition.TextLine) it2.next();
                         LinkedHashMap linkedHashMap2 = new LinkedHashMap();
-                        s8.TextItemWriter.write(linkedHashMap2, line.a(), line.b, line.c, line.d, line.f, line.g);
+                        textrecognition.TextItemWriter.write(linkedHashMap2, line.a(), line.b, line.c, line.d, line.f, line.g);
                         Iterable iterable3;
                         synchronized (line) {
                             iterable3 = line.e;
@@ -187,7 +187,7 @@ public final class CallbackAdapter implements functions.Function1 {
                         while (it3.hasNext()) {
                             textrecognition.TextElement element = (textrecognition.TextElement) it3.next();
                             LinkedHashMap linkedHashMap3 = new LinkedHashMap();
-                            s8.TextItemWriter.write(linkedHashMap3, element.a(), element.b, element.c, element.d, element.f, element.g);
+                            textrecognition.TextItemWriter.write(linkedHashMap3, element.a(), element.b, element.c, element.d, element.f, element.g);
                             Iterable symbols;
                             synchronized (element) {
                                 symbols = element.e;
@@ -197,7 +197,7 @@ public final class CallbackAdapter implements functions.Function1 {
                             while (it4.hasNext()) {
                                 textrecognition.TextSymbol symbol = (textrecognition.TextSymbol) it4.next();
                                 LinkedHashMap linkedHashMap4 = new LinkedHashMap();
-                                s8.TextItemWriter.write(linkedHashMap4, symbol.a(), symbol.b, symbol.c, symbol.d, symbol.e, symbol.f);
+                                textrecognition.TextItemWriter.write(linkedHashMap4, symbol.a(), symbol.b, symbol.c, symbol.d, symbol.e, symbol.f);
                                 arrayList4.add(linkedHashMap4);
                             }
                             linkedHashMap3.put("symbols", arrayList4);

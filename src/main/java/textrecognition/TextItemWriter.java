@@ -1,4 +1,4 @@
-package s8;
+package textrecognition;
 
 import android.graphics.Point;
 import android.graphics.Rect;
