@@ -628,7 +628,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.Vie
             }
             if (isQaChannel) {
                 CharSequence string = (CharSequence) call.argument("orderStr");
-                if (string == null || ua.Whitespace.isBlank(string)) {
+                if (string == null || strings.Whitespace.isBlank(string)) {
                     result.error("PAYMENT_NOT_LAUNCHED", "Recover original order", null);
                     return;
                 }
@@ -688,11 +688,11 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.Vie
                     }
                     throw new IllegalStateException("Missing timestamp");
                 }
-                // An order string for which ua.Whitespace.isBlank is true is set to null here and treated like
+                // An order string for which strings.Whitespace.isBlank is true is set to null here and treated like
                 // a missing one, which leads to "Missing server signed order".
                 String orderString = (String) call.argument("orderStr");
                 if (orderString != null) {
-                    if (ua.Whitespace.isBlank(orderString)) {
+                    if (strings.Whitespace.isBlank(orderString)) {
                         orderString = null;
                     }
                     if (orderString != null) {
@@ -735,7 +735,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.Vie
             if (host == null) {
                 host = "";
             }
-            if (uri != null && collections.SetFactory.setOf(new String[]{"http", "https"}).contains(uri.getScheme()) && !ua.Whitespace.isBlank(host)
+            if (uri != null && collections.SetFactory.setOf(new String[]{"http", "https"}).contains(uri.getScheme()) && !strings.Whitespace.isBlank(host)
                     && (ma.h_2.a(uri.getScheme(), "https")
                     || collections.SetFactory.setOf(new String[]{"localhost", "127.0.0.1"}).contains(host)) && !host.equals("api.paybridge.example")
                     && !host.endsWith(".paybridge.example") && uri.getRawUserInfo() == null && uri.getQuery() == null

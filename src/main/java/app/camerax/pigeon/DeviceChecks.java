@@ -8,7 +8,7 @@ import android.os.Build;
 
 import java.util.Locale;
 
-import ua.StringMatching;
+import strings.StringMatching;
 
 public abstract class DeviceChecks {
    public static boolean isBrand(String brandName) {

@@ -6,7 +6,7 @@ package app.camerax.pigeon;
 
 import android.os.Build;
 
-import ua.StringMatching;
+import strings.StringMatching;
 
 public abstract class SamsungDevice {
    public static boolean isSamsung() {

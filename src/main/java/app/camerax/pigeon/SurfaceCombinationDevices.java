@@ -21,9 +21,9 @@ public abstract class SurfaceCombinationDevices {
         // Upper-cased with Locale.ROOT so the result doesn't change with the device's default
         // locale.
         String upperCase = Build.MODEL.toUpperCase(Locale.ROOT);
-        // Returns on the first pattern that ua.StringMatching.startsWith accepts; an empty d gives false.
+        // Returns on the first pattern that strings.StringMatching.startsWith accepts; an empty d gives false.
         for (String pattern : (Set<String>) ExtraSupportedSurfaceCombinationsQuirk.d) {
-            if (ua.StringMatching.startsWith(upperCase, pattern, false)) {
+            if (strings.StringMatching.startsWith(upperCase, pattern, false)) {
                 return true;
             }
         }

@@ -85,12 +85,12 @@ public final class ScannerDialogAction implements functions.Function0 {
     }
 
     /**
-     * A name that is empty after ua.Whitespace.trim shows an error and leaves the dialog open. A non-PDF
+     * A name that is empty after strings.Whitespace.trim shows an error and leaves the dialog open. A non-PDF
      * export with more than maxPages pages shows a toast and also leaves it open. Otherwise the
      * title is stored before the dialog closes and export starts.
      */
     private static Object kind1(EditText nameInput, DrameTorActivity activity, Dialog dialog) {
-        if (ua.Whitespace.trim(nameInput.getText().toString()).toString().length() == 0) {
+        if (strings.Whitespace.trim(nameInput.getText().toString()).toString().length() == 0) {
             nameInput.setError("请输入文件名称");
         } else {
             if (!activity.asPdf) {
@@ -106,7 +106,7 @@ public final class ScannerDialogAction implements functions.Function0 {
                 }
             }
 
-            activity.screenTitle = ua.Whitespace.trim(nameInput.getText().toString()).toString();
+            activity.screenTitle = strings.Whitespace.trim(nameInput.getText().toString()).toString();
             dialog.dismiss();
             activity.startExport();
         }

@@ -1,4 +1,4 @@
-package ua;
+package strings;
 
 /** String helpers. */
 public final class StringMatching {

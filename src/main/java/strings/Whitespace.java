@@ -1,4 +1,4 @@
-package ua;
+package strings;
 
 /** String helpers: o trims whitespace at both ends; h tells whether text is blank. */
 public final class Whitespace {
