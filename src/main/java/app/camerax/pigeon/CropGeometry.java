@@ -121,9 +121,9 @@ public abstract class CropGeometry {
         }
         // Shoelace formula for the enclosed area
         double area = 0.0d;
-        Iterator it = new ra.IntProgression(0, 3, 1).iterator();
+        Iterator it = new ranges.IntProgression(0, 3, 1).iterator();
         while (it.hasNext()) {
-            int i3 = ((ra.IntProgressionIterator) it).nextInt();
+            int i3 = ((ranges.IntProgressionIterator) it).nextInt();
             area += (double) (($this$isValidQuad[i3 * 2] * $this$isValidQuad[(((i3 + 1) % 4) * 2) + 1]) - ($this$isValidQuad[(((i3 + 1) % 4) * 2) + 0] * $this$isValidQuad[(i3 * 2) + 1]));
         }
         // The area is in normalized units, so 0.011 means about 1.1% of the frame.

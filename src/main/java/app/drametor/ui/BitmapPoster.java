@@ -114,13 +114,13 @@ public final class BitmapPoster implements Runnable {
                 // The id leaves the pending set whether or not the bitmap is cached below.
                 photoPickerView.pendingIds.remove(loadedPhoto.id);
                 // Cache the bitmap only if the photo is the current one or one of its direct neighbours.
-                ra.IntProgression neighbours = new ra.IntProgression(photoPickerView.currentIndex - 1, photoPickerView.currentIndex + 1, 1);
+                ranges.IntProgression neighbours = new ranges.IntProgression(photoPickerView.currentIndex - 1, photoPickerView.currentIndex + 1, 1);
                 boolean cached = false;
                 boolean isCollection = (Object) neighbours instanceof Collection;
                 if (!isCollection || !((Collection) (Object) neighbours).isEmpty()) {
                     Iterator iterator = neighbours.iterator();
                     while (true) {
-                        ra.IntProgressionIterator indexIterator = (ra.IntProgressionIterator) iterator;
+                        ranges.IntProgressionIterator indexIterator = (ranges.IntProgressionIterator) iterator;
                         if (!indexIterator.c) {
                             break;
                         } else {

@@ -536,7 +536,7 @@ public final class CropView extends View {
     }
 
     private int findHandleTouchedCorner(MotionEvent event, RectF rect, float[] c) {
-        Iterable<Integer> corners = new ra.IntProgression(0, 3, 1);
+        Iterable<Integer> corners = new ranges.IntProgression(0, 3, 1);
         Integer closestCorner = null;
         float closestDist = 0.0f;
         Iterator<Integer> it = corners.iterator();
@@ -563,7 +563,7 @@ public final class CropView extends View {
     }
 
     private int findHandleTouchedEdge(MotionEvent event, RectF rect, float[] c) {
-        Iterable<Integer> edgeRange = new ra.IntProgression(0, 3, 1);
+        Iterable<Integer> edgeRange = new ranges.IntProgression(0, 3, 1);
         Integer closestEdge = null;
         float closestEdgeDist = 0.0f;
         Iterator<Integer> it2 = edgeRange.iterator();

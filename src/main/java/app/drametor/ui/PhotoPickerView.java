@@ -144,7 +144,7 @@ public final class PhotoPickerView extends LinearLayout
         int slot;
         boolean ready;
 
-        for (ra.IntProgressionIterator it = (ra.IntProgressionIterator) new ra.IntProgression(currentIndex - 1, currentIndex + 1, 1).iterator(); it.c; )
+        for (ranges.IntProgressionIterator it = (ranges.IntProgressionIterator) new ranges.IntProgression(currentIndex - 1, currentIndex + 1, 1).iterator(); it.c; )
         {
             Photo photo = (Photo) CollectionUtils.getOrNull(it.nextInt(), this.photos);
             if (photo != null) neighbors.add(photo);

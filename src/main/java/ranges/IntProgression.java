@@ -1,4 +1,4 @@
-package ra;
+package ranges;
 
 import java.util.Iterator;
 
