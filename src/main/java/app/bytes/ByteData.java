@@ -42,6 +42,6 @@ public final class ByteData {
 
     @Override
     public String toString() {
-        return "Bytes(" + x6.Hex.encode(this.data) + ")";
+        return "Bytes(" + strings.Hex.encode(this.data) + ")";
     }
 }

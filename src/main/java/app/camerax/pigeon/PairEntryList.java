@@ -5,15 +5,15 @@ import java.util.Objects;
 
 /** List of a map's entries, read from its alternating key/value array. */
 public final class PairEntryList extends IndexedList {
-    public final x6.RegularImmutableMap source;
+    public final collections.RegularImmutableMap source;
 
-    public PairEntryList(x6.RegularImmutableMap map) {
+    public PairEntryList(collections.RegularImmutableMap map) {
         this.source = map;
     }
 
     @Override
     public final Object get(int i) {
-        x6.RegularImmutableMap map = this.source;
+        collections.RegularImmutableMap map = this.source;
         IndexChecks.checkIndex(i, map.e);
         Object[] objArr = map.d;
         int i2 = i + i;

@@ -140,7 +140,7 @@ public class CollectionCopiesTest {
         } catch (UnsupportedOperationException expected) {
         }
 
-        x6.RegularImmutableMap pairs = new x6.RegularImmutableMap(new Object[] {"x", 1, "y", 2}, 2);
+        collections.RegularImmutableMap pairs = new collections.RegularImmutableMap(new Object[] {"x", 1, "y", 2}, 2);
         assertEquals(new java.util.AbstractMap.SimpleImmutableEntry<>("y", 2), new PairEntryList(pairs).get(1));
 
         ArrayList<Integer> source = new ArrayList<>(Arrays.asList(1, 2, 3));

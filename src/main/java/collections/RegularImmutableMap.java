@@ -1,4 +1,4 @@
-package x6;
+package collections;
 
 /** An immutable map held as one array of alternating keys and values (Guava's RegularImmutableMap). */
 public final class RegularImmutableMap {

@@ -1,4 +1,4 @@
-package x6;
+package strings;
 
 /** Hex encoding. */
 public final class Hex {
