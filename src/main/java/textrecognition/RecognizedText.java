@@ -2,13 +2,13 @@ package textrecognition;
 
 import java.util.List;
 
-/** Recognised text (ML Kit Text): a holds the blocks, b the whole text. */
+/** Recognised text (ML Kit Text): its blocks and the whole text. */
 public class RecognizedText {
-    public final List a;
-    public final String b;
+    public final List blocks;
+    public final String text;
 
     public RecognizedText(String text, List blocks) {
-        this.b = text;
-        this.a = blocks;
+        this.text = text;
+        this.blocks = blocks;
     }
 }

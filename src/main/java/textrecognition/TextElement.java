@@ -5,27 +5,27 @@ import android.graphics.Rect;
 
 import java.util.List;
 
-/** A recognised text element (ML Kit): text, box b, corner points c, language d, symbols e, confidence f, angle g. */
+/** A recognised text element (ML Kit): its text, box, corner points, language, symbols, confidence and angle. */
 public class TextElement {
     private final String text;
-    public final Rect b;
-    public final Point[] c;
-    public final String d;
-    public final List e;
-    public final Float f;
-    public final Float g;
+    public final Rect boundingBox;
+    public final Point[] cornerPoints;
+    public final String language;
+    public final List children;
+    public final Float confidence;
+    public final Float angle;
 
     public TextElement(String text, Rect box, Point[] corners, String language, List children, Float confidence, Float angle) {
         this.text = text;
-        this.b = box;
-        this.c = corners;
-        this.d = language;
-        this.e = children;
-        this.f = confidence;
-        this.g = angle;
+        this.boundingBox = box;
+        this.cornerPoints = corners;
+        this.language = language;
+        this.children = children;
+        this.confidence = confidence;
+        this.angle = angle;
     }
 
-    public String a() {
+    public String getText() {
         return text;
     }
 }

@@ -3,25 +3,25 @@ package textrecognition;
 import android.graphics.Point;
 import android.graphics.Rect;
 
-/** A recognised symbol (ML Kit): text, box b, corner points c, language d, confidence e, angle f. */
+/** A recognised symbol (ML Kit): its text, box, corner points, language, confidence and angle. */
 public class TextSymbol {
     private final String text;
-    public final Rect b;
-    public final Point[] c;
-    public final String d;
-    public final Float e;
-    public final Float f;
+    public final Rect boundingBox;
+    public final Point[] cornerPoints;
+    public final String language;
+    public final Float confidence;
+    public final Float angle;
 
     public TextSymbol(String text, Rect box, Point[] corners, String language, Float confidence, Float angle) {
         this.text = text;
-        this.b = box;
-        this.c = corners;
-        this.d = language;
-        this.e = confidence;
-        this.f = angle;
+        this.boundingBox = box;
+        this.cornerPoints = corners;
+        this.language = language;
+        this.confidence = confidence;
+        this.angle = angle;
     }
 
-    public String a() {
+    public String getText() {
         return text;
     }
 }

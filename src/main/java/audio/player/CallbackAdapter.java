@@ -160,44 +160,44 @@ public final class CallbackAdapter implements functions.Function1 {
                 textrecognition.RecognizedText text = (textrecognition.RecognizedText) obj;
                 // Builds a nested map: text, then blocks, each holding lines, each holding
                 // elements, each holding symbols.
-                Pair pair = new Pair("text", text.b);
-                Iterable<textrecognition.TextBlock> iterable = (Iterable) Collections.unmodifiableList(text.a);
+                Pair pair = new Pair("text", text.text);
+                Iterable<textrecognition.TextBlock> iterable = (Iterable) Collections.unmodifiableList(text.blocks);
                 ArrayList arrayList = new ArrayList(collections.CollectionSizes.sizeOrDefault(iterable, 10));
                 for (textrecognition.TextBlock block : iterable) {
                     LinkedHashMap linkedHashMap = new LinkedHashMap();
-                    textrecognition.TextItemWriter.write(linkedHashMap, block.a(), block.b, block.c, block.d, null, null);
+                    textrecognition.TextItemWriter.write(linkedHashMap, block.getText(), block.boundingBox, block.cornerPoints, block.language, null, null);
                     Iterable iterable2;
                     // Only the child collection reference is read under the object's monitor;
                     // iteration happens after the lock is released.
                     synchronized (block) {
-                        iterable2 = block.e;
+                        iterable2 = block.children;
                     }
                     ArrayList arrayList2 = new ArrayList(collections.CollectionSizes.sizeOrDefault(iterable2, 10));
                     Iterator it2 = iterable2.iterator();
                     while (it2.hasNext()) {
                         textrecognition.TextLine line = (textrecognition.TextLine) it2.next();
                         LinkedHashMap linkedHashMap2 = new LinkedHashMap();
-                        textrecognition.TextItemWriter.write(linkedHashMap2, line.a(), line.b, line.c, line.d, line.f, line.g);
+                        textrecognition.TextItemWriter.write(linkedHashMap2, line.getText(), line.boundingBox, line.cornerPoints, line.language, line.confidence, line.angle);
                         Iterable iterable3;
                         synchronized (line) {
-                            iterable3 = line.e;
+                            iterable3 = line.children;
                         }
                         ArrayList arrayList3 = new ArrayList(collections.CollectionSizes.sizeOrDefault(iterable3, 10));
                         Iterator it3 = iterable3.iterator();
                         while (it3.hasNext()) {
                             textrecognition.TextElement element = (textrecognition.TextElement) it3.next();
                             LinkedHashMap linkedHashMap3 = new LinkedHashMap();
-                            textrecognition.TextItemWriter.write(linkedHashMap3, element.a(), element.b, element.c, element.d, element.f, element.g);
+                            textrecognition.TextItemWriter.write(linkedHashMap3, element.getText(), element.boundingBox, element.cornerPoints, element.language, element.confidence, element.angle);
                             Iterable symbols;
                             synchronized (element) {
-                                symbols = element.e;
+                                symbols = element.children;
                             }
                             ArrayList arrayList4 = new ArrayList(collections.CollectionSizes.sizeOrDefault(symbols, 10));
                             Iterator it4 = symbols.iterator();
                             while (it4.hasNext()) {
                                 textrecognition.TextSymbol symbol = (textrecognition.TextSymbol) it4.next();
                                 LinkedHashMap linkedHashMap4 = new LinkedHashMap();
-                                textrecognition.TextItemWriter.write(linkedHashMap4, symbol.a(), symbol.b, symbol.c, symbol.d, symbol.e, symbol.f);
+                                textrecognition.TextItemWriter.write(linkedHashMap4, symbol.getText(), symbol.boundingBox, symbol.cornerPoints, symbol.language, symbol.confidence, symbol.angle);
                                 arrayList4.add(linkedHashMap4);
                             }
                             linkedHashMap3.put("symbols", arrayList4);
