@@ -5,12 +5,11 @@ import singletons.CoroutineSingletons;
 /**
  * kotlin's SuspendLambda: h makes a fresh instance for a completion (create), j runs the body
  * (invokeSuspend); resuming runs j again and hands a finished result on to the completion.
- * b_3 is the coroutine context.
  */
 public abstract class SuspendLambda implements ba.Continuation {
     public final int arity;
     public final ba.Continuation completion;
-    public final Object b_3 = ba.EmptyCoroutineContext.a;
+    public final Object coroutineContext = ba.EmptyCoroutineContext.a;
 
     public SuspendLambda(int arity, ba.Continuation completion) {
         this.arity = arity;

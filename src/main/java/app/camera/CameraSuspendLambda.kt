@@ -410,7 +410,7 @@ class CameraSuspendLambda(
 
                     while (ScopeBuilders.isActive(scope)) {
                         val selected = try {
-                            val select = eb.SelectImplementation(Objects.requireNonNull(b_3))
+                            val select = eb.SelectImplementation(Objects.requireNonNull(coroutineContext))
                             select.f((queue.e as ya.SendChannel).o(), d0.w_2(queue, null))
                             val running = activeJob.a as Job?
                             if (running != null) {
