@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /** kotlinx SelectImplementation: clauses (f) then the select (c when no clause is chosen yet, else d). */
 public final class SelectImplementation {
-    public static final AtomicReferenceFieldUpdater<SelectImplementation, Object> f =
+    public static final AtomicReferenceFieldUpdater<SelectImplementation, Object> STATE =
             AtomicReferenceFieldUpdater.newUpdater(SelectImplementation.class, Object.class, "state");
 
     public final Object context;

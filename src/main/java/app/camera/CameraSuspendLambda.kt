@@ -422,7 +422,7 @@ class CameraSuspendLambda(
                             // Waits on whichever comes first: a new item from the queue, or
                             // completion of the running job. first, second and state are saved
                             // beforehand so the loop can resume.
-                            if (eb.SelectImplementation.f.get(select) is eb.UnselectedState) select.c(this) else select.d(this)
+                            if (eb.SelectImplementation.STATE.get(select) is eb.UnselectedState) select.c(this) else select.d(this)
                         } catch (e: CancellationException) {
                             Log.d("CXCP", "PruningProcessingQueue: Scope cancelled")
                             return@processing
