@@ -11,9 +11,9 @@ public final class OssNative {
         System.loadLibrary("readflow_oss_scanner");
     }
 
-    public final native void render(long j, long j2, float[] quad, int style_idx, int paper_idx,
-                                    float exposure, float vignette, float brightness, float background,
-                                    float gamma, float sharpness);
+    public final native void render(long srcAddr, long dstAddr, float[] quad, int style, int rotation,
+                                    float brightness, float contrast, float whiteBalance, float shadow,
+                                    float background, float sharpen);
 
     public final native float[] detect(long mat_addr);
 
