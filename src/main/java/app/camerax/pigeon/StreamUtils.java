@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Serializable;
-import s0.EncoderConfig;
+import s0.ByteSink;
 import t2.ByteSource;
 import j0.DebugLog;
 
@@ -54,7 +54,7 @@ public abstract class StreamUtils {
         }
     }
 
-    public static void copyBytes(ByteSource inputStream, EncoderConfig outputStream, int numBytes) throws IOException {
+    public static void copyBytes(ByteSource inputStream, ByteSink outputStream, int numBytes) throws IOException {
         byte[] tmp = new byte[8192];
         while (numBytes > 0) {
             int bufsize = Math.min(numBytes, 8192);
