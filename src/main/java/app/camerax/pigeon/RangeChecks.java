@@ -1,17 +1,17 @@
 package app.camerax.pigeon;
 
-import j0.DebugLog;
+import j0.Failures;
 import u.Errors;
 
 public abstract class RangeChecks {
     /**
      * from < 0 or to > size throws IndexOutOfBoundsException; from > to within range is reported
-     * through DebugLog; from == to passes.
+     * through Failures as an IllegalArgumentException; from == to passes.
      */
     public static void checkRange(int from, int to, int size) {
         if (from >= 0 && to <= size) {
             if (from > to) {
-                DebugLog.failArgument(Errors.concat("fromIndex: ", " > toIndex: ", from, to));
+                Failures.failArgument(Errors.concat("fromIndex: ", " > toIndex: ", from, to));
                 return;
             }
             return;

@@ -7,7 +7,7 @@ import java.io.OutputStream;
 import java.io.Serializable;
 import s0.ByteSink;
 import t2.ByteSource;
-import j0.DebugLog;
+import j0.Failures;
 
 public abstract class StreamUtils {
     public static void closeQuietly(Closeable streamToClose) {
@@ -59,10 +59,10 @@ public abstract class StreamUtils {
         while (numBytes > 0) {
             int bufsize = Math.min(numBytes, 8192);
             int numBytesRead = inputStream.read(tmp, 0, bufsize);
-            // Any short read stops the copy after reporting through DebugLog, and bytes already
+            // Any short read stops the copy with an IOException from Failures, and bytes already
             // written stay written. Copying 10000 bytes reads 8192, then 1808.
             if (numBytesRead != bufsize) {
-                DebugLog.failIo("Failed to copy the given amount of bytes from the inputstream to the output stream.");
+                Failures.failIo("Failed to copy the given amount of bytes from the inputstream to the output stream.");
                 return;
             }
             numBytes -= numBytesRead;

@@ -3,8 +3,8 @@ package j0;
 import java.io.IOException;
 
 /** Outlined throw helpers. */
-public final class DebugLog {
-    private DebugLog() {
+public final class Failures {
+    private Failures() {
     }
 
     public static void failArgument(String message) {
