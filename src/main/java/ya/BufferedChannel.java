@@ -2,7 +2,7 @@ package ya;
 
 import java.util.concurrent.LinkedBlockingQueue;
 
-/** kotlinx Channel (unlimited buffer): send (j), trySend (i), the receive clause (o). */
+/** kotlinx Channel (unlimited buffer): send, trySend and the receive clause (onReceive). */
 public class BufferedChannel implements SendChannel {
     public final LinkedBlockingQueue<Object> items = new LinkedBlockingQueue<>();
     public final int capacity;
@@ -13,19 +13,19 @@ public class BufferedChannel implements SendChannel {
         this.overflow = overflow;
     }
 
-    public Object j(ba.Continuation continuation, Object element) {
+    public Object send(ba.Continuation continuation, Object element) {
         items.add(element);
         return x9.l_2.a;
     }
 
     @Override
-    public Object i(Object element) {
+    public Object trySend(Object element) {
         items.add(element);
         return x9.l_2.a;
     }
 
     @Override
-    public Object o() {
+    public Object onReceive() {
         return items;
     }
 }

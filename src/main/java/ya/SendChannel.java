@@ -1,9 +1,9 @@
 package ya;
 
-/** A channel that items are sent to; i offers an item without waiting. */
+/** A channel that items are sent to; trySend offers an item without waiting. */
 public interface SendChannel {
-    Object i(Object element);
+    Object trySend(Object element);
 
     /** The receive clause of a select (onReceive). */
-    Object o();
+    Object onReceive();
 }

@@ -285,7 +285,7 @@ class CameraSuspendLambda(
                 val closeJob = closeAll.a
                 // If the close-all request cannot be sent, closeJob is completed here so that the
                 // await below does not wait forever.
-                if ((devices.e.e as ya.SendChannel).i(closeAll) is ya.ChannelFailure) {
+                if ((devices.e.e as ya.SendChannel).trySend(closeAll) is ya.ChannelFailure) {
                     Log.e("CXCP", "Camera close all request failed!")
                     closeJob.P(unit)
                 }
@@ -411,7 +411,7 @@ class CameraSuspendLambda(
                     while (ScopeBuilders.isActive(scope)) {
                         val selected = try {
                             val select = eb.SelectImplementation(Objects.requireNonNull(coroutineContext))
-                            select.f((queue.e as ya.SendChannel).o(), d0.w_2(queue, null))
+                            select.f((queue.e as ya.SendChannel).onReceive(), d0.w_2(queue, null))
                             val running = activeJob.a as Job?
                             if (running != null) {
                                 select.f(running.l(), i2_2(activeJob, null, 1))
@@ -538,7 +538,7 @@ class CameraSuspendLambda(
                     val element = third
                     try {
                         state = 1
-                        if (channel.j(this, element) === suspended) {
+                        if (channel.send(this, element) === suspended) {
                             return suspended
                         }
                         x9.l_2.a

@@ -111,7 +111,7 @@ public final class CallbackAdapter implements functions.Function1 {
                 update.getClass();
                 v4.b channels = requestProcessor.e;
                 l3_2 event = new l3_2(update);
-                ((ya.SendChannel) channels.e).i(event);
+                ((ya.SendChannel) channels.e).trySend(event);
                 unit = x9.l_2.a;
                 return unit;
             case 4:
