@@ -3,7 +3,7 @@ package app.registry;
 import encoding.Sink;
 
 /** Collects the encoder of each class. */
-public interface Registry extends a8.EncoderConfig {
+public interface Registry extends encoding.EncoderConfig {
     Registry bind(Class type, Sink sink);
 
     @Override

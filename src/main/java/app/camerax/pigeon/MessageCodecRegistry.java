@@ -38,12 +38,12 @@ public final class MessageCodecRegistry implements r5.EventTransformer {
         resetInstance();
     }
 
-    public void configure(a8.EncoderConfig registry) {
+    public void configure(encoding.EncoderConfig registry) {
         registerCodecs(registry);
     }
 
     // Registers the encoder used for each type.
-    public void registerCodecs(a8.EncoderConfig registry) {
+    public void registerCodecs(encoding.EncoderConfig registry) {
         // Each call pairs a class with its encoder singleton. Reading a singleton's INSTANCE here
         // runs that class's static initialiser on first access.
         registry.a(ReportData.class, ReportDataEncoder.INSTANCE);

@@ -1,4 +1,4 @@
-package a8;
+package encoding;
 
 /** Takes the encoder of a class (app.registry.Registry). */
 public interface EncoderConfig {
