@@ -1,6 +1,6 @@
 package app.camerax.pigeon;
 
-import d8.Provider;
+import provider.Provider;
 
 import java.util.Set;
 

@@ -1,4 +1,4 @@
-package d8;
+package provider;
 
 /** Firebase components' Provider: hands out an instance. */
 public interface Provider {
