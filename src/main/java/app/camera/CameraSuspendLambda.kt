@@ -410,7 +410,7 @@ class CameraSuspendLambda(
 
                     while (ScopeBuilders.isActive(scope)) {
                         val selected = try {
-                            val select = eb.SelectImplementation(Objects.requireNonNull(coroutineContext))
+                            val select = selects.SelectImplementation(Objects.requireNonNull(coroutineContext))
                             select.f((queue.e as ya.SendChannel).onReceive(), d0.w_2(queue, null))
                             val running = activeJob.a as Job?
                             if (running != null) {
@@ -422,7 +422,7 @@ class CameraSuspendLambda(
                             // Waits on whichever comes first: a new item from the queue, or
                             // completion of the running job. first, second and state are saved
                             // beforehand so the loop can resume.
-                            if (eb.SelectImplementation.STATE.get(select) is eb.UnselectedState) select.c(this) else select.d(this)
+                            if (selects.SelectImplementation.STATE.get(select) is selects.UnselectedState) select.c(this) else select.d(this)
                         } catch (e: CancellationException) {
                             Log.d("CXCP", "PruningProcessingQueue: Scope cancelled")
                             return@processing

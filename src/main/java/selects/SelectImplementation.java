@@ -1,4 +1,4 @@
-package eb;
+package selects;
 
 import java.util.ArrayList;
 import java.util.List;

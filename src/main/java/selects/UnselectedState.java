@@ -1,4 +1,4 @@
-package eb;
+package selects;
 
 /** kotlinx select: the state before any clause is selected. */
 public final class UnselectedState {
