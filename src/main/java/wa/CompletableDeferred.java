@@ -6,8 +6,8 @@ public class CompletableDeferred implements CompletableValue, Job {
     private Object value;
     private boolean cancelled;
 
-    /** Waits until completed (await); a failure completion rethrows its cause. */
-    public synchronized Object p(Object continuation) {
+    /** Waits until completed; a failure completion rethrows its cause. */
+    public synchronized Object await(Object continuation) {
         while (!completed) {
             try {
                 wait();

@@ -294,7 +294,7 @@ class CameraSuspendLambda(
                 first = null
                 second = null
                 state = 2
-                if (closeJob.p(this) === suspended) {
+                if (closeJob.await(this) === suspended) {
                     return suspended
                 }
                 return x9.l_2.a
@@ -565,7 +565,7 @@ class CameraSuspendLambda(
                 pb.b(result)
                 val deferred = z0_2.m(first as z0_2).i(second as Map<*, *>, third as r0_2)
                 state = 1
-                return (deferred as wa.CompletableDeferred).p(this)
+                return (deferred as wa.CompletableDeferred).await(this)
             }
 
             9 -> {
@@ -580,7 +580,7 @@ class CameraSuspendLambda(
                 pb.b(result)
                 val deferred = z0_2.m(first as z0_2).l(second as z.a_2, third as Map<*, *>)
                 state = 1
-                return (deferred as wa.CompletableDeferred).p(this)
+                return (deferred as wa.CompletableDeferred).await(this)
             }
 
             10 -> {
