@@ -19,7 +19,7 @@ public final class HashMaps {
         return expectedSize < 1073741824 ? (int) (expectedSize / 0.75f + 1.0f) : Integer.MAX_VALUE;
     }
 
-    /** hashMapOf. */
+    /** A hash map of the pairs, sized for them. */
     public static HashMap hashMapOf(Pair... pairs) {
         HashMap map = new HashMap(capacity(pairs.length));
         for (Pair pair : pairs) {

@@ -7,7 +7,7 @@ import java.util.Set;
 
 public final class SetFactory {
 
-    /** A read-only set of the elements in their order (setOf). */
+    /** A read-only set of the elements in their order. */
     public static Set setOf(Object[] elements) {
         return Collections.unmodifiableSet(new LinkedHashSet(Arrays.asList(elements)));
     }

@@ -1,6 +1,6 @@
 package sharedflow;
 
-/** kotlinx FlowKt helpers: emitAll from a channel (e), distinctUntilChanged (d), first { } (f). */
+/** kotlinx FlowKt helpers: emitAll from a channel, distinctUntilChanged and first { }. */
 public final class FlowKt {
     public static Object emitAll(FlowCollector collector, ya.ProducerCoroutine producer, boolean consume, ba.Continuation continuation) {
         Object item;

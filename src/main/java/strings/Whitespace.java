@@ -1,6 +1,6 @@
 package strings;
 
-/** String helpers: o trims whitespace at both ends; h tells whether text is blank. */
+/** String helpers: trim takes whitespace off both ends; isBlank tells whether text is blank. */
 public final class Whitespace {
     private Whitespace() {
     }
@@ -17,7 +17,7 @@ public final class Whitespace {
         return text.subSequence(start, end + 1);
     }
 
-    /** True when the text is empty or only whitespace (isBlank). */
+    /** True when the text is empty or only whitespace. */
     public static boolean isBlank(CharSequence text) {
         for (int i = 0; i < text.length(); i++) {
             if (!Character.isWhitespace(text.charAt(i))) {
