@@ -2,5 +2,5 @@
 package app.scan.core;
 
 public final class CloseAllRequest {
-    public final wa.q_2 job = new wa.q_2();
+    public final wa.CompletableDeferred job = new wa.CompletableDeferred();
 }

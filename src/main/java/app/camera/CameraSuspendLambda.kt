@@ -30,34 +30,34 @@ import p0.r0_2
 
 import u.h0_2
 
-import wa.b0_2
-import wa.e0_2
-import wa.y_2
-import wa.z_2
+import wa.CoroutineScope
+import wa.CoroutineStart
+import wa.Job
+import wa.ScopeBuilders
 
 import app.camerax.pigeon.Channels
 import app.camerax.pigeon.Deferreds
 import app.camerax.pigeon.ProducerScopes
 import app.camerax.pigeon.Results
 
-import ya.u_2
-import ya.v_2
+import ya.BufferedChannel
+import ya.ProducerCoroutine
 
 import z.c2_2
 import z.y1_2
 import z.z0_2
 
-import za.c0_2
-import za.w_2
+import sharedflow.FlowKt
+import sharedflow.SharingStarted
 
 /**
  * Suspend lambda whose body is chosen by [caseIndex]; [state] holds the point to resume from.
  */
 class CameraSuspendLambda(
     @JvmField val third: Any?,
-    completion: ba.d_2?,
+    completion: ba.Continuation?,
     @JvmField val caseIndex: Int
-) : da.h_2(2, completion), la.p_2 {
+) : da.SuspendLambda(2, completion), functions.Function2 {
 
     /**
      * Resume point. 0 means the body has not started yet. Each case sets it just before a call
@@ -84,7 +84,7 @@ class CameraSuspendLambda(
     constructor(
         second: Any?,
         third: Any?,
-        completion: ba.d_2?,
+        completion: ba.Continuation?,
         caseIndex: Int
     ) : this(third, completion, caseIndex) {
         this.second = second
@@ -94,7 +94,7 @@ class CameraSuspendLambda(
         first: Any?,
         second: Any?,
         third: Any?,
-        completion: ba.d_2?,
+        completion: ba.Continuation?,
         caseIndex: Int
     ) : this(third, completion, caseIndex) {
         this.first = first
@@ -103,7 +103,7 @@ class CameraSuspendLambda(
 
     constructor(
         first: z0_2,
-        completion: ba.d_2?,
+        completion: ba.Continuation?,
         second: Any?,
         third: Any?,
         caseIndex: Int
@@ -118,31 +118,31 @@ class CameraSuspendLambda(
      */
     override fun e(value: Any?, completion: Any?): Any? {
         return when (caseIndex) {
-            0 -> (h(completion as ba.d_2, value) as CameraSuspendLambda).j(x9.l_2.a)
+            0 -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(x9.l_2.a)
 
-            1 -> (h(completion as ba.d_2, value) as CameraSuspendLambda).j(x9.l_2.a)
+            1 -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(x9.l_2.a)
 
-            2 -> (h(completion as ba.d_2, value) as CameraSuspendLambda).j(x9.l_2.a)
+            2 -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(x9.l_2.a)
 
-            3 -> (h(completion as ba.d_2, value) as CameraSuspendLambda).j(x9.l_2.a)
+            3 -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(x9.l_2.a)
 
-            4 -> (h(completion as ba.d_2, value) as CameraSuspendLambda).j(x9.l_2.a)
+            4 -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(x9.l_2.a)
 
-            5 -> (h(completion as ba.d_2, value) as CameraSuspendLambda).j(x9.l_2.a)
+            5 -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(x9.l_2.a)
 
-            6 -> (h(completion as ba.d_2, value) as CameraSuspendLambda).j(x9.l_2.a)
+            6 -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(x9.l_2.a)
 
-            7 -> (h(completion as ba.d_2, value) as CameraSuspendLambda).j(x9.l_2.a)
+            7 -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(x9.l_2.a)
 
-            8 -> (h(completion as ba.d_2, value) as CameraSuspendLambda).j(x9.l_2.a)
+            8 -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(x9.l_2.a)
 
-            9 -> (h(completion as ba.d_2, value) as CameraSuspendLambda).j(x9.l_2.a)
+            9 -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(x9.l_2.a)
 
-            10 -> (h(completion as ba.d_2, value) as CameraSuspendLambda).j(x9.l_2.a)
+            10 -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(x9.l_2.a)
 
-            11 -> (h(completion as ba.d_2, value) as CameraSuspendLambda).j(x9.l_2.a)
+            11 -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(x9.l_2.a)
 
-            else -> (h(completion as ba.d_2, value) as CameraSuspendLambda).j(x9.l_2.a)
+            else -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(x9.l_2.a)
         }
     }
 
@@ -151,7 +151,7 @@ class CameraSuspendLambda(
      * argument becomes first. Cases 8 and 9 require first to be a z0_2, or the cast throws. Case 1
      * and case 10 keep only third.
      */
-    override fun h(completion: ba.d_2?, value: Any?): ba.d_2 =
+    override fun h(completion: ba.Continuation?, value: Any?): ba.Continuation =
         when (caseIndex) {
             0 -> CameraSuspendLambda(
                 second, third, completion, 0
@@ -209,8 +209,8 @@ class CameraSuspendLambda(
                     Results.throwOnFailure(result)
                 } else {
                     Results.throwOnFailure(result)
-                    val scope = first as y_2
-                    val collector = second as za.g_2
+                    val scope = first as CoroutineScope
+                    val collector = second as sharedflow.FlowCollector
                     val config = third as g_2
                     val context = config.a
                     val requestedCapacity = config.b
@@ -218,14 +218,14 @@ class CameraSuspendLambda(
                     // 0, is used unchanged.
                     val capacity = if (requestedCapacity == -3) -2 else requestedCapacity
                     val overflow = config.c
-                    val start = z_2.ATOMIC
+                    val start = CoroutineStart.ATOMIC
                     val block = f_2(config, null, 0)
                     val channel = Channels.channel(capacity, overflow, null, 4)
-                    val producerContext = b0_2.r(scope, context)
-                    val producer = u_2(producerContext, channel)
+                    val producerContext = ScopeBuilders.newCoroutineContext(scope, context)
+                    val producer = ProducerCoroutine(producerContext, channel)
                     producer.e0(start, producer, block)
                     state = 1
-                    if (w_2.e(collector, producer, true, this) === suspended) {
+                    if (FlowKt.emitAll(collector, producer, true, this) === suspended) {
                         return suspended
                     }
                 }
@@ -280,12 +280,12 @@ class CameraSuspendLambda(
                 Log.d("CXCP", "Camera2Backend#shutdownAsync: Closing all cameras (if any)")
                 val devices = (third as Camera2Backend).devices
                 val unit = x9.l_2.a
-                (devices.a.a.h as wa.q_2).P(unit)
+                (devices.a.a.h as wa.CompletableDeferred).P(unit)
                 val closeAll = CloseAllRequest()
                 val closeJob = closeAll.job
                 // If the close-all request cannot be sent, closeJob is completed here so that the
                 // await below does not wait forever.
-                if ((devices.e.e as ya.h_2).i(closeAll) is ya.n_2) {
+                if ((devices.e.e as ya.SendChannel).trySend(closeAll) is ya.ChannelFailure) {
                     Log.e("CXCP", "Camera close all request failed!")
                     closeJob.P(unit)
                 }
@@ -294,7 +294,7 @@ class CameraSuspendLambda(
                 first = null
                 second = null
                 state = 2
-                if (closeJob.p(this) === suspended) {
+                if (closeJob.await(this) === suspended) {
                     return suspended
                 }
                 return x9.l_2.a
@@ -310,7 +310,7 @@ class CameraSuspendLambda(
                     Results.throwOnFailure(result)
                 } else {
                     Results.throwOnFailure(result)
-                    val events = (first as a1_2).d as za.b
+                    val events = (first as a1_2).d as sharedflow.MutableSharedFlow
                     val event = d0.c0_2(second as String, 0, third as CameraEventPayload)
                     state = 1
                     if (events.j(event, this) === suspended) {
@@ -362,22 +362,22 @@ class CameraSuspendLambda(
 
             4 -> {
                 val queue = third as v4.b
-                val pending = queue.f as y9.g_2
+                val pending = queue.f as collections.ObjectDeque
                 val suspended: Any = ca.a_2.COROUTINE_SUSPENDED
                 var failure: Throwable? = null
                 // Runs at most one processing job at a time, held in activeJob.a. Both exits from
                 // this block reach the v4.b.d call below. Cancellation exits with failure left
                 // null, and any other throwable is rethrown after that call.
                 run processing@{
-                    val scope: y_2
-                    val activeJob: ma.n_2
+                    val scope: CoroutineScope
+                    val activeJob: ma.ObjectRef
                     if (state != 0) {
                         if (state != 1) {
                             s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        activeJob = second as ma.n_2
-                        scope = first as y_2
+                        activeJob = second as ma.ObjectRef
+                        scope = first as CoroutineScope
                         try {
                             Results.throwOnFailure(result)
                         } catch (e: CancellationException) {
@@ -390,7 +390,7 @@ class CameraSuspendLambda(
                         }
                         if (!pending.isEmpty() && activeJob.a == null) {
                             val next = pending.first()
-                            val job = b0_2.c(scope, null, f_2(queue, next, null), 3)
+                            val job = ScopeBuilders.launch(scope, null, f_2(queue, next, null), 3)
                             // If the new job is already cancelled, the element stays at the head
                             // of pending and processing stops.
                             if (job.L()) {
@@ -404,15 +404,15 @@ class CameraSuspendLambda(
                         }
                     } else {
                         Results.throwOnFailure(result)
-                        scope = first as y_2
-                        activeJob = ma.n_2()
+                        scope = first as CoroutineScope
+                        activeJob = ma.ObjectRef()
                     }
 
-                    while (b0_2.o(scope)) {
+                    while (ScopeBuilders.isActive(scope)) {
                         val selected = try {
-                            val select = eb.c_2(Objects.requireNonNull(b_3))
-                            select.f((queue.e as ya.h_2).o(), d0.w_2(queue, null))
-                            val running = activeJob.a as e0_2?
+                            val select = selects.SelectImplementation(Objects.requireNonNull(coroutineContext))
+                            select.f((queue.e as ya.SendChannel).onReceive(), d0.w_2(queue, null))
+                            val running = activeJob.a as Job?
                             if (running != null) {
                                 select.f(running.l(), JobCompletionClause(activeJob, null, 1))
                             }
@@ -422,7 +422,7 @@ class CameraSuspendLambda(
                             // Waits on whichever comes first: a new item from the queue, or
                             // completion of the running job. first, second and state are saved
                             // beforehand so the loop can resume.
-                            if (eb.c_2.f.get(select) is eb.a_2) select.c(this) else select.d(this)
+                            if (selects.SelectImplementation.STATE.get(select) is selects.UnselectedState) select.c(this) else select.d(this)
                         } catch (e: CancellationException) {
                             Log.d("CXCP", "PruningProcessingQueue: Scope cancelled")
                             return@processing
@@ -436,7 +436,7 @@ class CameraSuspendLambda(
                         }
                         if (!pending.isEmpty() && activeJob.a == null) {
                             val next = pending.first()
-                            val job = b0_2.c(scope, null, f_2(queue, next, null), 3)
+                            val job = ScopeBuilders.launch(scope, null, f_2(queue, next, null), 3)
                             if (job.L()) {
                                 Log.i("CXCP", "Unable to process $next due to Job cancellation")
                                 return@processing
@@ -462,7 +462,7 @@ class CameraSuspendLambda(
                     Results.throwOnFailure(result)
                 } else {
                     Results.throwOnFailure(result)
-                    val producer = first as u_2
+                    val producer = first as ProducerCoroutine
                     val consumer = c9.o_2(producer, 5)
                     (tracker.b as s3.a_2).a(third as Activity, e3.b(), consumer)
                     // After the consumer is registered, this builds the action that removes it
@@ -477,7 +477,7 @@ class CameraSuspendLambda(
             }
 
             6 -> {
-                val isFirstSet = third as ma.k
+                val isFirstSet = third as ma.BooleanRef
                 val source = second as h0_2
                 val suspended: Any = ca.a_2.COROUTINE_SUSPENDED
                 if (state != 0) {
@@ -495,7 +495,7 @@ class CameraSuspendLambda(
                     val cameras = first as List<*>
                     Log.d(
                         "PipePresenceSrc",
-                        "Flow emitted new camera set: " + y9.k.v(cameras, null, null, null, null, 63)
+                        "Flow emitted new camera set: " + collections.IterableOps.joinToString(cameras, null, null, null, null, 63)
                     )
                     // While monitoring is stopped, updates are dropped and the first-set flag is
                     // left unchanged.
@@ -530,26 +530,26 @@ class CameraSuspendLambda(
                         Results.throwOnFailure(result)
                         x9.l_2.a
                     } catch (e: Throwable) {
-                        x9.f_2(e)
+                        x9.ResultFailure(e)
                     }
                 } else {
                     Results.throwOnFailure(result)
-                    val channel = second as v_2
+                    val channel = second as BufferedChannel
                     val element = third
                     try {
                         state = 1
-                        if (channel.j(this, element) === suspended) {
+                        if (channel.send(this, element) === suspended) {
                             return suspended
                         }
                         x9.l_2.a
                     } catch (e: Throwable) {
-                        x9.f_2(e)
+                        x9.ResultFailure(e)
                     }
                 }
-                if (sent is x9.f_2) {
-                    channelResult = ya.m_2(x9.g_2.a(sent))
+                if (sent is x9.ResultFailure) {
+                    channelResult = ya.ChannelClosed(x9.ResultExceptions.exceptionOrNull(sent))
                 }
-                return ya.o_2(channelResult)
+                return ya.ChannelResult(channelResult)
             }
 
             8 -> {
@@ -565,7 +565,7 @@ class CameraSuspendLambda(
                 Results.throwOnFailure(result)
                 val deferred = z0_2.m(first as z0_2).i(second as Map<*, *>, third as r0_2)
                 state = 1
-                return (deferred as wa.q_2).p(this)
+                return (deferred as wa.CompletableDeferred).await(this)
             }
 
             9 -> {
@@ -580,20 +580,20 @@ class CameraSuspendLambda(
                 Results.throwOnFailure(result)
                 val deferred = z0_2.m(first as z0_2).l(second as z.a_2, third as Map<*, *>)
                 state = 1
-                return (deferred as wa.q_2).p(this)
+                return (deferred as wa.CompletableDeferred).await(this)
             }
 
             10 -> {
                 val suspended: Any = ca.a_2.COROUTINE_SUSPENDED
                 val processor: c2_2
-                val mutex: fb.c_2
+                val mutex: fb.Mutex
                 if (state != 0) {
                     if (state != 1) {
                         s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     processor = second as c2_2
-                    mutex = first as fb.c_2
+                    mutex = first as fb.Mutex
                     Results.throwOnFailure(result)
                 } else {
                     Results.throwOnFailure(result)
@@ -628,7 +628,7 @@ class CameraSuspendLambda(
             }
 
             11 -> {
-                val shared = third as za.v_2
+                val shared = third as sharedflow.SharedFlowImpl
                 val suspended: Any = ca.a_2.COROUTINE_SUSPENDED
                 if (state != 0) {
                     if (state != 1) {
@@ -638,14 +638,14 @@ class CameraSuspendLambda(
                     Results.throwOnFailure(result)
                 } else {
                     Results.throwOnFailure(result)
-                    val ordinal = (first as za.y_2).ordinal
+                    val ordinal = (first as sharedflow.SharingCommand).ordinal
                     // Ordinal 0 collects upstream into shared. Ordinal 1 does nothing. Ordinal 2
                     // rewrites the indices of shared while holding its lock. Any other ordinal
                     // throws.
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                throw androidx.fragment.app.w_2()
+                                throw androidx.fragment.app.NoWhenBranchMatchedException()
                             }
                             synchronized(shared) {
                                 shared.u(
@@ -657,7 +657,7 @@ class CameraSuspendLambda(
                             }
                         }
                     } else {
-                        val upstream = second as za.f_2
+                        val upstream = second as sharedflow.Flow
                         state = 1
                         if (upstream.j(shared, this) === suspended) {
                             return suspended
@@ -668,8 +668,8 @@ class CameraSuspendLambda(
             }
 
             else -> {
-                val upstream = second as za.f_2
-                val shared = third as za.v_2
+                val upstream = second as sharedflow.Flow
+                val shared = third as sharedflow.SharedFlowImpl
                 val suspended: Any = ca.a_2.COROUTINE_SUSPENDED
                 if (state != 0) {
                     if (state == 1) {
@@ -687,35 +687,35 @@ class CameraSuspendLambda(
                     Results.throwOnFailure(result)
                 } else {
                     Results.throwOnFailure(result)
-                    val started = first as c0_2
-                    // Strategy za.z_2.a collects upstream straight away.
-                    if (started === za.z_2.a) {
+                    val started = first as SharingStarted
+                    // Strategy sharedflow.StandardSharingStarted.a collects upstream straight away.
+                    if (started === sharedflow.StandardSharingStarted.a) {
                         state = 1
                         if (upstream.j(shared, this) === suspended) {
                             return suspended
                         }
                         return x9.l_2.a
                     }
-                    // Any strategy other than za.z_2.a and za.z_2.b drives collection through
+                    // Any strategy other than sharedflow.StandardSharingStarted.a and sharedflow.StandardSharingStarted.b drives collection through
                     // commands derived from the subscription count. Each command is handled by a
                     // case 11 lambda.
-                    if (started !== za.z_2.b) {
+                    if (started !== sharedflow.StandardSharingStarted.b) {
                         val subscriptionCount: s_2 = shared.f()
-                        val commandTransform = za.b0_2(started, null)
-                        za.n_2.a
-                        val commandFlow = m_2(commandTransform, subscriptionCount, ba.i_2.a, -2, ya.a_2.SUSPEND)
-                        val commandFilter = d0.b(2, null, 4)
-                        val commands = w_2.d(w_2.d(v0.i_2(commandFlow, 17, commandFilter)))
+                        val commandTransform = sharedflow.StartedCommand(started, null)
+                        sharedflow.SharingCommandCompanion.a
+                        val commandFlow = m_2(commandTransform, subscriptionCount, ba.EmptyCoroutineContext.a, -2, ya.BufferOverflow.SUSPEND)
+                        val commandFilter = d0.OperatorLambda(2, null, 4)
+                        val commands = FlowKt.distinctUntilChanged(FlowKt.distinctUntilChanged(v0.FlowOperator(commandFlow, 17, commandFilter)))
                         val onCommand = CameraSuspendLambda(upstream, shared, null, 11)
                         // States 3 and 4 both finish with the completion value after resume. State
                         // 4 marks the command-driven path.
                         state = 4
-                        val latestMapper = za.m_2(onCommand, null)
+                        val latestMapper = sharedflow.MapLatestTransform(onCommand, null)
                         val collected = c_2.a(
-                            m_2(latestMapper, commands, ba.i_2.a, -2, ya.a_2.SUSPEND),
+                            m_2(latestMapper, commands, ba.EmptyCoroutineContext.a, -2, ya.BufferOverflow.SUSPEND),
                             null,
                             0,
-                            ya.a_2.SUSPEND,
+                            ya.BufferOverflow.SUSPEND,
                             1
                         ).j(p_2.a, this)
                         if (collected === suspended) {
@@ -723,12 +723,12 @@ class CameraSuspendLambda(
                         }
                         return x9.l_2.a
                     }
-                    // Strategy za.z_2.b waits on the subscription count until the predicate
+                    // Strategy sharedflow.StandardSharingStarted.b waits on the subscription count until the predicate
                     // matches, and then collects upstream.
                     val subscriptionCount: s_2 = shared.f()
                     val predicate = SubscriptionCountPredicate(2, null, 1)
                     state = 2
-                    if (w_2.f(subscriptionCount, predicate, this) === suspended) {
+                    if (FlowKt.first(subscriptionCount, predicate, this) === suspended) {
                         return suspended
                     }
                 }

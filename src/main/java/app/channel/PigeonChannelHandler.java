@@ -39,7 +39,7 @@ import app.camerax.pigeon.PigeonReplies;
  * complete, and delegate must have the runtime type that branch casts to, or a ClassCastException
  * is thrown.
  */
-public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.OnImageAvailableListener, v9.b, MethodCallHandler, k2.OnApplyWindowInsetsListener {
+public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.OnImageAvailableListener, v9.ViewPredicate, MethodCallHandler, k2.OnApplyWindowInsetsListener {
     public final Object delegate;
     public final int kind;
 
@@ -98,9 +98,9 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.OnImageAvail
                             fields[0] = error.a;
                             fields[1] = errorMessage;
                             fields[2] = errorDetails;
-                            callResult = y9.l_2.d(fields);
+                            callResult = collections.ListFactory.listOf(fields);
                         } else {
-                            callResult = y9.l_2.d(new String[]{throwable.getClass().getSimpleName(), throwable.toString(),
+                            callResult = collections.ListFactory.listOf(new String[]{throwable.getClass().getSimpleName(), throwable.toString(),
                                     m.g0_2.n("Cause: ", throwable.getCause(), ", Stacktrace: ", Log.getStackTraceString(throwable))});
                         }
                     }
@@ -138,9 +138,9 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.OnImageAvail
                             fields[0] = error.a;
                             fields[1] = errorMessage;
                             fields[2] = errorDetails;
-                            callResult = y9.l_2.d(fields);
+                            callResult = collections.ListFactory.listOf(fields);
                         } else {
-                            callResult = y9.l_2.d(new String[]{throwable.getClass().getSimpleName(), throwable.toString(),
+                            callResult = collections.ListFactory.listOf(new String[]{throwable.getClass().getSimpleName(), throwable.toString(),
                                     m.g0_2.n("Cause: ", throwable.getCause(), ", Stacktrace: ", Log.getStackTraceString(throwable))});
                         }
                     }
@@ -166,9 +166,9 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.OnImageAvail
                             fields[0] = error.a;
                             fields[1] = errorMessage;
                             fields[2] = errorDetails;
-                            callResult = y9.l_2.d(fields);
+                            callResult = collections.ListFactory.listOf(fields);
                         } else {
-                            callResult = y9.l_2.d(new String[]{throwable.getClass().getSimpleName(), throwable.toString(),
+                            callResult = collections.ListFactory.listOf(new String[]{throwable.getClass().getSimpleName(), throwable.toString(),
                                     m.g0_2.n("Cause: ", throwable.getCause(), ", Stacktrace: ", Log.getStackTraceString(throwable))});
                         }
                     }
@@ -190,7 +190,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.OnImageAvail
     }
 
     /**
-     * kind 21 expects a v0.g_2 and any other kind a wa.q_2.
+     * kind 21 expects a v0.g_2 and any other kind a wa.CompletableDeferred.
      */
     public void complete() {
         switch (this.kind) {
@@ -209,7 +209,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.OnImageAvail
                 }
             default:
                 {
-                    ((wa.q_2) this.delegate).P(x9.l_2.a);
+                    ((wa.CompletableDeferred) this.delegate).P(x9.l_2.a);
                     return;
                 }
         }
@@ -241,7 +241,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.OnImageAvail
      * The delegate must itself be a PigeonChannelHandler whose delegate is the callback.
      */
     public void forward(Object value) {
-        k1_2.b(value, (la.l_2) ((PigeonChannelHandler) this.delegate).delegate);
+        k1_2.b(value, (functions.Function1) ((PigeonChannelHandler) this.delegate).delegate);
     }
 
     /**
@@ -254,7 +254,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.OnImageAvail
         switch (this.kind) {
             case 0:
                 {
-                    la.l_2 callback = (la.l_2) this.delegate;
+                    functions.Function1 callback = (functions.Function1) this.delegate;
                     if (!(message instanceof List)) {
                         n_2 error = new n_2("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.QualitySelector.pigeon_newInstance'.",
@@ -284,7 +284,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.OnImageAvail
                 }
             case 1:
                 {
-                    la.l_2 callback = (la.l_2) this.delegate;
+                    functions.Function1 callback = (functions.Function1) this.delegate;
                     if (!(message instanceof List)) {
                         n_2 error = new n_2("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.Recorder.pigeon_newInstance'.",
@@ -309,7 +309,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.OnImageAvail
                 }
             case 2:
                 {
-                    la.l_2 callback = (la.l_2) this.delegate;
+                    functions.Function1 callback = (functions.Function1) this.delegate;
                     if (!(message instanceof List)) {
                         n_2 error = new n_2("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.Recording.pigeon_newInstance'.",
@@ -334,7 +334,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.OnImageAvail
                 }
             case 3:
                 {
-                    la.l_2 callback = (la.l_2) this.delegate;
+                    functions.Function1 callback = (functions.Function1) this.delegate;
                     if (!(message instanceof List)) {
                         n_2 error = new n_2("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.ResolutionFilter.pigeon_newInstance'.",
@@ -359,7 +359,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.OnImageAvail
                 }
             case 5:
                 {
-                    la.l_2 callback = (la.l_2) this.delegate;
+                    functions.Function1 callback = (functions.Function1) this.delegate;
                     if (!(message instanceof List)) {
                         n_2 error = new n_2("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.ResolutionInfo.pigeon_newInstance'.",
@@ -384,7 +384,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.OnImageAvail
                 }
             case 6:
                 {
-                    la.l_2 callback = (la.l_2) this.delegate;
+                    functions.Function1 callback = (functions.Function1) this.delegate;
                     if (!(message instanceof List)) {
                         n_2 error = new n_2("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.ResolutionSelector.pigeon_newInstance'.",
@@ -409,7 +409,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.OnImageAvail
                 }
             case 8:
                 {
-                    la.l_2 callback = (la.l_2) this.delegate;
+                    functions.Function1 callback = (functions.Function1) this.delegate;
                     if (!(message instanceof List)) {
                         n_2 error = new n_2("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.ResolutionStrategy.pigeon_newInstance'.",
@@ -434,7 +434,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.OnImageAvail
                 }
             case 9:
                 {
-                    la.l_2 callback = (la.l_2) this.delegate;
+                    functions.Function1 callback = (functions.Function1) this.delegate;
                     if (!(message instanceof List)) {
                         n_2 error = new n_2("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.UseCase.pigeon_newInstance'.",
@@ -459,7 +459,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.OnImageAvail
                 }
             case 10:
                 {
-                    la.l_2 callback = (la.l_2) this.delegate;
+                    functions.Function1 callback = (functions.Function1) this.delegate;
                     if (!(message instanceof List)) {
                         n_2 error = new n_2("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.VideoCapture.pigeon_newInstance'.",
@@ -484,7 +484,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.OnImageAvail
                 }
             case 11:
                 {
-                    la.l_2 callback = (la.l_2) this.delegate;
+                    functions.Function1 callback = (functions.Function1) this.delegate;
                     if (!(message instanceof List)) {
                         n_2 error = new n_2("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.VideoOutput.pigeon_newInstance'.",
@@ -509,7 +509,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.OnImageAvail
                 }
             case 12:
                 {
-                    la.l_2 callback = (la.l_2) this.delegate;
+                    functions.Function1 callback = (functions.Function1) this.delegate;
                     if (!(message instanceof List)) {
                         n_2 error = new n_2("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.VideoRecordEvent.pigeon_newInstance'.",
@@ -534,7 +534,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.OnImageAvail
                 }
             case 13:
                 {
-                    la.l_2 callback = (la.l_2) this.delegate;
+                    functions.Function1 callback = (functions.Function1) this.delegate;
                     if (!(message instanceof List)) {
                         n_2 error = new n_2("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.VideoRecordEventFinalize.pigeon_newInstance'.",
@@ -559,7 +559,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.OnImageAvail
                 }
             case 15:
                 {
-                    la.l_2 callback = (la.l_2) this.delegate;
+                    functions.Function1 callback = (functions.Function1) this.delegate;
                     if (!(message instanceof List)) {
                         n_2 error = new n_2("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.VideoRecordEventStart.pigeon_newInstance'.",
@@ -584,7 +584,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.OnImageAvail
                 }
             default:
                 {
-                    la.l_2 callback = (la.l_2) this.delegate;
+                    functions.Function1 callback = (functions.Function1) this.delegate;
                     if (!(message instanceof List)) {
                         n_2 error = new n_2("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.ZoomState.pigeon_newInstance'.",
@@ -622,13 +622,13 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.OnImageAvail
         boolean isQaChannel = ma.h_2.a(code, "alipay_s3_qa");
         if (!isQaChannel) {
             // Method names outside the three known codes get notImplemented, not an error.
-            if (!y9.h_2.j(new String[]{"wechat", "alipay", "alipay_s3_qa"}).contains(code)) {
+            if (!collections.SetFactory.setOf(new String[]{"wechat", "alipay", "alipay_s3_qa"}).contains(code)) {
                 result.notImplemented();
                 return;
             }
             if (isQaChannel) {
                 CharSequence string = (CharSequence) call.argument("orderStr");
-                if (string == null || ua.c_2.h(string)) {
+                if (string == null || strings.Whitespace.isBlank(string)) {
                     result.error("PAYMENT_NOT_LAUNCHED", "Recover original order", null);
                     return;
                 }
@@ -688,11 +688,11 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.OnImageAvail
                     }
                     throw new IllegalStateException("Missing timestamp");
                 }
-                // An order string for which ua.c_2.h is true is set to null here and treated like
+                // An order string for which strings.Whitespace.isBlank is true is set to null here and treated like
                 // a missing one, which leads to "Missing server signed order".
                 String orderString = (String) call.argument("orderStr");
                 if (orderString != null) {
-                    if (ua.c_2.h(orderString)) {
+                    if (strings.Whitespace.isBlank(orderString)) {
                         orderString = null;
                     }
                     if (orderString != null) {
@@ -735,14 +735,14 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.OnImageAvail
             if (host == null) {
                 host = "";
             }
-            if (uri != null && y9.h_2.j(new String[]{"http", "https"}).contains(uri.getScheme()) && !ua.c_2.h(host)
+            if (uri != null && collections.SetFactory.setOf(new String[]{"http", "https"}).contains(uri.getScheme()) && !strings.Whitespace.isBlank(host)
                     && (ma.h_2.a(uri.getScheme(), "https")
-                    || y9.h_2.j(new String[]{"localhost", "127.0.0.1"}).contains(host)) && !host.equals("api.paybridge.example")
+                    || collections.SetFactory.setOf(new String[]{"localhost", "127.0.0.1"}).contains(host)) && !host.equals("api.paybridge.example")
                     && !host.endsWith(".paybridge.example") && uri.getRawUserInfo() == null && uri.getQuery() == null
                     && uri.getFragment() == null) {
                 String path = uri.getPath();
                 if (path == null || path.length() == 0 || ma.h_2.a(uri.getPath(), "/")) {
-                    y9.h_2.j(new Integer[]{55473, 55474, 55476}).contains(uri.getPort());
+                    collections.SetFactory.setOf(new Integer[]{55473, 55474, 55476}).contains(uri.getPort());
                 }
             }
             result.error("PAYMENT_NOT_AUTHORIZED", "This build is not authorized for payment handoff", null);

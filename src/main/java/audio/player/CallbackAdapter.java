@@ -44,7 +44,7 @@ import channel.MethodResult;
 
 import collections.MapUtil;
 
-import wa.l1_2;
+import wa.CompletableValue;
 
 import z.f2_2;
 import z.f3_2;
@@ -52,7 +52,7 @@ import z.f3_2;
 /**
  * Single-argument callback whose behaviour is selected by {@code kind} and applied to {@code target}.
  */
-public final class CallbackAdapter implements la.l_2 {
+public final class CallbackAdapter implements functions.Function1 {
     /**
      * Selects the branch in f; any value outside 0..17 takes the default branch, which treats
      * target as a list of DeferrableSurface.
@@ -94,7 +94,7 @@ public final class CallbackAdapter implements la.l_2 {
                 unit = x9.l_2.a;
                 return unit;
             case 1:
-                l1_2 deferred = (wa.q_2) this.target;
+                CompletableValue deferred = (wa.CompletableDeferred) this.target;
                 unit = x9.l_2.a;
                 deferred.P(unit);
                 return unit;
@@ -111,22 +111,22 @@ public final class CallbackAdapter implements la.l_2 {
                 update.getClass();
                 v4.b channels = requestProcessor.requestQueue;
                 GraphUpdateEvent event = new GraphUpdateEvent(update);
-                ((ya.h_2) channels.e).i(event);
+                ((ya.SendChannel) channels.e).trySend(event);
                 unit = x9.l_2.a;
                 return unit;
             case 4:
-                ((y9.g_2) ((a1.l_2) this.target).e).addLast(obj);
+                ((collections.ObjectDeque) ((a1.l_2) this.target).e).addLast(obj);
                 unit = x9.l_2.a;
                 return unit;
             case 5:
-                ((y9.g_2) ((v4.b) this.target).f).addLast(obj);
+                ((collections.ObjectDeque) ((v4.b) this.target).f).addLast(obj);
                 unit = x9.l_2.a;
                 return unit;
             case 6:
                 x_2 owner = (x_2) this.target;
                 return owner.m;
             case 7:
-                fb.c_2 lock = (fb.c_2) this.target;
+                fb.Mutex lock = (fb.Mutex) this.target;
                 lock.d(null);
                 unit = x9.l_2.a;
                 return unit;
@@ -135,7 +135,7 @@ public final class CallbackAdapter implements la.l_2 {
                 Map map = (Map) this.target;
                 CaptureResultMetadata metadata = (CaptureResultMetadata) obj;
                 metadata.getClass();
-                // Returns true only if every key's list passes y9.k.m against the metadata value
+                // Returns true only if every key's list passes collections.IterableOps.contains against the metadata value
                 // for that key; an empty map yields true, and the first failing key stops the
                 // scan.
                 Iterator it = map.entrySet().iterator();
@@ -149,7 +149,7 @@ public final class CallbackAdapter implements la.l_2 {
                     List list = (List) entry.getValue();
                     metadata.getClass();
                     key.getClass();
-                    if (!y9.k.m(list, metadata.values.get(key))) {
+                    if (!collections.IterableOps.contains(list, metadata.values.get(key))) {
                         matches = false;
                         break;
                     }
@@ -157,47 +157,47 @@ public final class CallbackAdapter implements la.l_2 {
                 return Boolean.valueOf(matches);
             case 9:
                 MethodResult methodResultHandler = (MethodResult) this.target;
-                m8.f_2 text = (m8.f_2) obj;
+                textrecognition.RecognizedText text = (textrecognition.RecognizedText) obj;
                 // Builds a nested map: text, then blocks, each holding lines, each holding
                 // elements, each holding symbols.
-                Pair pair = new Pair("text", text.b);
-                Iterable<m8.e_2> iterable = (Iterable) Collections.unmodifiableList(text.a);
-                ArrayList arrayList = new ArrayList(y9.m_2.h(iterable, 10));
-                for (m8.e_2 block : iterable) {
+                Pair pair = new Pair("text", text.text);
+                Iterable<textrecognition.TextBlock> iterable = (Iterable) Collections.unmodifiableList(text.blocks);
+                ArrayList arrayList = new ArrayList(collections.CollectionSizes.sizeOrDefault(iterable, 10));
+                for (textrecognition.TextBlock block : iterable) {
                     LinkedHashMap linkedHashMap = new LinkedHashMap();
-                    s8.b.a(linkedHashMap, block.a(), block.b, block.c, block.d, null, null);
+                    textrecognition.TextItemWriter.write(linkedHashMap, block.getText(), block.boundingBox, block.cornerPoints, block.language, null, null);
                     Iterable iterable2;
                     // Only the child collection reference is read under the object's monitor;
                     // iteration happens after the lock is released.
                     synchronized (block) {
-                        iterable2 = block.e;
+                        iterable2 = block.children;
                     }
-                    ArrayList arrayList2 = new ArrayList(y9.m_2.h(iterable2, 10));
+                    ArrayList arrayList2 = new ArrayList(collections.CollectionSizes.sizeOrDefault(iterable2, 10));
                     Iterator it2 = iterable2.iterator();
                     while (it2.hasNext()) {
-                        m8.b line = (m8.b) it2.next();
+                        textrecognition.TextLine line = (textrecognition.TextLine) it2.next();
                         LinkedHashMap linkedHashMap2 = new LinkedHashMap();
-                        s8.b.a(linkedHashMap2, line.a(), line.b, line.c, line.d, line.f, line.g);
+                        textrecognition.TextItemWriter.write(linkedHashMap2, line.getText(), line.boundingBox, line.cornerPoints, line.language, line.confidence, line.angle);
                         Iterable iterable3;
                         synchronized (line) {
-                            iterable3 = line.e;
+                            iterable3 = line.children;
                         }
-                        ArrayList arrayList3 = new ArrayList(y9.m_2.h(iterable3, 10));
+                        ArrayList arrayList3 = new ArrayList(collections.CollectionSizes.sizeOrDefault(iterable3, 10));
                         Iterator it3 = iterable3.iterator();
                         while (it3.hasNext()) {
-                            m8.a_2 element = (m8.a_2) it3.next();
+                            textrecognition.TextElement element = (textrecognition.TextElement) it3.next();
                             LinkedHashMap linkedHashMap3 = new LinkedHashMap();
-                            s8.b.a(linkedHashMap3, element.a(), element.b, element.c, element.d, element.f, element.g);
+                            textrecognition.TextItemWriter.write(linkedHashMap3, element.getText(), element.boundingBox, element.cornerPoints, element.language, element.confidence, element.angle);
                             Iterable symbols;
                             synchronized (element) {
-                                symbols = element.e;
+                                symbols = element.children;
                             }
-                            ArrayList arrayList4 = new ArrayList(y9.m_2.h(symbols, 10));
+                            ArrayList arrayList4 = new ArrayList(collections.CollectionSizes.sizeOrDefault(symbols, 10));
                             Iterator it4 = symbols.iterator();
                             while (it4.hasNext()) {
-                                m8.c_2 symbol = (m8.c_2) it4.next();
+                                textrecognition.TextSymbol symbol = (textrecognition.TextSymbol) it4.next();
                                 LinkedHashMap linkedHashMap4 = new LinkedHashMap();
-                                s8.b.a(linkedHashMap4, symbol.a(), symbol.b, symbol.c, symbol.d, symbol.e, symbol.f);
+                                textrecognition.TextItemWriter.write(linkedHashMap4, symbol.getText(), symbol.boundingBox, symbol.cornerPoints, symbol.language, symbol.confidence, symbol.angle);
                                 arrayList4.add(linkedHashMap4);
                             }
                             linkedHashMap3.put("symbols", arrayList4);
@@ -213,7 +213,7 @@ public final class CallbackAdapter implements la.l_2 {
                 unit = x9.l_2.a;
                 return unit;
             case 10:
-                la.l_2 boolResult = (la.l_2) this.target;
+                functions.Function1 boolResult = (functions.Function1) this.target;
                 Object value = ((Result) obj).value;
                 boolResult.f(new k1_2(value));
                 unit = x9.l_2.a;
@@ -282,7 +282,7 @@ public final class CallbackAdapter implements la.l_2 {
                     throw sneakyThrow(th3);
                 }
             case 15:
-                y9.c_2 collection = (y9.c_2) this.target;
+                collections.ReadOnlyCollection collection = (collections.ReadOnlyCollection) this.target;
                 // Prevents endless recursion when a collection contains itself.
                 return obj == collection ? "(this Collection)" : String.valueOf(obj);
             case 16:
@@ -303,10 +303,10 @@ public final class CallbackAdapter implements la.l_2 {
                         throw new IllegalStateException("Check failed.");
                     }
                     Object cameraInfoSource = c0.o_2.b;
-                    va.b counter = c0.o_2.b;
+                    va.AtomicCounter counter = c0.o_2.b;
                     counter.getClass();
                     // Each graph gets a fresh name, e.g. counter at 4 gives "CameraGraph-5".
-                    graph = cameraStateHolder.c(config, new c0.o_2("CameraGraph-" + va.b.b.incrementAndGet(counter)));
+                    graph = cameraStateHolder.c(config, new c0.o_2("CameraGraph-" + va.AtomicCounter.UPDATER.incrementAndGet(counter)));
                 }
                 return graph;
             default:

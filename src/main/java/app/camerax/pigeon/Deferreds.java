@@ -2,7 +2,7 @@ package app.camerax.pigeon;
 
 /** kotlinx Deferred.await on a query: its completed value. */
 public final class Deferreds {
-    public static Object await(Object query, ba.d_2 continuation) {
-        return query instanceof wa.q_2 ? ((wa.q_2) query).p(continuation) : query;
+    public static Object await(Object query, ba.Continuation continuation) {
+        return query instanceof wa.CompletableDeferred ? ((wa.CompletableDeferred) query).await(continuation) : query;
     }
 }

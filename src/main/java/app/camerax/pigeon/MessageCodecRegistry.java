@@ -3,7 +3,7 @@ package app.camerax.pigeon;
 /**
  * Pairs classes with encoder singletons. Through apply, it casts values to byte[].
  */
-public final class MessageCodecRegistry implements r5.d_2 {
+public final class MessageCodecRegistry implements r5.EventTransformer {
     /**
      * Shared instance with version 1. It is separate from instance, which resetInstance creates
      * with version 0.
@@ -38,12 +38,12 @@ public final class MessageCodecRegistry implements r5.d_2 {
         resetInstance();
     }
 
-    public void configure(a8.a_2 registry) {
+    public void configure(encoding.EncoderConfig registry) {
         registerCodecs(registry);
     }
 
     // Registers the encoder used for each type.
-    public void registerCodecs(a8.a_2 registry) {
+    public void registerCodecs(encoding.EncoderConfig registry) {
         // Each call pairs a class with its encoder singleton. Reading a singleton's INSTANCE here
         // runs that class's static initialiser on first access.
         registry.a(ReportData.class, ReportDataEncoder.INSTANCE);

@@ -29,9 +29,9 @@ public abstract class MeteringRectangleConverter {
             x.a_2 flutterAdapter) {
         meteringPoints.getClass();
         activeArraySize.getClass();
-        // Returns y9.s_2.a at once when there are no points or the region limit is zero.
+        // Returns collections.EmptyList.a at once when there are no points or the region limit is zero.
         if (meteringPoints.isEmpty() || maxSupportedRegionsNumber == 0) {
-            return y9.s_2.a;
+            return collections.EmptyList.a;
         }
 
         ArrayList maybeCropRegions = new ArrayList<>();
@@ -95,10 +95,10 @@ public abstract class MeteringRectangleConverter {
             int halfWidth = width / 2;
             int halfHeight = height / 2;
             Rect meteringRegion = new Rect(centerX - halfWidth, centerY - halfHeight, centerX + halfWidth, centerY + halfHeight);
-            meteringRegion.left = w6.v9_2.c(meteringRegion.left, activeArraySize.left, activeArraySize.right);
-            meteringRegion.right = w6.v9_2.c(meteringRegion.right, activeArraySize.left, activeArraySize.right);
-            meteringRegion.top = w6.v9_2.c(meteringRegion.top, activeArraySize.top, activeArraySize.bottom);
-            meteringRegion.bottom = w6.v9_2.c(meteringRegion.bottom, activeArraySize.top, activeArraySize.bottom);
+            meteringRegion.left = w6.IntRanges.coerceIn(meteringRegion.left, activeArraySize.left, activeArraySize.right);
+            meteringRegion.right = w6.IntRanges.coerceIn(meteringRegion.right, activeArraySize.left, activeArraySize.right);
+            meteringRegion.top = w6.IntRanges.coerceIn(meteringRegion.top, activeArraySize.top, activeArraySize.bottom);
+            meteringRegion.bottom = w6.IntRanges.coerceIn(meteringRegion.bottom, activeArraySize.top, activeArraySize.bottom);
             // 1000 is MeteringRectangle.METERING_WEIGHT_MAX, so every region gets full weight.
             maybeCropRegions.add(new MeteringRectangle(meteringRegion, 1000));
         }

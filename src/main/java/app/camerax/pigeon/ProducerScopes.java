@@ -2,7 +2,7 @@ package app.camerax.pigeon;
 
 /** kotlinx awaitClose: once the producer is done, runs the block. */
 public final class ProducerScopes {
-    public static Object awaitClose(ya.u_2 producer, Object block, ba.d_2 continuation) {
+    public static Object awaitClose(ya.ProducerCoroutine producer, Object block, ba.Continuation continuation) {
         if (block instanceof Runnable) {
             ((Runnable) block).run();
         }

@@ -5,9 +5,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Serializable;
-import s0.EncoderConfig;
+import s0.ByteSink;
 import t2.ByteSource;
-import j0.DebugLog;
+import j0.Failures;
 
 public abstract class StreamUtils {
     public static void closeQuietly(Closeable streamToClose) {
@@ -54,15 +54,15 @@ public abstract class StreamUtils {
         }
     }
 
-    public static void copyBytes(ByteSource inputStream, EncoderConfig outputStream, int numBytes) throws IOException {
+    public static void copyBytes(ByteSource inputStream, ByteSink outputStream, int numBytes) throws IOException {
         byte[] tmp = new byte[8192];
         while (numBytes > 0) {
             int bufsize = Math.min(numBytes, 8192);
             int numBytesRead = inputStream.read(tmp, 0, bufsize);
-            // Any short read stops the copy after reporting through DebugLog, and bytes already
+            // Any short read stops the copy with an IOException from Failures, and bytes already
             // written stay written. Copying 10000 bytes reads 8192, then 1808.
             if (numBytesRead != bufsize) {
-                DebugLog.failIo("Failed to copy the given amount of bytes from the inputstream to the output stream.");
+                Failures.failIo("Failed to copy the given amount of bytes from the inputstream to the output stream.");
                 return;
             }
             numBytes -= numBytesRead;

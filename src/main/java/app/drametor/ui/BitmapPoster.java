@@ -74,7 +74,7 @@ public final class BitmapPoster implements Runnable {
                 // A result is stale if the picker is inactive, generation or epoch moved on, or
                 // the photo at currentIndex is a different one; the bitmap is then recycled
                 // because nothing else will show it.
-                if (!photoPickerView.active || photoPickerView.loadGeneration != generation || photoPickerView.sessionGeneration != epoch || (shownPhoto = (Photo) y9.k.s(photoPickerView.currentIndex, photoPickerView.photos)) == null || shownPhoto.id != loadedPhoto.id) {
+                if (!photoPickerView.active || photoPickerView.loadGeneration != generation || photoPickerView.sessionGeneration != epoch || (shownPhoto = (Photo) collections.IterableOps.getOrNull(photoPickerView.currentIndex, photoPickerView.photos)) == null || shownPhoto.id != loadedPhoto.id) {
                     bitmap.recycle();
                     return;
                 }
@@ -114,17 +114,17 @@ public final class BitmapPoster implements Runnable {
                 // The id leaves the pending set whether or not the bitmap is cached below.
                 photoPickerView.pendingIds.remove(loadedPhoto.id);
                 // Cache the bitmap only if the photo is the current one or one of its direct neighbours.
-                ra.b neighbours = new ra.b(photoPickerView.currentIndex - 1, photoPickerView.currentIndex + 1, 1);
+                ranges.IntProgression neighbours = new ranges.IntProgression(photoPickerView.currentIndex - 1, photoPickerView.currentIndex + 1, 1);
                 boolean cached = false;
                 boolean isCollection = (Object) neighbours instanceof Collection;
                 if (!isCollection || !((Collection) (Object) neighbours).isEmpty()) {
                     Iterator iterator = neighbours.iterator();
                     while (true) {
-                        ra.a_2 indexIterator = (ra.a_2) iterator;
+                        ranges.IntProgressionIterator indexIterator = (ranges.IntProgressionIterator) iterator;
                         if (!indexIterator.c) {
                             break;
                         } else {
-                            Photo neighbour = (Photo) y9.k.s(indexIterator.nextInt(), photoPickerView.photos);
+                            Photo neighbour = (Photo) collections.IterableOps.getOrNull(indexIterator.nextInt(), photoPickerView.photos);
                             if (neighbour != null && neighbour.id == loadedPhoto.id) {
                                 photoPickerView.loadedBitmaps.put(loadedPhoto.id, bitmap);
                                 cached = true;

@@ -34,7 +34,7 @@ public final class CropView extends View {
     public float[] corners;
     public int rotation;
     public boolean editable;
-    public la.l_2 onEdited;
+    public functions.Function1 onEdited;
     public ActionTask onEditStarting;
     public ActionTask onEditFinished;
     public ActionTask onDetailNeeded;
@@ -167,11 +167,11 @@ public final class CropView extends View {
         this.editable = value;
     }
 
-    public final la.l_2 getOnEdited() {
+    public final functions.Function1 getOnEdited() {
         return this.onEdited;
     }
 
-    public final void setOnEdited(la.l_2 value) {
+    public final void setOnEdited(functions.Function1 value) {
         this.onEdited = value;
     }
 
@@ -509,7 +509,7 @@ public final class CropView extends View {
             this.corners = newCorners;
             this.cornersChanged = true;
 
-            la.l_2 editResult = this.onEdited;
+            functions.Function1 editResult = this.onEdited;
             // The listener gets a copy, so changing it cannot alter the corners held here.
             if (editResult != null) editResult.f(java.util.Arrays.copyOf(newCorners, newCorners.length));
 
@@ -535,7 +535,7 @@ public final class CropView extends View {
     }
 
     private int findHandleTouchedCorner(MotionEvent event, RectF rect, float[] c) {
-        Iterable<Integer> corners = new ra.b(0, 3, 1);
+        Iterable<Integer> corners = new ranges.IntProgression(0, 3, 1);
         Integer closestCorner = null;
         float closestDist = 0.0f;
         Iterator<Integer> it = corners.iterator();
@@ -562,7 +562,7 @@ public final class CropView extends View {
     }
 
     private int findHandleTouchedEdge(MotionEvent event, RectF rect, float[] c) {
-        Iterable<Integer> edgeRange = new ra.b(0, 3, 1);
+        Iterable<Integer> edgeRange = new ranges.IntProgression(0, 3, 1);
         Integer closestEdge = null;
         float closestEdgeDist = 0.0f;
         Iterator<Integer> it2 = edgeRange.iterator();

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Callbacks of DrameTorActivity; the kind selects which one runs.
  */
-public final class ScannerActionHandler implements la.l_2 {
+public final class ScannerActionHandler implements functions.Function1 {
 
     public final DrameTorActivity activity;
     public final int kind;
@@ -120,7 +120,7 @@ public final class ScannerActionHandler implements la.l_2 {
             }
 
             String message =
-                    "export_complete asPdf=" + asPdf + " pages=" + pageCount + " order=" + y9.k.v(store3.pages, ",", null, null, new PageIdMapper(13), 30);
+                    "export_complete asPdf=" + asPdf + " pages=" + pageCount + " order=" + collections.IterableOps.joinToString(store3.pages, ",", null, null, new PageIdMapper(13), 30);
             Log.i("ReadFlowDrameTor", message);
             // The result carries paths, asPdf, title, pageCount, sessionId and the store's JSON.
             // setResult(-1) is RESULT_OK.
@@ -187,7 +187,7 @@ public final class ScannerActionHandler implements la.l_2 {
     private static void showExitMenu(final DrameTorActivity activity, final View v) {
         v.getClass();
         Iterable modes = ScanModeList.scanModes;
-        Collection choices = new ArrayList(y9.m_2.h(modes, 10));
+        Collection choices = new ArrayList(collections.CollectionSizes.sizeOrDefault(modes, 10));
         Iterator iterator = modes.iterator();
 
         while (iterator.hasNext()) {
@@ -264,7 +264,7 @@ public final class ScannerActionHandler implements la.l_2 {
         }
 
         ArrayList pages = store.pages;
-        int targetIndex = y9.k.t(activity.currentPage, pages) + delta;
+        int targetIndex = collections.IterableOps.indexOf(activity.currentPage, pages) + delta;
         if (!activity.hasCropSession && targetIndex >= 0) {
             store = activity.store;
             if (store == null) {

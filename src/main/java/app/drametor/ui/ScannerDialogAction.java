@@ -16,7 +16,7 @@ import p0.f2_2;
 /**
  * Parameterless callbacks; the kind selects which one runs.
  */
-public final class ScannerDialogAction implements la.a_2 {
+public final class ScannerDialogAction implements functions.Function0 {
 
     public final Object first;
     public final Object second;
@@ -71,7 +71,7 @@ public final class ScannerDialogAction implements la.a_2 {
                     // Standard ids are handled above, so this check never matches here.
                     if (customModeId == 0 || customModeId == 1) {
                         Log.e("CXCP", "Custom operating mode " + customModeId + " conflicts with standard modes");
-                        j0.o1_2.l("kotlin.Unit");
+                        j0.ThrowHelpers.l("kotlin.Unit");
                         return null;
                     }
                     break;
@@ -85,12 +85,12 @@ public final class ScannerDialogAction implements la.a_2 {
     }
 
     /**
-     * A name that is empty after ua.c_2.o shows an error and leaves the dialog open. A non-PDF
+     * A name that is empty after strings.Whitespace.trim shows an error and leaves the dialog open. A non-PDF
      * export with more than maxPages pages shows a toast and also leaves it open. Otherwise the
      * title is stored before the dialog closes and export starts.
      */
     private static Object confirmFileName(EditText nameInput, DrameTorActivity activity, Dialog dialog) {
-        if (ua.c_2.o(nameInput.getText().toString()).toString().length() == 0) {
+        if (strings.Whitespace.trim(nameInput.getText().toString()).toString().length() == 0) {
             nameInput.setError("请输入文件名称");
         } else {
             if (!activity.asPdf) {
@@ -106,7 +106,7 @@ public final class ScannerDialogAction implements la.a_2 {
                 }
             }
 
-            activity.screenTitle = ua.c_2.o(nameInput.getText().toString()).toString();
+            activity.screenTitle = strings.Whitespace.trim(nameInput.getText().toString()).toString();
             dialog.dismiss();
             activity.startExport();
         }

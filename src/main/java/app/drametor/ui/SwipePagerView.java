@@ -32,7 +32,7 @@ public final class SwipePagerView extends HorizontalScrollView {
     public boolean previous;
     public boolean next;
     public boolean pagingEnabled;
-    public la.l_2 onSettled;
+    public functions.Function1 onSettled;
 
     public SwipePagerView(Context context) {
         super(context);
@@ -121,7 +121,7 @@ public final class SwipePagerView extends HorizontalScrollView {
         // with 180 and 250.
         slide.setDuration(MathUtils.clamp((long) 70 * Math.abs(targetX - startX) / width + 180, 180L, 250L));
         slide.setInterpolator(new DecelerateInterpolator());
-        slide.addUpdateListener(new k2.s0_2(this, 2));
+        slide.addUpdateListener(new k2.PagerScrollListener(this, 2));
         slide.addListener(new SlideAnimatorListener(this, direction));
         slide.start();
         this.animator = slide;
@@ -171,7 +171,7 @@ public final class SwipePagerView extends HorizontalScrollView {
         return this.next;
     }
 
-    public final la.l_2 getOnSettled() {
+    public final functions.Function1 getOnSettled() {
         return this.onSettled;
     }
 
@@ -289,7 +289,7 @@ public final class SwipePagerView extends HorizontalScrollView {
         this.next = next;
     }
 
-    public final void setOnSettled(la.l_2 listener) {
+    public final void setOnSettled(functions.Function1 listener) {
         this.onSettled = listener;
     }
 

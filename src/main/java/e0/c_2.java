@@ -1,5 +1,0 @@
-package e0;
-
-/** Settings a SettingsProvider hands out. */
-public class c_2 {
-}

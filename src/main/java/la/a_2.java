@@ -1,6 +1,0 @@
-package la;
-
-/** A function of no arguments. */
-public interface a_2 {
-    Object a();
-}

@@ -1,6 +1,0 @@
-package la;
-
-/** A function of two arguments (kotlin's Function2). */
-public interface p_2 {
-    Object e(Object first, Object second);
-}

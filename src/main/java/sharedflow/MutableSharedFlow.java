@@ -1,0 +1,5 @@
+package sharedflow;
+
+/** kotlinx MutableSharedFlow: emit (j). */
+public interface MutableSharedFlow extends FlowCollector {
+}

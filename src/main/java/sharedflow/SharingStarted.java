@@ -1,0 +1,5 @@
+package sharedflow;
+
+/** kotlinx SharingStarted. */
+public interface SharingStarted {
+}

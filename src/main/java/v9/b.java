@@ -1,8 +1,0 @@
-package v9;
-
-import android.view.View;
-
-/** A test on a view. */
-public interface b {
-    boolean a(View view);
-}

@@ -1,0 +1,6 @@
+package wa;
+
+/** kotlinx CoroutineStart. */
+public enum CoroutineStart {
+    DEFAULT, LAZY, ATOMIC, UNDISPATCHED
+}

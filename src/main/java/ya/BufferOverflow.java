@@ -1,0 +1,6 @@
+package ya;
+
+/** kotlinx BufferOverflow. */
+public enum BufferOverflow {
+    SUSPEND, DROP_OLDEST, DROP_LATEST
+}

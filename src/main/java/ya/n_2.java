@@ -1,5 +1,0 @@
-package ya;
-
-/** kotlinx ChannelResult.Failed. */
-public class n_2 {
-}

@@ -1,5 +1,0 @@
-package za;
-
-/** kotlinx MutableSharedFlow: emit (j). */
-public interface b extends g_2 {
-}

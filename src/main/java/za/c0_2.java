@@ -1,5 +1,0 @@
-package za;
-
-/** kotlinx SharingStarted. */
-public interface c0_2 {
-}
