@@ -6,7 +6,7 @@ public class v_2 implements f_2, g_2 {
     public long j;
     public int k;
     public int l;
-    public final app.camera.s_2 subscriptionCount = new app.camera.s_2();
+    public final app.camera.StateFlow subscriptionCount = new app.camera.StateFlow();
 
     public long o() {
         return head;
@@ -19,7 +19,7 @@ public class v_2 implements f_2, g_2 {
         l = (int) (newQueueEnd - newBufferEnd);
     }
 
-    public app.camera.s_2 f() {
+    public app.camera.StateFlow f() {
         return subscriptionCount;
     }
 

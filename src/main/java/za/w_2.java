@@ -14,7 +14,7 @@ public final class w_2 {
         return flow;
     }
 
-    public static Object f(app.camera.s_2 flow, Object predicate, ba.d_2 continuation) {
-        return flow.a;
+    public static Object f(app.camera.StateFlow flow, Object predicate, ba.d_2 continuation) {
+        return flow.value;
     }
 }

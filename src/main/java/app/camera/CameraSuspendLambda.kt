@@ -5,13 +5,6 @@ import android.util.Log
 
 import androidx.fragment.app.a1_2
 
-import app.camera.c_2
-import app.camera.f_2
-import app.camera.g_2
-import app.camera.m_2
-import app.camera.p_2
-import app.camera.s_2
-
 import app.scan.core.a0_2
 import app.scan.core.f0_2
 import app.scan.core.i2_2
@@ -211,15 +204,15 @@ class CameraSuspendLambda(
                     pb.b(result)
                     val scope = first as y_2
                     val collector = second as za.g_2
-                    val config = third as g_2
-                    val context = config.a
-                    val requestedCapacity = config.b
+                    val config = third as ChannelFlow
+                    val context = config.context
+                    val requestedCapacity = config.capacity
                     // A requested capacity of -3 is passed on as -2. Every other value, including
                     // 0, is used unchanged.
                     val capacity = if (requestedCapacity == -3) -2 else requestedCapacity
-                    val overflow = config.c
+                    val overflow = config.onBufferOverflow
                     val start = z_2.ATOMIC
-                    val block = f_2(config, null, 0)
+                    val block = ChannelFlowBlock(config, null, 0)
                     val channel = gc.a(capacity, overflow, null, 4)
                     val producerContext = b0_2.r(scope, context)
                     val producer = u_2(producerContext, channel)
@@ -390,7 +383,7 @@ class CameraSuspendLambda(
                         }
                         if (!pending.isEmpty() && activeJob.a == null) {
                             val next = pending.first()
-                            val job = b0_2.c(scope, null, f_2(queue, next, null), 3)
+                            val job = b0_2.c(scope, null, ChannelFlowBlock(queue, next, null), 3)
                             // If the new job is already cancelled, the element stays at the head
                             // of pending and processing stops.
                             if (job.L()) {
@@ -436,7 +429,7 @@ class CameraSuspendLambda(
                         }
                         if (!pending.isEmpty() && activeJob.a == null) {
                             val next = pending.first()
-                            val job = b0_2.c(scope, null, f_2(queue, next, null), 3)
+                            val job = b0_2.c(scope, null, ChannelFlowBlock(queue, next, null), 3)
                             if (job.L()) {
                                 Log.i("CXCP", "Unable to process $next due to Job cancellation")
                                 return@processing
@@ -700,10 +693,10 @@ class CameraSuspendLambda(
                     // commands derived from the subscription count. Each command is handled by a
                     // case 11 lambda.
                     if (started !== za.z_2.b) {
-                        val subscriptionCount: s_2 = shared.f()
+                        val subscriptionCount: StateFlow = shared.f()
                         val commandTransform = za.b0_2(started, null)
                         za.n_2.a
-                        val commandFlow = m_2(commandTransform, subscriptionCount, ba.i_2.a, -2, ya.a_2.SUSPEND)
+                        val commandFlow = ChannelFlowTransformLatest(commandTransform, subscriptionCount, ba.i_2.a, -2, ya.a_2.SUSPEND)
                         val commandFilter = d0.b(2, null, 4)
                         val commands = w_2.d(w_2.d(v0.i_2(commandFlow, 17, commandFilter)))
                         val onCommand = CameraSuspendLambda(upstream, shared, null, 11)
@@ -711,13 +704,13 @@ class CameraSuspendLambda(
                         // 4 marks the command-driven path.
                         state = 4
                         val latestMapper = za.m_2(onCommand, null)
-                        val collected = c_2.a(
-                            m_2(latestMapper, commands, ba.i_2.a, -2, ya.a_2.SUSPEND),
+                        val collected = FlowBuffer.buffer(
+                            ChannelFlowTransformLatest(latestMapper, commands, ba.i_2.a, -2, ya.a_2.SUSPEND),
                             null,
                             0,
                             ya.a_2.SUSPEND,
                             1
-                        ).j(p_2.a, this)
+                        ).j(NopCollector.INSTANCE, this)
                         if (collected === suspended) {
                             return suspended
                         }
@@ -725,7 +718,7 @@ class CameraSuspendLambda(
                     }
                     // Strategy za.z_2.b waits on the subscription count until the predicate
                     // matches, and then collects upstream.
-                    val subscriptionCount: s_2 = shared.f()
+                    val subscriptionCount: StateFlow = shared.f()
                     val predicate = x1_2(2, null, 1)
                     state = 2
                     if (w_2.f(subscriptionCount, predicate, this) === suspended) {

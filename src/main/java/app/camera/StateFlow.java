@@ -1,6 +1,6 @@
 package app.camera;
 
 /** kotlinx StateFlow: its value. */
-public class s_2 {
-    public Object a;
+public class StateFlow {
+    public Object value;
 }

@@ -1,8 +1,8 @@
 package app.camera;
 
 /** kotlinx NopCollector: a collector that drops the values. */
-public final class p_2 implements za.g_2 {
-    public static final p_2 a = new p_2();
+public final class NopCollector implements za.g_2 {
+    public static final NopCollector INSTANCE = new NopCollector();
 
     @Override
     public Object j(Object value, ba.d_2 continuation) {
