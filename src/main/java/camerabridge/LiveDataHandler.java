@@ -1,7 +1,7 @@
 package camerabridge;
 
 import app.channel.PigeonHandler;
-import app.channel.c_2;
+import app.channel.PigeonApi;
 
 import androidx.lifecycle.a0_2;
 import androidx.lifecycle.c0_2;
@@ -13,7 +13,7 @@ import java.util.List;
  * 2 getValue; 3 is CameraInfo.getZoomState, the LiveData Dart observes.
  */
 public final class LiveDataHandler extends PigeonHandler {
-    public LiveDataHandler(c_2 api, int kind) {
+    public LiveDataHandler(PigeonApi api, int kind) {
         super(api, kind);
     }
 

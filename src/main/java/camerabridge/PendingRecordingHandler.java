@@ -1,13 +1,13 @@
 package camerabridge;
 
 import app.channel.PigeonHandler;
-import app.channel.c_2;
+import app.channel.PigeonApi;
 
 import java.util.List;
 
 /** PendingRecording: 0 withAudioEnabled, 1 asPersistentRecording, 2 start (events go to the listener on the main thread). */
 public final class PendingRecordingHandler extends PigeonHandler {
-    public PendingRecordingHandler(c_2 api, int kind) {
+    public PendingRecordingHandler(PigeonApi api, int kind) {
         super(api, kind);
     }
 

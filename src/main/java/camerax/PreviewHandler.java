@@ -1,7 +1,7 @@
 package camerax;
 
 import app.channel.PigeonHandler;
-import app.channel.c_2;
+import app.channel.PigeonApi;
 
 import java.util.HashMap;
 import java.util.List;
@@ -17,7 +17,7 @@ public final class PreviewHandler extends PigeonHandler {
     public static final p0.f_2 RESOLUTION_SELECTOR = new p0.f_2("camerax.core.imageOutput.resolutionSelector");
     private static final AtomicLong textures = new AtomicLong();
 
-    public PreviewHandler(c_2 api, int kind) {
+    public PreviewHandler(PigeonApi api, int kind) {
         super(api, kind);
     }
 

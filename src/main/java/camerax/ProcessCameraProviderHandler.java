@@ -1,7 +1,7 @@
 package camerax;
 
 import app.channel.PigeonHandler;
-import app.channel.c_2;
+import app.channel.PigeonApi;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * activity is the lifecycle owner), 3 isBound, 4 unbind, 5 unbindAll.
  */
 public final class ProcessCameraProviderHandler extends PigeonHandler {
-    public ProcessCameraProviderHandler(c_2 api, int kind) {
+    public ProcessCameraProviderHandler(PigeonApi api, int kind) {
         super(api, kind);
     }
 

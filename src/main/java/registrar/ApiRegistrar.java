@@ -19,8 +19,8 @@ import app.camerax.pigeon.RecordingApi;
 import app.camerax.pigeon.ResolutionStrategyApi;
 import app.channel.DefaultCodec;
 import app.channel.PigeonChannelHandler;
-import app.channel.c_2;
-import app.channel.r_2;
+import app.channel.PigeonApi;
+import app.channel.InstanceManager;
 import app.codec.AspectRatioStrategyHandlers;
 import app.codec.Camera2InfoHandlers;
 import app.codec.CameraCharacteristicsChannels;
@@ -53,12 +53,12 @@ public class ApiRegistrar {
             "VideoCapture", "VideoOutput", "VideoRecordEvent", "VideoRecordEventFinalize", null, "VideoRecordEventStart",
             "ZoomState");
 
-    public final r_2 c;
+    public final InstanceManager c;
     public final Context b;
     private final DefaultCodec codec;
     private BinaryMessenger messenger;
 
-    public ApiRegistrar(r_2 instanceManager, Context context) {
+    public ApiRegistrar(InstanceManager instanceManager, Context context) {
         this.c = instanceManager;
         this.b = context;
         this.codec = new DefaultCodec(this);
@@ -71,7 +71,7 @@ public class ApiRegistrar {
     /** Opens the plugin's channels on the messenger, each answered by an API over this registrar. */
     public void setUp(BinaryMessenger messenger) {
         this.messenger = messenger;
-        c_2 api = new c_2(this);
+        PigeonApi api = new PigeonApi(this);
         InstanceManagerHandlers.registerInstanceManagerHandlers(messenger, c);
         AspectRatioStrategyHandlers.registerAspectRatioStrategyHandlers(messenger, api);
         ResolutionStrategyApi.setUp(messenger, api);

@@ -1,7 +1,7 @@
 package s9;
 
 import app.channel.PigeonHandler;
-import app.channel.c_2;
+import app.channel.PigeonApi;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * 2 ratio_4_3FallbackAutoStrategy, 3 getFallbackRule, 4 getPreferredAspectRatio.
  */
 public final class g0_2 extends PigeonHandler {
-    public g0_2(c_2 api, int kind) {
+    public g0_2(PigeonApi api, int kind) {
         super(api, kind);
     }
 

@@ -3,7 +3,7 @@ package s9;
 import android.hardware.camera2.CameraCharacteristics;
 
 import app.channel.PigeonHandler;
-import app.channel.c_2;
+import app.channel.PigeonApi;
 
 import camera2interop.Camera2CameraInfo;
 
@@ -11,7 +11,7 @@ import java.util.List;
 
 /** Camera2CameraInfo: 0 from, 1 getCameraId, 2 getCameraCharacteristic. */
 public final class j0_2 extends PigeonHandler {
-    public j0_2(c_2 api, int kind) {
+    public j0_2(PigeonApi api, int kind) {
         super(api, kind);
     }
 

@@ -3,7 +3,7 @@ package s9;
 import android.hardware.camera2.CameraCharacteristics;
 
 import app.channel.PigeonHandler;
-import app.channel.c_2;
+import app.channel.PigeonApi;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * 1 sensorOrientation, 2 controlAvailableVideoStabilizationModes.
  */
 public final class k0_2 extends PigeonHandler {
-    public k0_2(c_2 api, int kind) {
+    public k0_2(PigeonApi api, int kind) {
         super(api, kind);
     }
 

@@ -3,7 +3,7 @@ package s9;
 import app.camerax.pigeon.fc;
 import app.channel.PigeonHandler;
 import app.channel.ResponseSink;
-import app.channel.c_2;
+import app.channel.PigeonApi;
 import app.util.Failure;
 
 import camera.feature.CameraFeatureHelper;
@@ -19,7 +19,7 @@ import java.util.List;
 public final class l0_2 extends PigeonHandler {
     private static final int[] CALLBACK_KINDS = {7, 8, 9, 7, 10};
 
-    public l0_2(c_2 api, int kind) {
+    public l0_2(PigeonApi api, int kind) {
         super(api, kind);
     }
 

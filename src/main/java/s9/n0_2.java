@@ -1,7 +1,7 @@
 package s9;
 
 import app.channel.PigeonHandler;
-import app.channel.c_2;
+import app.channel.PigeonApi;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * 2 defaultFrontCamera, 3 filter. Every camera of the stand-in faces back.
  */
 public final class n0_2 extends PigeonHandler {
-    public n0_2(c_2 api, int kind) {
+    public n0_2(PigeonApi api, int kind) {
         super(api, kind);
     }
 

@@ -1,16 +1,16 @@
 package s9;
 
 import app.camerax.pigeon.fc;
-import app.channel.r_2;
+import app.channel.InstanceManager;
 
 import java.util.List;
 
 /** Answers the instance manager's channels: 0 removeStrongReference, 1 clear. */
 public final class s_2 implements n9.c_2 {
-    public final r_2 instanceManager;
+    public final InstanceManager instanceManager;
     public final int kind;
 
-    public s_2(r_2 instanceManager, int kind) {
+    public s_2(InstanceManager instanceManager, int kind) {
         this.instanceManager = instanceManager;
         this.kind = kind;
     }

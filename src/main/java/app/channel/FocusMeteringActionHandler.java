@@ -10,7 +10,7 @@ import java.util.List;
 public final class FocusMeteringActionHandler extends PigeonHandler {
     private static final int[] FLAGS = {2, 1, 4};
 
-    public FocusMeteringActionHandler(c_2 api, int kind) {
+    public FocusMeteringActionHandler(PigeonApi api, int kind) {
         super(api, kind);
     }
 

@@ -9,7 +9,7 @@ import java.util.List;
  * thread), 2 clearAnalyzer, 3 setTargetRotation.
  */
 public final class ImageAnalysisHandler extends PigeonHandler {
-    public ImageAnalysisHandler(c_2 api, int kind) {
+    public ImageAnalysisHandler(PigeonApi api, int kind) {
         super(api, kind);
     }
 

@@ -14,7 +14,7 @@ import java.util.List;
 public final class ImageCaptureHandler extends PigeonHandler {
     public static final p0.f_2 FLASH_MODE = new p0.f_2("camerax.core.imageCapture.flashMode");
 
-    public ImageCaptureHandler(c_2 api, int kind) {
+    public ImageCaptureHandler(PigeonApi api, int kind) {
         super(api, kind);
     }
 

@@ -25,12 +25,6 @@ import channel.MethodResult;
 import app.util.Failure;
 import app.util.Result;
 import payment.ActivityHolder;
-import app.channel.c_2;
-import app.channel.i1_2;
-import app.channel.k1_2;
-import app.channel.n1_2;
-import app.channel.n_2;
-import app.channel.r_2;
 import app.codec.d7_2;
 import app.camerax.pigeon.fc;
 
@@ -44,7 +38,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
     public final int kind;
 
     /**
-     * kind and delegate must be chosen together. For example, kind 4 in b expects a c_2 delegate,
+     * kind and delegate must be chosen together. For example, kind 4 in b expects a PigeonApi delegate,
      * and kind 21 in complete expects a v0.g_2.
      */
     public PigeonChannelHandler(Object obj, int i) {
@@ -74,7 +68,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
         switch (this.kind) {
             case 4:
                 {
-                    c_2 api = (c_2) this.delegate;
+                    PigeonApi api = (PigeonApi) this.delegate;
                     List args = (List) message;
                     Object idArg = args.get(0);
                     // Argument decoding sits outside the try. A missing or wrongly typed argument
@@ -84,18 +78,18 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                     Size size = (Size) sizeArg;
                     List callResult;
                     try {
-                        api.a.c.a(id, new i1_2(size));
+                        api.a.c.a(id, new PreferredSizeFilter(size));
                         callResult = fc.b(null);
                     } catch (Throwable throwable) {
-                        // Errors of type n_2 pass their code, message and details through
+                        // Errors of type PigeonError pass their code, message and details through
                         // unchanged. Any other throwable becomes class simple name, toString and a
                         // cause-plus-stacktrace string.
-                        if (throwable instanceof n_2) {
+                        if (throwable instanceof PigeonError) {
                             Object[] fields = new Object[3];
-                            n_2 error = (n_2) throwable;
-                            String errorMessage = error.b;
-                            Object errorDetails = error.c;
-                            fields[0] = error.a;
+                            PigeonError error = (PigeonError) throwable;
+                            String errorMessage = error.message;
+                            Object errorDetails = error.details;
+                            fields[0] = error.code;
                             fields[1] = errorMessage;
                             fields[2] = errorDetails;
                             callResult = y9.l_2.d(fields);
@@ -109,17 +103,17 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                 }
             case 7:
                 {
-                    c_2 api = (c_2) this.delegate;
+                    PigeonApi api = (PigeonApi) this.delegate;
                     List args = (List) message;
                     Object idArg = args.get(0);
                     long id = (Long) idArg;
-                    i1_2 filter = (i1_2) args.get(1);
+                    PreferredSizeFilter filter = (PreferredSizeFilter) args.get(1);
                     c1.c_2 strategy = (c1.c_2) args.get(2);
                     Long mode = (Long) args.get(3);
                     c1.a_2 ratioStrategy = (c1.a_2) args.get(4);
                     List callResult;
                     try {
-                        r_2 registry = api.a.c;
+                        InstanceManager registry = api.a.c;
                         c1.a_2 defaultRatioStrategy = c1.a_2.c;
                         // A null ratio strategy falls back to c1.a_2.c, and a null mode falls back
                         // to 0.
@@ -130,12 +124,12 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                         registry.a(id, new c1.b(chosenRatioStrategy, strategy, filter, allowedMode));
                         callResult = fc.b(null);
                     } catch (Throwable throwable) {
-                        if (throwable instanceof n_2) {
+                        if (throwable instanceof PigeonError) {
                             Object[] fields = new Object[3];
-                            n_2 error = (n_2) throwable;
-                            String errorMessage = error.b;
-                            Object errorDetails = error.c;
-                            fields[0] = error.a;
+                            PigeonError error = (PigeonError) throwable;
+                            String errorMessage = error.message;
+                            Object errorDetails = error.details;
+                            fields[0] = error.code;
                             fields[1] = errorMessage;
                             fields[2] = errorDetails;
                             callResult = y9.l_2.d(fields);
@@ -147,23 +141,23 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                     reply.o(callResult);
                     return;
                 }
-            // Every kind other than 4 and 7 lands here and needs a c_2 delegate.
+            // Every kind other than 4 and 7 lands here and needs a PigeonApi delegate.
             default:
                 {
-                    c_2 api = (c_2) this.delegate;
+                    PigeonApi api = (PigeonApi) this.delegate;
                     Object idArg = ((List) message).get(0);
                     long id = (Long) idArg;
                     List callResult;
                     try {
-                        api.a.c.a(id, new n1_2(api));
+                        api.a.c.a(id, new DartCallbackProxy(api));
                         callResult = fc.b(null);
                     } catch (Throwable throwable) {
-                        if (throwable instanceof n_2) {
+                        if (throwable instanceof PigeonError) {
                             Object[] fields = new Object[3];
-                            n_2 error = (n_2) throwable;
-                            String errorMessage = error.b;
-                            Object errorDetails = error.c;
-                            fields[0] = error.a;
+                            PigeonError error = (PigeonError) throwable;
+                            String errorMessage = error.message;
+                            Object errorDetails = error.details;
+                            fields[0] = error.code;
                             fields[1] = errorMessage;
                             fields[2] = errorDetails;
                             callResult = y9.l_2.d(fields);
@@ -241,7 +235,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
      * The delegate must itself be a PigeonChannelHandler whose delegate is the callback.
      */
     public void forward(Object value) {
-        k1_2.b(value, (la.l_2) ((PigeonChannelHandler) this.delegate).delegate);
+        CallResult.b(value, (la.l_2) ((PigeonChannelHandler) this.delegate).delegate);
     }
 
     /**
@@ -256,7 +250,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                 {
                     la.l_2 callback = (la.l_2) this.delegate;
                     if (!(message instanceof List)) {
-                        n_2 error = new n_2("channel-error",
+                        PigeonError error = new PigeonError("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.QualitySelector.pigeon_newInstance'.",
                                 "");
                         Failure failure = new Failure(error);
@@ -270,7 +264,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                             String code = (String) list.get(0);
                             String errorMessage = (String) list.get(1);
                             String details = (String) list.get(2);
-                            n_2 error = new n_2(code, errorMessage, details);
+                            PigeonError error = new PigeonError(code, errorMessage, details);
                             Failure failure = new Failure(error);
                             callback.f(new Result(failure));
                         } else {
@@ -286,7 +280,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                 {
                     la.l_2 callback = (la.l_2) this.delegate;
                     if (!(message instanceof List)) {
-                        n_2 error = new n_2("channel-error",
+                        PigeonError error = new PigeonError("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.Recorder.pigeon_newInstance'.",
                                 "");
                         Failure failure = new Failure(error);
@@ -297,7 +291,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                             String code = (String) list.get(0);
                             String errorMessage = (String) list.get(1);
                             String details = (String) list.get(2);
-                            n_2 error = new n_2(code, errorMessage, details);
+                            PigeonError error = new PigeonError(code, errorMessage, details);
                             Failure failure = new Failure(error);
                             callback.f(new Result(failure));
                         } else {
@@ -311,7 +305,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                 {
                     la.l_2 callback = (la.l_2) this.delegate;
                     if (!(message instanceof List)) {
-                        n_2 error = new n_2("channel-error",
+                        PigeonError error = new PigeonError("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.Recording.pigeon_newInstance'.",
                                 "");
                         Failure failure = new Failure(error);
@@ -322,7 +316,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                             String code = (String) list.get(0);
                             String errorMessage = (String) list.get(1);
                             String details = (String) list.get(2);
-                            n_2 error = new n_2(code, errorMessage, details);
+                            PigeonError error = new PigeonError(code, errorMessage, details);
                             Failure failure = new Failure(error);
                             callback.f(new Result(failure));
                         } else {
@@ -336,7 +330,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                 {
                     la.l_2 callback = (la.l_2) this.delegate;
                     if (!(message instanceof List)) {
-                        n_2 error = new n_2("channel-error",
+                        PigeonError error = new PigeonError("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.ResolutionFilter.pigeon_newInstance'.",
                                 "");
                         Failure failure = new Failure(error);
@@ -347,7 +341,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                             String code = (String) list.get(0);
                             String errorMessage = (String) list.get(1);
                             String details = (String) list.get(2);
-                            n_2 error = new n_2(code, errorMessage, details);
+                            PigeonError error = new PigeonError(code, errorMessage, details);
                             Failure failure = new Failure(error);
                             callback.f(new Result(failure));
                         } else {
@@ -361,7 +355,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                 {
                     la.l_2 callback = (la.l_2) this.delegate;
                     if (!(message instanceof List)) {
-                        n_2 error = new n_2("channel-error",
+                        PigeonError error = new PigeonError("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.ResolutionInfo.pigeon_newInstance'.",
                                 "");
                         Failure failure = new Failure(error);
@@ -372,7 +366,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                             String code = (String) list.get(0);
                             String errorMessage = (String) list.get(1);
                             String details = (String) list.get(2);
-                            n_2 error = new n_2(code, errorMessage, details);
+                            PigeonError error = new PigeonError(code, errorMessage, details);
                             Failure failure = new Failure(error);
                             callback.f(new Result(failure));
                         } else {
@@ -386,7 +380,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                 {
                     la.l_2 callback = (la.l_2) this.delegate;
                     if (!(message instanceof List)) {
-                        n_2 error = new n_2("channel-error",
+                        PigeonError error = new PigeonError("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.ResolutionSelector.pigeon_newInstance'.",
                                 "");
                         Failure failure = new Failure(error);
@@ -397,7 +391,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                             String code = (String) list.get(0);
                             String errorMessage = (String) list.get(1);
                             String details = (String) list.get(2);
-                            n_2 error = new n_2(code, errorMessage, details);
+                            PigeonError error = new PigeonError(code, errorMessage, details);
                             Failure failure = new Failure(error);
                             callback.f(new Result(failure));
                         } else {
@@ -411,7 +405,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                 {
                     la.l_2 callback = (la.l_2) this.delegate;
                     if (!(message instanceof List)) {
-                        n_2 error = new n_2("channel-error",
+                        PigeonError error = new PigeonError("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.ResolutionStrategy.pigeon_newInstance'.",
                                 "");
                         Failure failure = new Failure(error);
@@ -422,7 +416,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                             String code = (String) list.get(0);
                             String errorMessage = (String) list.get(1);
                             String details = (String) list.get(2);
-                            n_2 error = new n_2(code, errorMessage, details);
+                            PigeonError error = new PigeonError(code, errorMessage, details);
                             Failure failure = new Failure(error);
                             callback.f(new Result(failure));
                         } else {
@@ -436,7 +430,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                 {
                     la.l_2 callback = (la.l_2) this.delegate;
                     if (!(message instanceof List)) {
-                        n_2 error = new n_2("channel-error",
+                        PigeonError error = new PigeonError("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.UseCase.pigeon_newInstance'.",
                                 "");
                         Failure failure = new Failure(error);
@@ -447,7 +441,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                             String code = (String) list.get(0);
                             String errorMessage = (String) list.get(1);
                             String details = (String) list.get(2);
-                            n_2 error = new n_2(code, errorMessage, details);
+                            PigeonError error = new PigeonError(code, errorMessage, details);
                             Failure failure = new Failure(error);
                             callback.f(new Result(failure));
                         } else {
@@ -461,7 +455,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                 {
                     la.l_2 callback = (la.l_2) this.delegate;
                     if (!(message instanceof List)) {
-                        n_2 error = new n_2("channel-error",
+                        PigeonError error = new PigeonError("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.VideoCapture.pigeon_newInstance'.",
                                 "");
                         Failure failure = new Failure(error);
@@ -472,7 +466,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                             String code = (String) list.get(0);
                             String errorMessage = (String) list.get(1);
                             String details = (String) list.get(2);
-                            n_2 error = new n_2(code, errorMessage, details);
+                            PigeonError error = new PigeonError(code, errorMessage, details);
                             Failure failure = new Failure(error);
                             callback.f(new Result(failure));
                         } else {
@@ -486,7 +480,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                 {
                     la.l_2 callback = (la.l_2) this.delegate;
                     if (!(message instanceof List)) {
-                        n_2 error = new n_2("channel-error",
+                        PigeonError error = new PigeonError("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.VideoOutput.pigeon_newInstance'.",
                                 "");
                         Failure failure = new Failure(error);
@@ -497,7 +491,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                             String code = (String) list.get(0);
                             String errorMessage = (String) list.get(1);
                             String details = (String) list.get(2);
-                            n_2 error = new n_2(code, errorMessage, details);
+                            PigeonError error = new PigeonError(code, errorMessage, details);
                             Failure failure = new Failure(error);
                             callback.f(new Result(failure));
                         } else {
@@ -511,7 +505,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                 {
                     la.l_2 callback = (la.l_2) this.delegate;
                     if (!(message instanceof List)) {
-                        n_2 error = new n_2("channel-error",
+                        PigeonError error = new PigeonError("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.VideoRecordEvent.pigeon_newInstance'.",
                                 "");
                         Failure failure = new Failure(error);
@@ -522,7 +516,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                             String code = (String) list.get(0);
                             String errorMessage = (String) list.get(1);
                             String details = (String) list.get(2);
-                            n_2 error = new n_2(code, errorMessage, details);
+                            PigeonError error = new PigeonError(code, errorMessage, details);
                             Failure failure = new Failure(error);
                             callback.f(new Result(failure));
                         } else {
@@ -536,7 +530,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                 {
                     la.l_2 callback = (la.l_2) this.delegate;
                     if (!(message instanceof List)) {
-                        n_2 error = new n_2("channel-error",
+                        PigeonError error = new PigeonError("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.VideoRecordEventFinalize.pigeon_newInstance'.",
                                 "");
                         Failure failure = new Failure(error);
@@ -547,7 +541,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                             String code = (String) list.get(0);
                             String errorMessage = (String) list.get(1);
                             String details = (String) list.get(2);
-                            n_2 error = new n_2(code, errorMessage, details);
+                            PigeonError error = new PigeonError(code, errorMessage, details);
                             Failure failure = new Failure(error);
                             callback.f(new Result(failure));
                         } else {
@@ -561,7 +555,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                 {
                     la.l_2 callback = (la.l_2) this.delegate;
                     if (!(message instanceof List)) {
-                        n_2 error = new n_2("channel-error",
+                        PigeonError error = new PigeonError("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.VideoRecordEventStart.pigeon_newInstance'.",
                                 "");
                         Failure failure = new Failure(error);
@@ -572,7 +566,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                             String code = (String) list.get(0);
                             String errorMessage = (String) list.get(1);
                             String details = (String) list.get(2);
-                            n_2 error = new n_2(code, errorMessage, details);
+                            PigeonError error = new PigeonError(code, errorMessage, details);
                             Failure failure = new Failure(error);
                             callback.f(new Result(failure));
                         } else {
@@ -586,7 +580,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                 {
                     la.l_2 callback = (la.l_2) this.delegate;
                     if (!(message instanceof List)) {
-                        n_2 error = new n_2("channel-error",
+                        PigeonError error = new PigeonError("channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.ZoomState.pigeon_newInstance'.",
                                 "");
                         Failure failure = new Failure(error);
@@ -597,7 +591,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                             String code = (String) list.get(0);
                             String errorMessage = (String) list.get(1);
                             String details = (String) list.get(2);
-                            n_2 error = new n_2(code, errorMessage, details);
+                            PigeonError error = new PigeonError(code, errorMessage, details);
                             Failure failure = new Failure(error);
                             callback.f(new Result(failure));
                         } else {

@@ -10,10 +10,10 @@ import java.util.List;
  * list when the call throws; args hold the decoded positional arguments.
  */
 public abstract class PigeonHandler implements n9.c_2 {
-    public final c_2 api;
+    public final PigeonApi api;
     public final int kind;
 
-    protected PigeonHandler(c_2 api, int kind) {
+    protected PigeonHandler(PigeonApi api, int kind) {
         this.api = api;
         this.kind = kind;
     }

@@ -6,7 +6,7 @@ import java.util.List;
 
 /** QualitySelector: 0 from, 1 fromOrderedList, 2 getResolution. */
 public final class QualitySelectorHandler extends PigeonHandler {
-    public QualitySelectorHandler(c_2 api, int kind) {
+    public QualitySelectorHandler(PigeonApi api, int kind) {
         super(api, kind);
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
  * 3 getQualitySelector, 4 prepareRecording (to the path Dart gives).
  */
 public final class RecorderHandler extends PigeonHandler {
-    public RecorderHandler(c_2 api, int kind) {
+    public RecorderHandler(PigeonApi api, int kind) {
         super(api, kind);
     }
 

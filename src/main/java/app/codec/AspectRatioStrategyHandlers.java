@@ -5,7 +5,7 @@ public abstract class AspectRatioStrategyHandlers {
      * Wires five AspectRatioStrategy channels that share one codec. With a null API the codec is
      * app.channel.DefaultCodec(0), and every channel gets a null handler instead of one bound to the API.
      */
-    public static void registerAspectRatioStrategyHandlers(channels.BinaryMessenger binaryMessenger, app.channel.c_2 aspectRatioStrategyApi) {
+    public static void registerAspectRatioStrategyHandlers(channels.BinaryMessenger binaryMessenger, app.channel.PigeonApi aspectRatioStrategyApi) {
         binaryMessenger.getClass();
         messenger.MessageCodec create = aspectRatioStrategyApi != null ? aspectRatioStrategyApi.a.a() : new app.channel.DefaultCodec(0);
         // Channel names must match the Pigeon-generated Dart side character for character, or

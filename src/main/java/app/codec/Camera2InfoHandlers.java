@@ -5,7 +5,7 @@ public abstract class Camera2InfoHandlers {
      * Wires three Camera2CameraInfo channels that share one codec. A null encoderConfig yields
      * codec app.channel.DefaultCodec(0) and null handlers on all three.
      */
-    public static void registerCamera2CameraInfoHandlers(channels.BinaryMessenger binaryMessenger, app.channel.c_2 encoderConfig) {
+    public static void registerCamera2CameraInfoHandlers(channels.BinaryMessenger binaryMessenger, app.channel.PigeonApi encoderConfig) {
         binaryMessenger.getClass();
         messenger.MessageCodec create = encoderConfig != null ? encoderConfig.a.a() : new app.channel.DefaultCodec(0);
         // Names must match the Pigeon-generated Dart side exactly.

@@ -4,12 +4,12 @@
  */
 package app.codec;
 
-import app.channel.c_2;
+import app.channel.PigeonApi;
 
 public abstract class CameraCharacteristicsChannels {
-    public static c_2 api;
+    public static PigeonApi api;
 
-    public static void setUp(channels.BinaryMessenger binaryMessenger, app.channel.c_2 processCameraProviderApi) {
+    public static void setUp(channels.BinaryMessenger binaryMessenger, app.channel.PigeonApi processCameraProviderApi) {
         messenger.MessageCodec codec;
         // Fails fast with a NullPointerException when the messenger is null.
         binaryMessenger.getClass();

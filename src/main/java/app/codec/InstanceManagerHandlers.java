@@ -5,7 +5,7 @@ public abstract class InstanceManagerHandlers {
      * Both channels share one codec. With a null instance manager they are still created, but each
      * receives a null handler.
      */
-    public static void registerInstanceManagerHandlers(channels.BinaryMessenger binaryMessenger, app.channel.r_2 instanceManager) {
+    public static void registerInstanceManagerHandlers(channels.BinaryMessenger binaryMessenger, app.channel.InstanceManager instanceManager) {
         binaryMessenger.getClass();
         channels.BasicMessageChannel messageChannel = new channels.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.PigeonInternalInstanceManager.removeStrongReference", new app.channel.DefaultCodec(0), 23);
         if (instanceManager != null) {

@@ -33,7 +33,7 @@ import java.util.concurrent.CancellationException;
 
 import p0.x0;
 
-import app.channel.k1_2;
+import app.channel.CallResult;
 
 import app.codec.Closeables;
 import app.codec.ReaderText;
@@ -215,7 +215,7 @@ public final class CallbackAdapter implements la.l_2 {
             case 10:
                 la.l_2 boolResult = (la.l_2) this.target;
                 Object value = ((Result) obj).value;
-                boolResult.f(new k1_2(value));
+                boolResult.f(new CallResult(value));
                 unit = x9.l_2.a;
                 return unit;
             case 11:

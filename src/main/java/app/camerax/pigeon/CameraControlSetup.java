@@ -6,7 +6,7 @@ public abstract class CameraControlSetup {
      * Registers handlers on five CameraControl channels. With a null api each channel is still
      * created but given a null handler, and the codec falls back to a new app.channel.DefaultCodec(0).
      */
-    public static void setUp(channels.BinaryMessenger binaryMessenger, app.channel.c_2 api) {
+    public static void setUp(channels.BinaryMessenger binaryMessenger, app.channel.PigeonApi api) {
         messenger.MessageCodec codec;
         // Throws NullPointerException when binaryMessenger is null.
         binaryMessenger.getClass();

@@ -6,7 +6,7 @@ public abstract class CameraSelectorSetup {
      * Registers handlers on four CameraSelector channels. With a null api each channel gets a null
      * handler and the codec is a new app.channel.DefaultCodec(0).
      */
-    public static void setUp(channels.BinaryMessenger binaryMessenger, app.channel.c_2 api) {
+    public static void setUp(channels.BinaryMessenger binaryMessenger, app.channel.PigeonApi api) {
         messenger.MessageCodec codec;
         // Throws NullPointerException when binaryMessenger is null.
         binaryMessenger.getClass();

@@ -2,7 +2,7 @@ package app.camerax.pigeon;
 
 public abstract class FocusMeteringActionPigeon {
     // Registers a handler on each FocusMeteringActionBuilder channel; a null api clears them.
-    public static void setUp(channels.BinaryMessenger binaryMessenger, app.channel.c_2 api) {
+    public static void setUp(channels.BinaryMessenger binaryMessenger, app.channel.PigeonApi api) {
         binaryMessenger.getClass();
         messenger.MessageCodec codec;
         // With no api there is no registrar to ask, so a fresh DefaultCodec is built only to

@@ -2,7 +2,7 @@ package app.camerax.pigeon;
 
 public abstract class ImageAnalysisPigeon {
     // Registers a handler on each ImageAnalysis channel; a null api clears them.
-    public static void setUp(channels.BinaryMessenger binaryMessenger, app.channel.c_2 api) {
+    public static void setUp(channels.BinaryMessenger binaryMessenger, app.channel.PigeonApi api) {
         // Fails with NullPointerException on a null messenger before any channel is created.
         binaryMessenger.getClass();
         messenger.MessageCodec codec;

@@ -5,7 +5,7 @@
  */
 package app.camerax.pigeon;
 
-import app.channel.c_2;
+import app.channel.PigeonApi;
 import app.channel.ImageCaptureHandler;
 import app.channel.DefaultCodec;
 import channels.BasicMessageChannel;
@@ -14,7 +14,7 @@ import messenger.MessageCodec;
 
 public abstract class ImageCaptureMessages
 {
-    public static void setUpImageCaptureChannels(BinaryMessenger messenger, c_2 api)
+    public static void setUpImageCaptureChannels(BinaryMessenger messenger, PigeonApi api)
     {
         // With a null api, a DefaultCodec(0) still lets the channels be built so their handlers can
         // be cleared.

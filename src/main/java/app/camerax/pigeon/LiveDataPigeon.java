@@ -1,6 +1,6 @@
 package app.camerax.pigeon;
 
-import app.channel.c_2;
+import app.channel.PigeonApi;
 import camerabridge.LiveDataHandler;
 import app.channel.DefaultCodec;
 import channels.BasicMessageChannel;
@@ -11,7 +11,7 @@ public abstract class LiveDataPigeon {
 
     /** Sets up an instance of `LiveData` to handle messages through the `binaryMessenger`. */
     public static void setUp(
-            BinaryMessenger binaryMessenger, c_2 api) {
+            BinaryMessenger binaryMessenger, PigeonApi api) {
         final MessageCodec codec;
         if (api != null) {
             codec = api.a.a();

@@ -1,7 +1,7 @@
 package app.camerax.pigeon;
 
 import camerabridge.PendingRecordingHandler;
-import app.channel.c_2;
+import app.channel.PigeonApi;
 import app.channel.DefaultCodec;
 import channels.BasicMessageChannel;
 import messenger.MessageCodec;
@@ -11,7 +11,7 @@ public abstract class PendingRecordingPigeon {
 
     /** Sets up an instance of `PendingRecording` to handle messages through the `binaryMessenger`. */
     public static void setUp(
-            BinaryMessenger binaryMessenger, c_2 api) {
+            BinaryMessenger binaryMessenger, PigeonApi api) {
         final MessageCodec codec;
         if (api != null) {
             codec = api.a.a();

@@ -11,7 +11,7 @@ import camerax.PreviewHandler;
 import channels.BasicMessageChannel;
 import channels.BinaryMessenger;
 import messenger.MessageCodec;
-import app.channel.c_2;
+import app.channel.PigeonApi;
 
 /** Registers the Preview message handlers, or removes them when no registrar is given. */
 public abstract class PreviewApiSetup {
@@ -20,7 +20,7 @@ public abstract class PreviewApiSetup {
    * ar decides both where the task queue comes from and whether handlers are installed, so every
    * branch below tests it the same way.
    */
-  public static void setUp(BinaryMessenger binaryMessenger, c_2 ar) {
+  public static void setUp(BinaryMessenger binaryMessenger, PigeonApi ar) {
     MessageCodec taskQueue;
     if (ar != null) {
       // The codec comes from the API's registrar, as for every other API.

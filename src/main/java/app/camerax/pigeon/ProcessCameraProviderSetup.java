@@ -7,7 +7,7 @@
 package app.camerax.pigeon;
 
 import app.channel.DefaultCodec;
-import app.channel.c_2;
+import app.channel.PigeonApi;
 import camerax.ProcessCameraProviderHandler;
 import channels.BasicMessageChannel;
 import channels.BinaryMessenger;
@@ -18,7 +18,7 @@ public abstract class ProcessCameraProviderSetup {
    * Sets up an instance of `ProcessCameraProvider` to handle messages through the `binaryMessenger`.
    * Passing `null` will remove the handler from being called.
    */
-  public static void setUp(BinaryMessenger binaryMessenger, c_2 api) {
+  public static void setUp(BinaryMessenger binaryMessenger, PigeonApi api) {
     // The queue comes from api when there is one; otherwise a DefaultCodec(0) is created only
     // so the channels below can be constructed before their handlers are cleared.
     MessageCodec taskQueue;

@@ -8,13 +8,13 @@ package app.camerax.pigeon;
 
 import channels.BasicMessageChannel;
 import app.channel.DefaultCodec;
-import app.channel.c_2;
+import app.channel.PigeonApi;
 import app.channel.QualitySelectorHandler;
 import channels.BinaryMessenger;
 import messenger.MessageCodec;
 
 public abstract class QualitySelectorChannels {
-   public static void setUp(BinaryMessenger messenger, c_2 api) {
+   public static void setUp(BinaryMessenger messenger, PigeonApi api) {
       MessageCodec codec;
       if (api != null) {
          // All three channels share this one codec, so it has to be chosen before any channel is

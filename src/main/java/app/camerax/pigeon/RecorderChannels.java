@@ -8,13 +8,13 @@ package app.camerax.pigeon;
 
 import channels.BasicMessageChannel;
 import app.channel.DefaultCodec;
-import app.channel.c_2;
+import app.channel.PigeonApi;
 import app.channel.RecorderHandler;
 import channels.BinaryMessenger;
 import messenger.MessageCodec;
 
 public abstract class RecorderChannels {
-   public static void setUp(BinaryMessenger messenger, c_2 api) {
+   public static void setUp(BinaryMessenger messenger, PigeonApi api) {
       MessageCodec codec;
       if (api != null) {
          // When api is absent, the codec falls back to DefaultCodec(0), and the channels are still

@@ -2,15 +2,15 @@ package app.camerax.pigeon;
 
 import channels.BasicMessageChannel;
 import messenger.MessageCodec;
-import app.channel.c1_2;
+import app.channel.ResolutionStrategyHandler;
 import app.channel.DefaultCodec;
 
 public abstract class ResolutionStrategyApi {
     /**
      * Wires pigeon_defaultConstructor, highestAvailableStrategy, getBoundSize and getFallbackRule,
-     * in that order, to channels sharing one codec; c1_2 indexes 0 to 3 follow that order.
+     * in that order, to channels sharing one codec; ResolutionStrategyHandler indexes 0 to 3 follow that order.
      */
-    public static void setUp(channels.BinaryMessenger binding, app.channel.c_2 api) {
+    public static void setUp(channels.BinaryMessenger binding, app.channel.PigeonApi api) {
         final MessageCodec channelCodec;
         // A null api has no api.a, so DefaultCodec(0) supplies the codec.
         if (api != null) {
@@ -21,25 +21,25 @@ public abstract class ResolutionStrategyApi {
         BasicMessageChannel channel = new BasicMessageChannel(binding, "dev.flutter.pigeon.camera_android_camerax.ResolutionStrategy.pigeon_defaultConstructor", channelCodec, 23);
         // A null api leaves K(null) on every channel.
         if (api != null) {
-            channel.setMessageHandler(new c1_2(api, 0));
+            channel.setMessageHandler(new ResolutionStrategyHandler(api, 0));
         } else {
             channel.setMessageHandler(null);
         }
         channel = new BasicMessageChannel(binding, "dev.flutter.pigeon.camera_android_camerax.ResolutionStrategy.highestAvailableStrategy", channelCodec, 23);
         if (api != null) {
-            channel.setMessageHandler(new c1_2(api, 1));
+            channel.setMessageHandler(new ResolutionStrategyHandler(api, 1));
         } else {
             channel.setMessageHandler(null);
         }
         channel = new BasicMessageChannel(binding, "dev.flutter.pigeon.camera_android_camerax.ResolutionStrategy.getBoundSize", channelCodec, 23);
         if (api != null) {
-            channel.setMessageHandler(new c1_2(api, 2));
+            channel.setMessageHandler(new ResolutionStrategyHandler(api, 2));
         } else {
             channel.setMessageHandler(null);
         }
         channel = new BasicMessageChannel(binding, "dev.flutter.pigeon.camera_android_camerax.ResolutionStrategy.getFallbackRule", channelCodec, 23);
         if (api != null) {
-            channel.setMessageHandler(new c1_2(api, 3));
+            channel.setMessageHandler(new ResolutionStrategyHandler(api, 3));
         } else {
             channel.setMessageHandler(null);
         }

@@ -2,7 +2,7 @@ package app.camerax.pigeon;
 
 import android.util.Log;
 
-import app.channel.n_2;
+import app.channel.PigeonError;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -16,9 +16,9 @@ public final class fc {
     }
 
     public static List a(Throwable throwable) {
-        if (throwable instanceof n_2) {
-            n_2 error = (n_2) throwable;
-            return Arrays.asList(error.a, error.b, error.c);
+        if (throwable instanceof PigeonError) {
+            PigeonError error = (PigeonError) throwable;
+            return Arrays.asList(error.code, error.message, error.details);
         }
         return Arrays.asList(throwable.getClass().getSimpleName(), throwable.toString(),
                 "Cause: " + throwable.getCause() + ", Stacktrace: " + Log.getStackTraceString(throwable));

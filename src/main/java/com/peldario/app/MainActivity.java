@@ -26,7 +26,7 @@ import plugin.WindowRefreshTask;
 
 import app.util.Pair;
 import app.channel.PigeonChannelHandler;
-import app.channel.r_2;
+import app.channel.InstanceManager;
 
 import payment.ActivityHolder;
 
@@ -103,7 +103,7 @@ public final class MainActivity extends BoundTask {
     public final void configureFlutterEngine(FlutterEngine flutterEngine) {
         super.configureFlutterEngine(flutterEngine);
         flutterEngine.setMethodCallHandler("payment", new PigeonChannelHandler(new ActivityHolder(this), 0));
-        new ApiRegistrar(new r_2(), this).setUp(flutterEngine.getBinaryMessenger());
+        new ApiRegistrar(new InstanceManager(), this).setUp(flutterEngine.getBinaryMessenger());
         flutterEngine.setMethodCallHandler("build_info", new plugin.PluginCallHandler(this, 0));
         flutterEngine.setMethodCallHandler("scanner", new plugin.PluginCallHandler(this, 1));
         flutterEngine.setMethodCallHandler("paper_scanner", new scanner.DocumentScanHandler(this));

@@ -6,10 +6,10 @@ import java.util.function.Consumer;
  * An object Dart created with the API that answers for it (a): an Analyzer, an Observer or a
  * VideoRecordEventListener. What the host hands it goes on to the Dart object's method.
  */
-public final class n1_2 implements j0.m0_2, androidx.lifecycle.c0_2, Consumer<Object> {
-    public final c_2 a;
+public final class DartCallbackProxy implements j0.m0_2, androidx.lifecycle.c0_2, Consumer<Object> {
+    public final PigeonApi a;
 
-    public n1_2(c_2 api) {
+    public DartCallbackProxy(PigeonApi api) {
         this.a = api;
     }
 

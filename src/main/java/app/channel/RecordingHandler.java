@@ -3,8 +3,8 @@ package app.channel;
 import java.util.List;
 
 /** Recording: 0 close, 1 pause, 2 resume, 3 stop. */
-public final class b1_2 extends PigeonHandler {
-    public b1_2(c_2 api, int kind) {
+public final class RecordingHandler extends PigeonHandler {
+    public RecordingHandler(PigeonApi api, int kind) {
         super(api, kind);
     }
 

@@ -3,10 +3,10 @@ package app.channel;
 import app.util.Result;
 
 /** A call's outcome handed to a pigeon callback: the value or a Failure. */
-public final class k1_2 {
+public final class CallResult {
     public final Object a;
 
-    public k1_2(Object value) {
+    public CallResult(Object value) {
         this.a = value;
     }
 

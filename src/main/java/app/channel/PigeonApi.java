@@ -3,10 +3,10 @@ package app.channel;
 import registrar.ApiRegistrar;
 
 /** A camera plugin API: reaches the shared registrar through a. */
-public class c_2 {
+public class PigeonApi {
     public final ApiRegistrar a;
 
-    public c_2(ApiRegistrar registrar) {
+    public PigeonApi(ApiRegistrar registrar) {
         this.a = registrar;
     }
 }

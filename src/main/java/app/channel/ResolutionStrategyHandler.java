@@ -8,8 +8,8 @@ import java.util.List;
  * ResolutionStrategy: 0 pigeon_defaultConstructor, 1 highestAvailableStrategy, 2 getBoundSize,
  * 3 getFallbackRule.
  */
-public final class c1_2 extends PigeonHandler {
-    public c1_2(c_2 api, int kind) {
+public final class ResolutionStrategyHandler extends PigeonHandler {
+    public ResolutionStrategyHandler(PigeonApi api, int kind) {
         super(api, kind);
     }
 

@@ -6,10 +6,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** A resolution filter that puts one preferred size first when the camera supports it. */
-public final class i1_2 implements c1.ResolutionFilter {
+public final class PreferredSizeFilter implements c1.ResolutionFilter {
     public final Size a;
 
-    public i1_2(Size preferredSize) {
+    public PreferredSizeFilter(Size preferredSize) {
         this.a = preferredSize;
     }
 

@@ -8,7 +8,7 @@ import java.util.Map;
  * The instance manager: maps the ids Dart chose to the objects made for them, and back. Objects
  * the host makes first get ids from 65536 up, which Dart never picks.
  */
-public final class r_2 {
+public final class InstanceManager {
     private final Map<Long, Object> instances = new HashMap<>();
     private final Map<Object, Long> identifiers = new IdentityHashMap<>();
     private long nextIdentifier = 65536;
