@@ -25,7 +25,7 @@ import channel.MethodResult;
 import app.util.Failure;
 import app.util.Result;
 import payment.ActivityHolder;
-import app.codec.d7_2;
+import app.codec.CameraLogger;
 import app.camerax.pigeon.fc;
 
 /**
@@ -195,7 +195,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                     // That case is only logged.
                     synchronized (screenFlashWrapper.b) {
                         if (screenFlashWrapper.d == null) {
-                            d7_2.k("ScreenFlashWrapper", "apply: pendingListener is null!");
+                            CameraLogger.warn("ScreenFlashWrapper", "apply: pendingListener is null!");
                         }
                         screenFlashWrapper.c();
                     }
@@ -224,8 +224,8 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
             }
         } catch (IllegalStateException e) {
             // An IllegalStateException from the reader is swallowed. It is logged only when
-            // d7_2.f() is true, so frame delivery goes on quietly.
-            if (d7_2.f()) {
+            // CameraLogger.isDebugEnabled() is true, so frame delivery goes on quietly.
+            if (CameraLogger.isDebugEnabled()) {
                 Log.e("CXCP", "Failed to acquire latest image");
             }
         }

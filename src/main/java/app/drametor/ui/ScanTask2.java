@@ -14,7 +14,7 @@ import com.peldario.app.drametor.error.ScanErrorTask;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.codec.h7;
+import app.codec.ArgumentChecks;
 
 /**
  * One runnable for five jobs. The constructor sets mode, and mode fixes how page, payload and key
@@ -140,7 +140,7 @@ public final class ScanTask2 implements Runnable {
                         g1.q0 captureBuilder = new g1.q0(2);
                         captureBuilder.b.z(commonOptionKey, zero);
                         captureBuilder.b.z(p0.e1_2.O, zero);
-                        h7.c(95, 1, 100, "jpegQuality");
+                        ArgumentChecks.checkArgumentInRange(95, 1, 100, "jpegQuality");
                         captureBuilder.b.z(p0.e1_2.W, 95);
                         j0.b1_2 capture = captureBuilder.c();
                         g1.q0 analysisBuilder = new g1.q0(1);

@@ -3,13 +3,13 @@ package app.codec;
 import android.util.Log;
 
 /** The camera library's logger. */
-public final class d7_2 {
+public final class CameraLogger {
 
-    public static boolean f() {
+    public static boolean isDebugEnabled() {
         return Log.isLoggable("CXCP", Log.DEBUG);
     }
 
-    public static void k(String tag, String message) {
+    public static void warn(String tag, String message) {
         Log.w(tag, message);
     }
 }

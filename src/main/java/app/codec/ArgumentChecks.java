@@ -1,12 +1,12 @@
 package app.codec;
 
 /** Argument checks (Preconditions). */
-public final class h7 {
-    private h7() {
+public final class ArgumentChecks {
+    private ArgumentChecks() {
     }
 
     /** Returns value when it lies in [lower, upper], else throws naming the argument. */
-    public static int c(int value, int lower, int upper, String name) {
+    public static int checkArgumentInRange(int value, int lower, int upper, String name) {
         if (value < lower) {
             throw new IllegalArgumentException(name + " is out of range of [" + lower + ", " + upper + "] (too low)");
         }
