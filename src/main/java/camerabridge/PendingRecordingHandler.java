@@ -20,7 +20,7 @@ public final class PendingRecordingHandler extends PigeonHandler {
             case 1:
                 return pending.asPersistentRecording();
             default:
-                return pending.start(api.a.b.getMainExecutor(), (java.util.function.Consumer) args.get(1));
+                return pending.start(api.registrar.b.getMainExecutor(), (java.util.function.Consumer) args.get(1));
         }
     }
 }

@@ -17,7 +17,7 @@ public final class ProcessCameraProviderHandler extends PigeonHandler {
     @Override
     protected Object call(List args) throws Exception {
         if (kind == 0) {
-            return f1.h_2.b(api.a.b).get();
+            return f1.h_2.b(api.registrar.b).get();
         }
         f1.h_2 provider = (f1.h_2) args.get(0);
         switch (kind) {
@@ -25,7 +25,7 @@ public final class ProcessCameraProviderHandler extends PigeonHandler {
                 return provider.c();
             case 2:
                 List<j0.UseCase> useCases = (List<j0.UseCase>) args.get(2);
-                return provider.a(api.a.b, (j0.t_2) args.get(1), useCases.toArray(new j0.UseCase[0]));
+                return provider.a(api.registrar.b, (j0.t_2) args.get(1), useCases.toArray(new j0.UseCase[0]));
             case 3:
                 return provider.a.bound.contains(args.get(1));
             case 4:

@@ -4,14 +4,14 @@ import app.util.Result;
 
 /** A call's outcome handed to a pigeon callback: the value or a Failure. */
 public final class CallResult {
-    public final Object a;
+    public final Object value;
 
     public CallResult(Object value) {
-        this.a = value;
+        this.value = value;
     }
 
     /** Completes the callback with value. */
-    public static void b(Object value, Object callback) {
+    public static void complete(Object value, Object callback) {
         ((la.l_2) callback).f(new Result(value));
     }
 }

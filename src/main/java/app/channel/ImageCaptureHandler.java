@@ -26,7 +26,7 @@ public final class ImageCaptureHandler extends PigeonHandler {
         }
         try {
             j0.b1_2 capture = (j0.b1_2) ((List) message).get(0);
-            File file = File.createTempFile("CAP", ".jpg", api.a.b.getCacheDir());
+            File file = File.createTempFile("CAP", ".jpg", api.registrar.b.getCacheDir());
             capture.takePicture(file, Runnable::run, failure -> {
                 reply.o(failure == null ? fc.b(file.getAbsolutePath()) : fc.a((Throwable) failure));
                 return x9.l_2.a;

@@ -2,11 +2,11 @@ package app.channel;
 
 import registrar.ApiRegistrar;
 
-/** A camera plugin API: reaches the shared registrar through a. */
+/** A camera plugin API: reaches the shared registrar. */
 public class PigeonApi {
-    public final ApiRegistrar a;
+    public final ApiRegistrar registrar;
 
     public PigeonApi(ApiRegistrar registrar) {
-        this.a = registrar;
+        this.registrar = registrar;
     }
 }

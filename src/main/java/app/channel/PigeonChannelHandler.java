@@ -78,7 +78,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                     Size size = (Size) sizeArg;
                     List callResult;
                     try {
-                        api.a.c.a(id, new PreferredSizeFilter(size));
+                        api.registrar.c.a(id, new PreferredSizeFilter(size));
                         callResult = fc.b(null);
                     } catch (Throwable throwable) {
                         // Errors of type PigeonError pass their code, message and details through
@@ -113,7 +113,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                     c1.a_2 ratioStrategy = (c1.a_2) args.get(4);
                     List callResult;
                     try {
-                        InstanceManager registry = api.a.c;
+                        InstanceManager registry = api.registrar.c;
                         c1.a_2 defaultRatioStrategy = c1.a_2.c;
                         // A null ratio strategy falls back to c1.a_2.c, and a null mode falls back
                         // to 0.
@@ -149,7 +149,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                     long id = (Long) idArg;
                     List callResult;
                     try {
-                        api.a.c.a(id, new DartCallbackProxy(api));
+                        api.registrar.c.a(id, new DartCallbackProxy(api));
                         callResult = fc.b(null);
                     } catch (Throwable throwable) {
                         if (throwable instanceof PigeonError) {
@@ -235,7 +235,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
      * The delegate must itself be a PigeonChannelHandler whose delegate is the callback.
      */
     public void forward(Object value) {
-        CallResult.b(value, (la.l_2) ((PigeonChannelHandler) this.delegate).delegate);
+        CallResult.complete(value, (la.l_2) ((PigeonChannelHandler) this.delegate).delegate);
     }
 
     /**

@@ -7,17 +7,17 @@ import java.util.List;
 
 /** A resolution filter that puts one preferred size first when the camera supports it. */
 public final class PreferredSizeFilter implements c1.ResolutionFilter {
-    public final Size a;
+    public final Size preferredSize;
 
     public PreferredSizeFilter(Size preferredSize) {
-        this.a = preferredSize;
+        this.preferredSize = preferredSize;
     }
 
     @Override
     public List<Size> filter(List<Size> supportedSizes, int rotationDegrees) {
         List<Size> sizes = new ArrayList<>(supportedSizes);
-        if (sizes.remove(this.a)) {
-            sizes.add(0, this.a);
+        if (sizes.remove(this.preferredSize)) {
+            sizes.add(0, this.preferredSize);
         }
         return sizes;
     }

@@ -7,7 +7,7 @@ public abstract class AspectRatioStrategyHandlers {
      */
     public static void registerAspectRatioStrategyHandlers(channels.BinaryMessenger binaryMessenger, app.channel.PigeonApi aspectRatioStrategyApi) {
         binaryMessenger.getClass();
-        messenger.MessageCodec create = aspectRatioStrategyApi != null ? aspectRatioStrategyApi.a.a() : new app.channel.DefaultCodec(0);
+        messenger.MessageCodec create = aspectRatioStrategyApi != null ? aspectRatioStrategyApi.registrar.a() : new app.channel.DefaultCodec(0);
         // Channel names must match the Pigeon-generated Dart side character for character, or
         // calls from Dart find no handler.
         channels.BasicMessageChannel messageChannel = new channels.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.AspectRatioStrategy.pigeon_defaultConstructor", create, 23);

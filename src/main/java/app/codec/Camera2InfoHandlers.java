@@ -2,28 +2,28 @@ package app.codec;
 
 public abstract class Camera2InfoHandlers {
     /**
-     * Wires three Camera2CameraInfo channels that share one codec. A null encoderConfig yields
+     * Wires three Camera2CameraInfo channels that share one codec. A null api yields
      * codec app.channel.DefaultCodec(0) and null handlers on all three.
      */
-    public static void registerCamera2CameraInfoHandlers(channels.BinaryMessenger binaryMessenger, app.channel.PigeonApi encoderConfig) {
+    public static void registerCamera2CameraInfoHandlers(channels.BinaryMessenger binaryMessenger, app.channel.PigeonApi api) {
         binaryMessenger.getClass();
-        messenger.MessageCodec create = encoderConfig != null ? encoderConfig.a.a() : new app.channel.DefaultCodec(0);
+        messenger.MessageCodec create = api != null ? api.registrar.a() : new app.channel.DefaultCodec(0);
         // Names must match the Pigeon-generated Dart side exactly.
         channels.BasicMessageChannel messageChannel = new channels.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Camera2CameraInfo.from", create, 23);
-        if (encoderConfig != null) {
-            messageChannel.setMessageHandler(new s9.j0_2(encoderConfig, 0));
+        if (api != null) {
+            messageChannel.setMessageHandler(new s9.j0_2(api, 0));
         } else {
             messageChannel.setMessageHandler(null);
         }
         channels.BasicMessageChannel messageChannel2 = new channels.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Camera2CameraInfo.getCameraId", create, 23);
-        if (encoderConfig != null) {
-            messageChannel2.setMessageHandler(new s9.j0_2(encoderConfig, 1));
+        if (api != null) {
+            messageChannel2.setMessageHandler(new s9.j0_2(api, 1));
         } else {
             messageChannel2.setMessageHandler(null);
         }
         channels.BasicMessageChannel messageChannel3 = new channels.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Camera2CameraInfo.getCameraCharacteristic", create, 23);
-        if (encoderConfig != null) {
-            messageChannel3.setMessageHandler(new s9.j0_2(encoderConfig, 2));
+        if (api != null) {
+            messageChannel3.setMessageHandler(new s9.j0_2(api, 2));
         } else {
             messageChannel3.setMessageHandler(null);
         }

@@ -16,7 +16,7 @@ public abstract class CameraCharacteristicsChannels {
         // The codec comes from the API object when one exists, otherwise from a fresh app.channel.DefaultCodec(0);
         // the same instance serves all three channels.
         if (processCameraProviderApi != null) {
-            codec = processCameraProviderApi.a.a();
+            codec = processCameraProviderApi.registrar.a();
         } else {
             codec = new app.channel.DefaultCodec(0);
         }

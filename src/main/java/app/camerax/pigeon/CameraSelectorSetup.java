@@ -11,7 +11,7 @@ public abstract class CameraSelectorSetup {
         // Throws NullPointerException when binaryMessenger is null.
         binaryMessenger.getClass();
         if (api != null) {
-            codec = api.a.a();
+            codec = api.registrar.a();
         } else {
             codec = new app.channel.DefaultCodec(0);
         }

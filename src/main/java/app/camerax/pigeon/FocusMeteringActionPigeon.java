@@ -8,7 +8,7 @@ public abstract class FocusMeteringActionPigeon {
         // With no api there is no registrar to ask, so a fresh DefaultCodec is built only to
         // address the channels being cleared.
         if (api != null) {
-            codec = api.a.a();
+            codec = api.registrar.a();
         } else {
             codec = new app.channel.DefaultCodec(0);
         }

@@ -9,7 +9,7 @@ public abstract class ImageAnalysisPigeon {
         // A null api has no registrar to supply a codec, so a fresh DefaultCodec is used for the
         // clearing pass.
         if (api != null) {
-            codec = api.a.a();
+            codec = api.registrar.a();
         } else {
             codec = new app.channel.DefaultCodec(0);
         }

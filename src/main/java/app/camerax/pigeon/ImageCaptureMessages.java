@@ -21,7 +21,7 @@ public abstract class ImageCaptureMessages
         MessageCodec codec;
         if (api != null)
         {
-            codec = api.a.a();
+            codec = api.registrar.a();
         }
         else
         {

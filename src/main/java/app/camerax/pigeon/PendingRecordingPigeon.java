@@ -14,7 +14,7 @@ public abstract class PendingRecordingPigeon {
             BinaryMessenger binaryMessenger, PigeonApi api) {
         final MessageCodec codec;
         if (api != null) {
-            codec = api.a.a();
+            codec = api.registrar.a();
         } else {
             codec = new DefaultCodec(0);
         }

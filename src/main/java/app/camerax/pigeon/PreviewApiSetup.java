@@ -24,7 +24,7 @@ public abstract class PreviewApiSetup {
     MessageCodec taskQueue;
     if (ar != null) {
       // The codec comes from the API's registrar, as for every other API.
-      taskQueue = ar.a.a();
+      taskQueue = ar.registrar.a();
     } else {
       // A codec is still built when clearing, because every BasicMessageChannel constructor call
       // below takes one.

@@ -25,7 +25,7 @@ public abstract class ProcessCameraProviderSetup {
     if (api != null) {
       // The provider field is used without a cast, so a null taskQueueProvider on a non-null api
       // throws NullPointerException here, before any channel is created.
-      taskQueue = api.a.a();
+      taskQueue = api.registrar.a();
     } else {
       taskQueue = new DefaultCodec(0);
     }

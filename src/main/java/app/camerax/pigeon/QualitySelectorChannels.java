@@ -19,7 +19,7 @@ public abstract class QualitySelectorChannels {
       if (api != null) {
          // All three channels share this one codec, so it has to be chosen before any channel is
          // built; without an api it falls back to DefaultCodec(0).
-         codec = api.a.a();
+         codec = api.registrar.a();
       } else {
          codec = new DefaultCodec(0);
       }

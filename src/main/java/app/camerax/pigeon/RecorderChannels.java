@@ -19,7 +19,7 @@ public abstract class RecorderChannels {
       if (api != null) {
          // When api is absent, the codec falls back to DefaultCodec(0), and the channels are still
          // built even though no handler is attached.
-         codec = api.a.a();
+         codec = api.registrar.a();
       } else {
          codec = new DefaultCodec(0);
       }

@@ -14,9 +14,9 @@ public abstract class RecordingApi {
      */
     public static void setUp(BinaryMessenger binding, PigeonApi api) {
         final MessageCodec channelCodec;
-        // A null api has no api.a to take the codec from, so DefaultCodec(0) is used.
+        // A null api has no api.registrar to take the codec from, so DefaultCodec(0) is used.
         if (api != null) {
-            channelCodec = api.a.a();
+            channelCodec = api.registrar.a();
         } else {
             channelCodec = new DefaultCodec(0);
         }

@@ -12,9 +12,9 @@ public abstract class ResolutionStrategyApi {
      */
     public static void setUp(channels.BinaryMessenger binding, app.channel.PigeonApi api) {
         final MessageCodec channelCodec;
-        // A null api has no api.a, so DefaultCodec(0) supplies the codec.
+        // A null api has no api.registrar, so DefaultCodec(0) supplies the codec.
         if (api != null) {
-            channelCodec = api.a.a();
+            channelCodec = api.registrar.a();
         } else {
             channelCodec = new DefaultCodec(0);
         }
