@@ -3,13 +3,13 @@ package app.util;
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-public final class SafePublicationLazy implements EncoderConfig, Serializable {
+public final class SafePublicationLazy implements Lazy, Serializable {
     public static final AtomicReferenceFieldUpdater VALUE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(SafePublicationLazy.class, Object.class, "b");
     public volatile la.a_2 initializer;
     // Looked up by name through VALUE_UPDATER.
     public volatile Object b;
 
-    @Override // com.peldario.app.util.EncoderConfig
+    @Override
     public final Object getValue() {
         Object current = this.b;
         Uninitialized uninitialized = Uninitialized.INSTANCE;

@@ -2,7 +2,7 @@ package app.util;
 
 import java.io.Serializable;
 
-public final class SynchronizedLazy implements EncoderConfig, Serializable {
+public final class SynchronizedLazy implements Lazy, Serializable {
     public la.a_2 initializer;
     public final Object lock;
     public volatile Object value;
@@ -17,7 +17,7 @@ public final class SynchronizedLazy implements EncoderConfig, Serializable {
         return this.value != Uninitialized.INSTANCE;
     }
 
-    @Override // com.peldario.app.util.EncoderConfig
+    @Override
     public final Object getValue() {
         la.a_2 function;
         Object current = this.value;

@@ -6,11 +6,11 @@ import java.io.Serializable;
  * Lazy value with no synchronisation, for single-thread use only. Concurrent callers may run the
  * initializer more than once.
  */
-public final class UnsafeLazy implements EncoderConfig, Serializable {
+public final class UnsafeLazy implements Lazy, Serializable {
     public la.a_2 initializer;
     public Object value;
 
-    @Override // com.peldario.app.util.EncoderConfig
+    @Override
     public final Object getValue() {
         if (this.value == Uninitialized.INSTANCE) {
             la.a_2 function = this.initializer;

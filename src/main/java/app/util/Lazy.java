@@ -1,6 +1,6 @@
 package app.util;
 
 /** A value computed on first use (Kotlin's Lazy). */
-public interface EncoderConfig {
+public interface Lazy {
     Object getValue();
 }
