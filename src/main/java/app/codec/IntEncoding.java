@@ -1,7 +1,7 @@
 package app.codec;
 
 /** How a {@link ProtoField} integer is written: varint, zig-zag varint or fixed width. */
-public enum BoundTask {
+public enum IntEncoding {
     DEFAULT,
     SIGNED,
     FIXED

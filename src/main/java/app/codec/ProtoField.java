@@ -6,5 +6,5 @@ package app.codec;
 public @interface ProtoField {
     int order();
 
-    BoundTask strategy() default BoundTask.DEFAULT;
+    IntEncoding strategy() default IntEncoding.DEFAULT;
 }

@@ -1,6 +1,6 @@
 package app.camerax.pigeon;
 
-import app.codec.BoundTask;
+import app.codec.IntEncoding;
 import app.codec.ProtoField;
 
 import java.lang.annotation.Annotation;
@@ -19,8 +19,8 @@ public class FieldTag implements ProtoField {
     }
 
     @Override
-    public BoundTask strategy() {
-        return BoundTask.DEFAULT;
+    public IntEncoding strategy() {
+        return IntEncoding.DEFAULT;
     }
 
     @Override
@@ -36,7 +36,7 @@ public class FieldTag implements ProtoField {
     @Override
     public int hashCode() {
         return ((127 * "order".hashCode()) ^ order)
-                + ((127 * "strategy".hashCode()) ^ BoundTask.DEFAULT.hashCode());
+                + ((127 * "strategy".hashCode()) ^ IntEncoding.DEFAULT.hashCode());
     }
 
     @Override

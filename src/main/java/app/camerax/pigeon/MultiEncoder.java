@@ -1,6 +1,6 @@
 package app.camerax.pigeon;
 
-import app.codec.BoundTask;
+import app.codec.IntEncoding;
 import app.codec.MapEntryEncoder;
 import app.codec.ProtoField;
 
@@ -70,9 +70,9 @@ public final class MultiEncoder implements ObjectEncoderContext {
         } else if (value instanceof Number) {
             writeNumber(tag, ((Number) value).longValue(), proto.strategy(), value instanceof Long);
         } else if (value instanceof Boolean) {
-            writeNumber(tag, ((Boolean) value) ? 1 : 0, BoundTask.DEFAULT, false);
+            writeNumber(tag, ((Boolean) value) ? 1 : 0, IntEncoding.DEFAULT, false);
         } else if (value instanceof IntValue) {
-            writeNumber(tag, ((IntValue) value).getValue(), BoundTask.DEFAULT, false);
+            writeNumber(tag, ((IntValue) value).getValue(), IntEncoding.DEFAULT, false);
         } else {
             Sink encoder = (Sink) objectEncoders.get(value.getClass());
             if (encoder == null) {
@@ -83,19 +83,19 @@ public final class MultiEncoder implements ObjectEncoderContext {
         return this;
     }
 
-    private void writeNumber(int tag, long number, BoundTask strategy, boolean wide)
+    private void writeNumber(int tag, long number, IntEncoding strategy, boolean wide)
             throws IOException {
         if (number == 0) {
             return;
         }
-        if (strategy == BoundTask.FIXED) {
+        if (strategy == IntEncoding.FIXED) {
             writeVarint((tag << 3) | (wide ? 1 : 5));
             ByteBuffer buffer = ByteBuffer.allocate(wide ? 8 : 4).order(ByteOrder.LITTLE_ENDIAN);
             out.write(wide ? buffer.putLong(number).array() : buffer.putInt((int) number).array());
             return;
         }
         writeVarint(tag << 3);
-        writeVarint(strategy == BoundTask.SIGNED ? (number << 1) ^ (number >> 63) : number);
+        writeVarint(strategy == IntEncoding.SIGNED ? (number << 1) ^ (number >> 63) : number);
     }
 
     private void writeBytes(int tag, byte[] bytes) throws IOException {
