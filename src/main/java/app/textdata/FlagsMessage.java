@@ -35,7 +35,7 @@ public final class FlagsMessage extends ac_2 {
       case 3:
         return new FlagsMessage();
       case 4:
-        return new EncoderConfig(DEFAULT_INSTANCE);
+        return new MessageBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       default:

@@ -35,7 +35,7 @@ public final class LabelsMessage extends ac_2 {
         return new LabelsMessage();
       }
       case 4: {
-        return new EncoderConfig(DEFAULT_INSTANCE);
+        return new MessageBuilder(DEFAULT_INSTANCE);
       }
       default:
         return null;

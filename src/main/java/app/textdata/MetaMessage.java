@@ -14,7 +14,7 @@ public final class MetaMessage extends ac_2 {
             case 3:
                 return new MetaMessage();
             case 4:
-                return new EncoderConfig(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

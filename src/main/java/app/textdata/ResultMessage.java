@@ -42,7 +42,7 @@ public final class ResultMessage extends ac_2 {
       case 3:
         return new ResultMessage();
       case 4:
-        return new EncoderConfig(DEFAULT_INSTANCE);
+        return new MessageBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       default:

@@ -14,7 +14,7 @@ public final class SummaryMessage extends ac_2 {
             case 3:
                 return new SummaryMessage();
             case 4:
-                return new EncoderConfig(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

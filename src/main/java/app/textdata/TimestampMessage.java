@@ -50,7 +50,7 @@ public final class TimestampMessage extends ac_2 {
         return new TimestampMessage();
       }
       case 4: {
-        return new EncoderConfig(DEFAULT_INSTANCE);
+        return new MessageBuilder(DEFAULT_INSTANCE);
       }
       default:
         return null;

@@ -3,11 +3,11 @@ package app.textdata;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.ac_2;
 
 /** Builder of a text-data message: starts from a new instance of the message's default. */
-public final class EncoderConfig {
+public final class MessageBuilder {
     public final ac_2 defaultInstance;
     public final ac_2 instance;
 
-    public EncoderConfig(ac_2 defaultInstance) {
+    public MessageBuilder(ac_2 defaultInstance) {
         this.defaultInstance = defaultInstance;
         this.instance = (ac_2) defaultInstance.i(4, null);
     }
