@@ -10,7 +10,7 @@ public final class Lists {
     }
 
     /** The iterable's size when it is a collection, else the given default (Kotlin's collectionSizeOrDefault). */
-    public static int chunked(Iterable iterable, int fallback) {
+    public static int collectionSizeOrDefault(Iterable iterable, int fallback) {
         return iterable instanceof java.util.Collection ? ((java.util.Collection) iterable).size() : fallback;
     }
 }

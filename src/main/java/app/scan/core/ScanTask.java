@@ -169,7 +169,7 @@ public final class ScanTask implements ActionTask {
                     }
                     List<Size> outputSizes = characteristics.getOutputSizes(34);
                     outputSizes.getClass();
-                    int capacity = MapUtil.capacity(Lists.chunked(outputSizes, 12));
+                    int capacity = MapUtil.capacity(Lists.collectionSizeOrDefault(outputSizes, 12));
                     // Copying the sizes into a hash set makes the per-candidate lookups below
                     // constant-time checks.
                     HashSet availableSizes = new HashSet(capacity);
