@@ -32,11 +32,11 @@ public final class SelectHandle {
      */
     public int selectedIndex = -1;
 
-    public SelectHandle(SelectInstance owner, Object param, ClauseFunction onRegistration, ClauseFunction regFunc, Symbol clauseObject, ProcessFunction processResult, ClauseFunction cancelFunc) {
+    public SelectHandle(SelectInstance owner, Object param, ClauseFunction regFunc, ClauseFunction completeFunc, Symbol clauseObject, ProcessFunction processResult, ClauseFunction cancelFunc) {
         this.owner = owner;
         this.param = param;
-        this.regFunc = onRegistration;
-        this.completeFunc = regFunc;
+        this.regFunc = regFunc;
+        this.completeFunc = completeFunc;
         this.clauseObject = clauseObject;
         this.processResult = processResult;
         this.cancelFunc = cancelFunc;
