@@ -5,13 +5,13 @@ import java.nio.ByteBuffer;
 
 public abstract class FrameEncoder {
     /**
-     * Writes one tag byte (a shifted left three bits, ORed with 2), a varint length, then the
-     * payload; the 9 spare bytes hold tag and length.
+     * Writes one tag byte (the field number shifted left three bits, ORed with 2), a varint
+     * length, then the payload; the 9 spare bytes hold tag and length.
      */
-    public static ByteBuffer encodeFrame(c3.g_2 errorConsumer) {
-        ByteBuffer byteBuffer = errorConsumer.b;
+    public static ByteBuffer encodeFrame(c3.g_2 field) {
+        ByteBuffer byteBuffer = field.b;
         ByteBuffer allocate = ByteBuffer.allocate(byteBuffer.remaining() + 9);
-        allocate.put((byte) ((errorConsumer.a << 3) | 2));
+        allocate.put((byte) ((field.a << 3) | 2));
         int remaining = byteBuffer.remaining();
         boolean z = true;
         CameraIdFlow.check(remaining > 0);
