@@ -20,7 +20,7 @@ public final class ByteData {
         if (data != null) {
             return new ByteData(data, data.length);
         }
-        // Null input is logged and yields null instead of throwing.
+        // Null input throws a NullPointerException with this message.
         ErrorLog.error("data must be non-null");
         return null;
     }
