@@ -7,7 +7,7 @@ public final class DecoderHelper {
     private DecoderHelper() {
     }
 
-    public static void finish(ImageDecoder decoder) {
+    public static void useSoftwareAllocator(ImageDecoder decoder) {
         decoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
     }
 }

@@ -24,7 +24,7 @@ public final class DecodeHeaderListener implements ImageDecoder.OnHeaderDecodedL
         int intValue = ((Number) target.first).intValue();
         int intValue2 = ((Number) target.second).intValue();
         imageDecoder.setTargetSize(intValue, intValue2);
-        DecoderHelper.finish(imageDecoder);
+        DecoderHelper.useSoftwareAllocator(imageDecoder);
         // The verbose flag only appears in the log line and does not change the decode.
         Log.d("ReadFlowScanner", "viewer_decode detail=" + this.verbose + " original=" + imageInfo.getSize().getWidth() + "x" + imageInfo.getSize().getHeight() + " target=" + intValue + "x" + intValue2);
     }
