@@ -12,7 +12,7 @@ public abstract class ByteArrays {
         if (bytes.length >= 4) {
             return (bytes[3] & 255) | (bytes[0] << 24) | ((bytes[1] & 255) << 16) | ((bytes[2] & 255) << 8);
         }
-        DebugLog.logInvalidArgument(FormatUtils.lenientFormat("array too small: %s < %s", bytes.length, 4));
+        DebugLog.failArgument(FormatUtils.lenientFormat("array too small: %s < %s", bytes.length, 4));
         return 0;
     }
 

@@ -23,7 +23,7 @@ public abstract class MetadataReader {
         duplicate.position(duplicate.position() + 4);
         int tableCount = duplicate.getShort() & 65535;
         if (tableCount > 100) {
-            DebugLog.logError("Cannot read metadata.");
+            DebugLog.failIo("Cannot read metadata.");
             return null;
         }
         // Skips the 6 bytes between the count and the first directory record.
@@ -48,7 +48,7 @@ public abstract class MetadataReader {
             tableIndex++;
         }
         if (metaOffset == -1) {
-            DebugLog.logError("Cannot read metadata.");
+            DebugLog.failIo("Cannot read metadata.");
             return null;
         }
         // The net effect is moving to metaOffset itself, which counts from index 0 of the buffer.
@@ -77,7 +77,7 @@ public abstract class MetadataReader {
                 return table;
             }
         }
-        DebugLog.logError("Cannot read metadata.");
+        DebugLog.failIo("Cannot read metadata.");
         return null;
     }
 }

@@ -1,7 +1,5 @@
 package app.debug;
 
-
-
 /** Outlined throws of Kotlin's check failures. */
 public final class DebugLog {
     private DebugLog() {
@@ -12,16 +10,8 @@ public final class DebugLog {
         throw new IllegalStateException("Check failed.");
     }
 
-
-    public static Void invalid(Object message) {
-        throw new IllegalArgumentException(String.valueOf(message));
-    }
-
-    public static Void log(Object message) {
-        throw new IllegalArgumentException(String.valueOf(message));
-    }
-
-    public static Void logWarning(Object message) {
+    /** A failed argument requirement: throws with the message. */
+    public static Void failArgument(Object message) {
         throw new IllegalArgumentException(String.valueOf(message));
     }
 }

@@ -5,7 +5,7 @@ public final class DebugLog {
     private DebugLog() {
     }
 
-    public static void error(String message) {
+    public static void failArgument(String message) {
         throw new IllegalArgumentException(message);
     }
 }

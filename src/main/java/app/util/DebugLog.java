@@ -4,16 +4,16 @@ import android.util.Log;
 
 import java.io.IOException;
 
-/** Outlined throw and log helpers. */
+/** Outlined throw helpers, and a warning log. */
 public final class DebugLog {
     private DebugLog() {
     }
 
-    public static void logInvalidArgument(String message) {
+    public static void failArgument(String message) {
         throw new IllegalArgumentException(message);
     }
 
-    public static void logError(String message) throws IOException {
+    public static void failIo(String message) throws IOException {
         throw new IOException(message);
     }
 

@@ -949,7 +949,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
     if (Build.VERSION.SDK_INT >= 35) {
       View flutterView = ((Activity) this.target).findViewById(flutterViewId);
       if (flutterView == null) {
-        DebugLog.error(IntMath.concat(flutterViewId, "FlutterView with ID ", "not found"));
+        DebugLog.failArgument(IntMath.concat(flutterViewId, "FlutterView with ID ", "not found"));
         return 0;
       }
       return flutterView.getContentSensitivity();
@@ -970,7 +970,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
           flutterView.invalidate();
         }
       } else {
-        DebugLog.error(IntMath.concat(flutterViewId, "FlutterView with ID ", "not found"));
+        DebugLog.failArgument(IntMath.concat(flutterViewId, "FlutterView with ID ", "not found"));
       }
       return;
     } else {
@@ -1082,7 +1082,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
           if (captureFps > 0) {
             this.index = captureFps;
           } else {
-            DebugLog.error("captureFps must be positive");
+            DebugLog.failArgument("captureFps must be positive");
           }
         } else {
           androidx.fragment.app.a_2.n((MuxerState) this.state, "Muxer is not configured. Current state: ");

@@ -25,7 +25,7 @@ public abstract class BatchEditor {
         // Only these four edit types can be batch-applied. Any other type returns null before any
         // page is touched.
         if (!y9.l_2.d(new String[]{"crop", "rotate", "filter", "adjust"}).contains(type)) {
-            DebugLog.log("Failed requirement.");
+            DebugLog.failArgument("Failed requirement.");
             return null;
         } else {
             Iterator it = pages.iterator();
@@ -38,10 +38,10 @@ public abstract class BatchEditor {
                     // A crop whose corners fail the quad check is refused before any target
                     // changes.
                     if (type.equals("crop") && !CropGeometry.isValidQuad(source.corners, 0, 0)) {
-                        DebugLog.log("\u88c1\u526a\u8303\u56f4\u65e0\u6548\uff0c\u4e0d\u80fd\u6279\u91cf\u5e94\u7528");
+                        DebugLog.failArgument("\u88c1\u526a\u8303\u56f4\u65e0\u6548\uff0c\u4e0d\u80fd\u6279\u91cf\u5e94\u7528");
                         return null;
                     } else if (targetIds.contains(sourceId) || targetIds.isEmpty()) {
-                        DebugLog.log("Failed requirement.");
+                        DebugLog.failArgument("Failed requirement.");
                         return null;
                     } else {
                         ArrayList arrayList = new ArrayList();
@@ -55,7 +55,7 @@ public abstract class BatchEditor {
                         // Every target id must match exactly one page. An unknown id, or two pages
                         // sharing a target id, makes the counts differ.
                         if (arrayList.size() != targetIds.size()) {
-                            DebugLog.log("Failed requirement.");
+                            DebugLog.failArgument("Failed requirement.");
                             return null;
                         }
                         // These are the target states from before the edit. They restore the

@@ -39,13 +39,13 @@ public abstract class BitmapLoader {
         int srcW = bounds.outWidth;
         int srcH = bounds.outHeight;
         if (srcW <= 0 || srcH <= 0) {
-            DebugLog.invalid("不是可读取的 JPG/PNG 图片");
+            DebugLog.failArgument("不是可读取的 JPG/PNG 图片");
             return null;
         }
         // Rejects sources above 150 million pixels before any pixels are decoded; the product is
         // taken in long so large dimensions cannot overflow int.
         if ((long) srcW * srcH > 150000000L) {
-            DebugLog.invalid("图片尺寸过大");
+            DebugLog.failArgument("图片尺寸过大");
             return null;
         }
         // 最大的 2 的幂抽样，使抽样后的长边仍不小于 maxEdge。
@@ -150,7 +150,7 @@ public abstract class BitmapLoader {
             }
             return edge;
         }
-        DebugLog.invalid("Failed requirement.");
+        DebugLog.failArgument("Failed requirement.");
         return 0;
     }
 
@@ -215,7 +215,7 @@ public abstract class BitmapLoader {
             Integer second = h;
             return new Pair(first, second);
         }
-        DebugLog.invalid("Failed requirement.");
+        DebugLog.failArgument("Failed requirement.");
         return null;
     }
 }

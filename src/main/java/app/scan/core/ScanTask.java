@@ -499,7 +499,7 @@ public final class ScanTask implements ActionTask {
                                 } else {
                                     // Any other file type fails the whole import,
                                     // discarding the pages already imported in this call.
-                                    app.debug.DebugLog.logWarning("\u4ec5\u652f\u6301 JPG\u3001PNG \u6216 PDF");
+                                    app.debug.DebugLog.failArgument("\u4ec5\u652f\u6301 JPG\u3001PNG \u6216 PDF");
                                     return null;
                                 }
                             }
