@@ -21,7 +21,7 @@ public final class ByteData {
             return new ByteData(data, data.length);
         }
         // Null input throws a NullPointerException with this message.
-        ErrorLog.error("data must be non-null");
+        ErrorLog.nullPointer("data must be non-null");
         return null;
     }
 

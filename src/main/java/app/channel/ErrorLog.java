@@ -5,10 +5,6 @@ public final class ErrorLog {
     private ErrorLog() {
     }
 
-    public static void report(String message) {
-        throw new IllegalStateException(message);
-    }
-
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
@@ -17,19 +13,11 @@ public final class ErrorLog {
         illegalState(message);
     }
 
-    public static void error(String message) {
-        throw new NullPointerException(message);
-    }
-
     public static void nullPointer(String message) {
         throw new NullPointerException(message);
     }
 
     public static void warn(String message) {
         android.util.Log.w("CameraX", message);
-    }
-
-    public static void reportError(String message) {
-        report(message);
     }
 }

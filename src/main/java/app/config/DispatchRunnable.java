@@ -412,7 +412,7 @@ public final class DispatchRunnable implements Runnable {
                         recorderSession.onError(1, codecException.getMessage(), codecException);
                         break;
                     default:
-                        ErrorLog.reportError("Unknown state: ".concat(IntMath.stateName(recorderSession.state)));
+                        ErrorLog.illegalState("Unknown state: ".concat(IntMath.stateName(recorderSession.state)));
                         break;
                 }
                 return;

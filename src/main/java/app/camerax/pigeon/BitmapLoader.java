@@ -66,7 +66,7 @@ public abstract class BitmapLoader {
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
         Bitmap sampled = BitmapFactory.decodeFile(filePath, options);
         if (sampled == null) {
-            ErrorLog.report("无法解码图片");
+            ErrorLog.illegalState("无法解码图片");
             return null;
         }
         // EXIF 方向值 2-8 对应的翻转/旋转。

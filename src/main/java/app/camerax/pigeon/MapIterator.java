@@ -61,7 +61,7 @@ public final class MapIterator implements Iterator {
       if (this.mapRef.modCount != this.expectedModCount) {
          throw new ConcurrentModificationException();
       } else if (this.lastReturned < 0) {
-         ErrorLog.report("no calls to next() since the last call to remove()");
+         ErrorLog.illegalState("no calls to next() since the last call to remove()");
       } else {
          // The expected count is raised by 32 first, so each map remove must add exactly 32 or the
          // next call throws.

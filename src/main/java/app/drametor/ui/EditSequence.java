@@ -76,9 +76,9 @@ public final class EditSequence {
     /** Restores the target pages to their state before the batch edit and runs the action. */
     public final void applyAll(ArrayList pages, LinkedHashMap map, ScannerActionTask actionTask) {
         Object next;
-        // When the check fails, ErrorLog.report throws and the pages and counters stay unchanged.
+        // When the check fails, ErrorLog.illegalState throws and the pages and counters stay unchanged.
         if (!isApplicable(pages, map)) {
-            ErrorLog.report("目标页面在批量应用后已修改，不能直接撤销；后续编辑已保留");
+            ErrorLog.illegalState("目标页面在批量应用后已修改，不能直接撤销；后续编辑已保留");
             return;
         }
         Iterable<ScanPage> iterable = this.targets;

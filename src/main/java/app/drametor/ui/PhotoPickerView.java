@@ -324,7 +324,7 @@ public final class PhotoPickerView extends LinearLayout
         // callers must handle null.
         if (!this.active || this.getPermissionState().equals("none"))
         {
-            ErrorLog.report("照片访问已撤销");
+            ErrorLog.illegalState("照片访问已撤销");
             return null;
         }
 
@@ -370,7 +370,7 @@ public final class PhotoPickerView extends LinearLayout
             final InputStream openInputStream2 = getContext().getContentResolver().openInputStream(photo.toUri());
 
             if (openInputStream2 == null) {
-                ErrorLog.report("照片无法读取");
+                ErrorLog.illegalState("照片无法读取");
                 return null;
             }
 
@@ -385,7 +385,7 @@ public final class PhotoPickerView extends LinearLayout
             openInputStream2.close();
 
             if (bitmap == null) {
-                ErrorLog.report("照片无法读取");
+                ErrorLog.illegalState("照片无法读取");
                 return null;
             }
 

@@ -52,7 +52,7 @@ public final class ThumbnailLoadTask implements Runnable {
                 // On the older path a null thumbnail is only logged and is still posted as a
                 // result with a null bitmap.
                 if (thumb == null) {
-                    ErrorLog.report("缩略图不可用");
+                    ErrorLog.illegalState("缩略图不可用");
                 }
             }
             view.mainHandler.post(new ScanTask2(view, token, key, thumb, target));

@@ -324,7 +324,7 @@ public final class ScanTask implements ActionTask {
                         // call already reach maxPages, the whole import fails and the pages
                         // imported so far are not returned.
                         if (scanSessionStore.pages.size() + importedCount >= maxPages) {
-                            ErrorLog.report("\u5bfc\u5165\u540e\u8d85\u8fc7 " + maxPages + " \u9875");
+                            ErrorLog.illegalState("\u5bfc\u5165\u540e\u8d85\u8fc7 " + maxPages + " \u9875");
                             return null;
                         }
                         ScanSessionStore scanSessionStore2 = drameTorActivity.store;
@@ -505,7 +505,7 @@ public final class ScanTask implements ActionTask {
                             }
                         } else {
                             // A null stream from the resolver also fails the whole import.
-                            ErrorLog.error("\u65e0\u6cd5\u8bfb\u53d6\u6240\u9009\u6587\u4ef6");
+                            ErrorLog.nullPointer("\u65e0\u6cd5\u8bfb\u53d6\u6240\u9009\u6587\u4ef6");
                             return null;
                         }
                     }
