@@ -4,7 +4,7 @@
  */
 package app.codec;
 
-import app.util.CodecStateUtil;
+import app.util.Strings;
 
 public abstract class LogFormat {
     public static final String formatLogMessage(Object source, String message) {
@@ -18,6 +18,6 @@ public abstract class LogFormat {
             String[] split = (source instanceof Class ? ((Class) source).getName() : name).split("\\.");
             simpleName = split.length == 0 ? "" : split[split.length - 1];
         }
-        return CodecStateUtil.concat("[", simpleName, "] ", message);
+        return Strings.concat("[", simpleName, "] ", message);
     }
 }

@@ -1,8 +1,8 @@
 package app.util;
 
 /** Outlined string concatenation. */
-public final class CodecStateUtil {
-    private CodecStateUtil() {
+public final class Strings {
+    private Strings() {
     }
 
     public static String concat(String a, String b, String c, String d) {
