@@ -1,7 +1,7 @@
 package app.text;
 
-public final class IntMath {
-    private IntMath() {
+public final class StringBuilders {
+    private StringBuilders() {
     }
 
     /** join(5, "radix ", " was not in valid range ") holds "radix 5 was not in valid range ". */

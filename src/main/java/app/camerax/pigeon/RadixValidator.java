@@ -1,6 +1,6 @@
 package app.camerax.pigeon;
 
-import app.text.IntMath;
+import app.text.StringBuilders;
 import app.util.IntRange;
 
 /**
@@ -11,7 +11,7 @@ public abstract class RadixValidator {
     public static void checkRadix(final int radix) {
         // Accepts 2 through 36 inclusive; anything else throws IllegalArgumentException.
         if (2 > radix || radix >= 37) {
-            StringBuilder stringBuilder = IntMath.join(radix, "radix ", " was not in valid range ");
+            StringBuilder stringBuilder = StringBuilders.join(radix, "radix ", " was not in valid range ");
             throw new IllegalArgumentException(stringBuilder.append(new IntRange(2, 36, 1)).toString());
         }
     }
