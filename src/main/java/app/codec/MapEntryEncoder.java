@@ -17,10 +17,8 @@ public final class MapEntryEncoder implements Sink {
     public final int kind;
 
     static {
-        MapEntryEncoder mapEntryEncoder = new MapEntryEncoder(0);
-        ENTRY_ENCODER = mapEntryEncoder;
-        MapEntryEncoder mapEntryEncoder2 = new MapEntryEncoder(1);
-        REJECTING_ENCODER = mapEntryEncoder2;
+        ENTRY_ENCODER = new MapEntryEncoder(0);
+        REJECTING_ENCODER = new MapEntryEncoder(1);
     }
 
     public MapEntryEncoder(int i) {
@@ -33,8 +31,8 @@ public final class MapEntryEncoder implements Sink {
             case 0:
                 Map.Entry entry = (Map.Entry) obj;
                 ObjectEncoderContext encoderContext = (ObjectEncoderContext) obj2;
-                encoderContext.add(SurfaceTextureListener.KEY, entry.getKey());
-                encoderContext.add(SurfaceTextureListener.VALUE, entry.getValue());
+                encoderContext.add(MapEntryFields.KEY, entry.getKey());
+                encoderContext.add(MapEntryFields.VALUE, entry.getValue());
                 return;
             default:
                 // getCanonicalName is null for anonymous and local classes, which prints as
