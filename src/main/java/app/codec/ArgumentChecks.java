@@ -5,6 +5,18 @@ public final class ArgumentChecks {
     private ArgumentChecks() {
     }
 
+    public static void check(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static void checkSize(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
     /** Returns value when it lies in [lower, upper], else throws naming the argument. */
     public static int checkArgumentInRange(int value, int lower, int upper, String name) {
         if (value < lower) {

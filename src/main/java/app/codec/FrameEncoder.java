@@ -13,8 +13,7 @@ public abstract class FrameEncoder {
         ByteBuffer allocate = ByteBuffer.allocate(byteBuffer.remaining() + 9);
         allocate.put((byte) ((field.a << 3) | 2));
         int remaining = byteBuffer.remaining();
-        boolean z = true;
-        CameraIdFlow.check(remaining > 0);
+        ArgumentChecks.check(remaining > 0);
         int i = 0;
         int i2 = remaining;
         // Number of 7-bit groups needed to write the length.
@@ -26,7 +25,7 @@ public abstract class FrameEncoder {
             }
         }
         ByteBuffer allocate2 = ByteBuffer.allocate(i);
-        CameraIdFlow.checkSize(i >= 8 ? false : z);
+        ArgumentChecks.checkSize(i < 8);
         int i3 = 0;
         while (i3 < i) {
             // Low 7 bits come first, with the high bit set while more groups follow: length 300
