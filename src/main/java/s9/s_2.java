@@ -20,9 +20,9 @@ public final class s_2 implements n9.c_2 {
         List answer;
         try {
             if (kind == 0) {
-                instanceManager.f(((Number) ((List) message).get(0)).longValue());
+                instanceManager.remove(((Number) ((List) message).get(0)).longValue());
             } else {
-                instanceManager.g();
+                instanceManager.clear();
             }
             answer = fc.b(null);
         } catch (Throwable throwable) {

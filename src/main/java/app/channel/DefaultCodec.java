@@ -29,9 +29,9 @@ public class DefaultCodec extends StandardMessageCodec {
             super.writeValue(stream, value);
             return;
         }
-        Long identifier = registrar.c.d(value);
+        Long identifier = registrar.c.getIdentifierForStrongReference(value);
         if (identifier == null) {
-            identifier = registrar.c.e(value);
+            identifier = registrar.c.addHostCreatedInstance(value);
             registrar.newInstance(value, identifier);
         }
         stream.write(128);
@@ -42,7 +42,7 @@ public class DefaultCodec extends StandardMessageCodec {
     protected Object readValueOfType(byte type, ByteBuffer buffer) {
         if (type == (byte) 128 && registrar != null) {
             Object identifier = readValue(buffer);
-            return registrar.c.b(((Number) identifier).longValue());
+            return registrar.c.getInstance(((Number) identifier).longValue());
         }
         if ((type & 0xff) > 128) {
             return readValue(buffer);

@@ -14,7 +14,7 @@ public final class InstanceManager {
     private long nextIdentifier = 65536;
 
     /** Adds an instance Dart created under its id; an id in use, or a negative one, is refused. */
-    public synchronized void a(long identifier, Object instance) {
+    public synchronized void addDartCreatedInstance(long identifier, Object instance) {
         if (identifier < 0) {
             throw new IllegalArgumentException("Identifier must be >= 0: " + identifier);
         }
@@ -26,24 +26,24 @@ public final class InstanceManager {
     }
 
     /** The instance under an id, or null. */
-    public synchronized Object b(long identifier) {
+    public synchronized Object getInstance(long identifier) {
         return instances.get(identifier);
     }
 
     /** The id of an instance, or null when the manager does not hold it. */
-    public synchronized Long d(Object instance) {
+    public synchronized Long getIdentifierForStrongReference(Object instance) {
         return identifiers.get(instance);
     }
 
     /** Adds an instance the host made and returns its new id. */
-    public synchronized long e(Object instance) {
+    public synchronized long addHostCreatedInstance(Object instance) {
         long identifier = nextIdentifier++;
-        a(identifier, instance);
+        addDartCreatedInstance(identifier, instance);
         return identifier;
     }
 
     /** Dart dropped its reference: the instance is released and returned. */
-    public synchronized Object f(long identifier) {
+    public synchronized Object remove(long identifier) {
         Object instance = instances.remove(identifier);
         if (instance != null) {
             identifiers.remove(instance);
@@ -51,7 +51,7 @@ public final class InstanceManager {
         return instance;
     }
 
-    public synchronized void g() {
+    public synchronized void clear() {
         instances.clear();
         identifiers.clear();
     }

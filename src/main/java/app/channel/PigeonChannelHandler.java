@@ -78,7 +78,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                     Size size = (Size) sizeArg;
                     List callResult;
                     try {
-                        api.registrar.c.a(id, new PreferredSizeFilter(size));
+                        api.registrar.c.addDartCreatedInstance(id, new PreferredSizeFilter(size));
                         callResult = fc.b(null);
                     } catch (Throwable throwable) {
                         // Errors of type PigeonError pass their code, message and details through
@@ -121,7 +121,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                         // The long mode is narrowed to int, so values outside int range wrap. For
                         // example, 4294967297 becomes 1.
                         int allowedMode = mode != null ? mode.intValue() : 0;
-                        registry.a(id, new c1.b(chosenRatioStrategy, strategy, filter, allowedMode));
+                        registry.addDartCreatedInstance(id, new c1.b(chosenRatioStrategy, strategy, filter, allowedMode));
                         callResult = fc.b(null);
                     } catch (Throwable throwable) {
                         if (throwable instanceof PigeonError) {
@@ -149,7 +149,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                     long id = (Long) idArg;
                     List callResult;
                     try {
-                        api.registrar.c.a(id, new DartCallbackProxy(api));
+                        api.registrar.c.addDartCreatedInstance(id, new DartCallbackProxy(api));
                         callResult = fc.b(null);
                     } catch (Throwable throwable) {
                         if (throwable instanceof PigeonError) {

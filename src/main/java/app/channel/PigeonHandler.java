@@ -22,7 +22,7 @@ public abstract class PigeonHandler implements n9.c_2 {
 
     /** Adds the object Dart made under the id it sent first. */
     protected final Object create(List args, Object instance) {
-        api.registrar.c.a(((Number) args.get(0)).longValue(), instance);
+        api.registrar.c.addDartCreatedInstance(((Number) args.get(0)).longValue(), instance);
         return null;
     }
 
