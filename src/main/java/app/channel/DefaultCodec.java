@@ -9,8 +9,8 @@ import registrar.ApiRegistrar;
 /**
  * The camera plugin's codec: the standard values, plus objects shared with Dart, written as type
  * 128 and the object's id in the registrar's instance manager. An object the manager does not
- * hold yet is added under a new id and announced to Dart first. Without a registrar only the standard values are known.
- * Dart's enums (types above 128) arrive as their raw index.
+ * hold yet is added under a new id and announced to Dart first. Without a registrar only the
+ * standard values are known. Dart's enums (types above 128) arrive as their raw index.
  */
 public class DefaultCodec extends StandardMessageCodec {
     private final ApiRegistrar registrar;
