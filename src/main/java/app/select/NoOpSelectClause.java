@@ -10,7 +10,6 @@ public final class NoOpSelectClause implements ClauseFunction {
 
     @Override
     public Object invoke(Object clauseObject, Object instance, Object state) {
-        // do nothing
         return null;
     }
 }
