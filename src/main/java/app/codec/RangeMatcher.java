@@ -5,18 +5,19 @@ import java.util.Set;
 
 public abstract class RangeMatcher {
     /**
-     * When b() holds, only an exact set member matches; otherwise any entry the key can resolve to
-     * counts. Every entry visited must itself pass b(), or the check fails.
+     * When the range is fully specified (b()), only an exact set member matches; otherwise any
+     * entry the range can resolve to counts. Every entry visited must itself pass b(), or the
+     * check fails.
      */
-    public static final boolean matchesAnyRange(j0.d0_2 cameraKey, Set set) {
+    public static final boolean matchesAnyRange(j0.d0_2 dynamicRange, Set set) {
         Object next;
-        boolean z;
-        cameraKey.getClass();
+        boolean matches;
+        dynamicRange.getClass();
         set.getClass();
-        if (cameraKey.b()) {
-            return set.contains(cameraKey);
+        if (dynamicRange.b()) {
+            return set.contains(dynamicRange);
         }
-        // Look for a fully specified entry that the partially specified key can resolve to.
+        // Look for a fully specified entry that the partially specified range can resolve to.
         Iterator it = set.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -24,27 +25,27 @@ public abstract class RangeMatcher {
                 break;
             }
             next = it.next();
-            j0.d0_2 cameraKey2 = (j0.d0_2) next;
-            Preconditions.check("Fully specified range is not actually fully specified.", cameraKey2.b());
-            int i = cameraKey.b;
-            // A zero b on the key matches every entry's b.
-            if (i != 0 && i != cameraKey2.b) {
-                z = false;
+            j0.d0_2 candidate = (j0.d0_2) next;
+            Preconditions.check("Fully specified range is not actually fully specified.", candidate.b());
+            int bitDepth = dynamicRange.b;
+            // A zero bit depth on the range matches every entry's bit depth.
+            if (bitDepth != 0 && bitDepth != candidate.b) {
+                matches = false;
             } else {
-                int i2 = cameraKey.a;
-                Preconditions.check("Fully specified range is not actually fully specified.", cameraKey2.b());
-                int i3 = cameraKey2.a;
-                if (i2 == 0) {
-                    z = true;
+                int encoding = dynamicRange.a;
+                Preconditions.check("Fully specified range is not actually fully specified.", candidate.b());
+                int candidateEncoding = candidate.a;
+                if (encoding == 0) {
+                    matches = true;
                 } else {
-                    // A key a of 2 matches any entry a except 1.
-                    z = i2 == 2 && i3 != 1;
-                    if (!z && i2 == i3) {
-                        z = true;
+                    // An encoding of 2 (HDR unspecified) matches any entry encoding except 1 (SDR).
+                    matches = encoding == 2 && candidateEncoding != 1;
+                    if (!matches && encoding == candidateEncoding) {
+                        matches = true;
                     }
                 }
             }
-            if (z) {
+            if (matches) {
                 break;
             }
         }
