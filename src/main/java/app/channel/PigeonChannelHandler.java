@@ -41,9 +41,9 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
      * kind and delegate must be chosen together. For example, kind 4 in b expects a PigeonApi delegate,
      * and kind 21 in complete expects a v0.g_2.
      */
-    public PigeonChannelHandler(Object obj, int i) {
-        this.kind = i;
-        this.delegate = obj;
+    public PigeonChannelHandler(Object delegate, int kind) {
+        this.kind = kind;
+        this.delegate = delegate;
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class MapEntryEncoder implements Sink {
         REJECTING_ENCODER = new MapEntryEncoder(1);
     }
 
-    public MapEntryEncoder(int i) {
-        this.kind = i;
+    public MapEntryEncoder(int kind) {
+        this.kind = kind;
     }
 
     @Override
