@@ -5,14 +5,14 @@ import android.util.Log
 
 import androidx.fragment.app.a1_2
 
-import app.scan.core.a0_2
-import app.scan.core.f0_2
-import app.scan.core.i2_2
-import app.scan.core.l0_2
-import app.scan.core.m3_2
-import app.scan.core.n2_2
-import app.scan.core.x1_2
-import app.scan.core.z1_2
+import app.scan.core.Camera2Backend
+import app.scan.core.CameraErrorKind
+import app.scan.core.CameraEventPayload
+import app.scan.core.CameraOpenerHolder
+import app.scan.core.CloseAllRequest
+import app.scan.core.GraphSession
+import app.scan.core.JobCompletionClause
+import app.scan.core.SubscriptionCountPredicate
 
 import j0.c1_2
 
@@ -28,10 +28,10 @@ import wa.e0_2
 import wa.y_2
 import wa.z_2
 
-import app.camerax.pigeon.gc
-import app.camerax.pigeon.ic
-import app.camerax.pigeon.oa
-import app.camerax.pigeon.pb
+import app.camerax.pigeon.Channels
+import app.camerax.pigeon.Deferreds
+import app.camerax.pigeon.ProducerScopes
+import app.camerax.pigeon.Results
 
 import ya.u_2
 import ya.v_2
@@ -199,9 +199,9 @@ class CameraSuspendLambda(
                         s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    pb.b(result)
+                    Results.throwOnFailure(result)
                 } else {
-                    pb.b(result)
+                    Results.throwOnFailure(result)
                     val scope = first as y_2
                     val collector = second as za.g_2
                     val config = third as ChannelFlow
@@ -213,7 +213,7 @@ class CameraSuspendLambda(
                     val overflow = config.onBufferOverflow
                     val start = z_2.ATOMIC
                     val block = ChannelFlowBlock(config, null, 0)
-                    val channel = gc.a(capacity, overflow, null, 4)
+                    val channel = Channels.channel(capacity, overflow, null, 4)
                     val producerContext = b0_2.r(scope, context)
                     val producer = u_2(producerContext, channel)
                     producer.e0(start, producer, block)
@@ -231,29 +231,29 @@ class CameraSuspendLambda(
                 if (state != 0) {
                     if (state != 1) {
                         if (state == 2) {
-                            pb.b(result)
+                            Results.throwOnFailure(result)
                             return x9.l_2.a
                         }
                         s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    val session = second as l0_2
+                    val session = second as GraphSession
                     sessions = first as Iterator<*>
-                    pb.b(result)
+                    Results.throwOnFailure(result)
                     if (!(result as Boolean)) {
                         Log.w("CXCP", "Failed to await closure from $session!")
                     }
                 } else {
-                    pb.b(result)
-                    val backend = third as a0_2
-                    // The session collection is read while holding backend.f, and iteration
+                    Results.throwOnFailure(result)
+                    val backend = third as Camera2Backend
+                    // The session collection is read while holding backend.lock, and iteration
                     // happens after the lock is released.
-                    val openSessions = synchronized(backend.f) { backend.g }
+                    val openSessions = synchronized(backend.lock) { backend.sessions }
                     sessions = openSessions.iterator()
                 }
 
                 while (sessions.hasNext()) {
-                    val session = sessions.next() as l0_2
+                    val session = sessions.next() as GraphSession
                     Log.d("CXCP", "Camera2Backend#shutdownAsync: Awaiting closure from $session")
                     // The iterator and the current session are saved before suspending, so the
                     // loop continues with the next session after resume. A session that fails to
@@ -261,7 +261,7 @@ class CameraSuspendLambda(
                     first = sessions
                     second = session
                     state = 1
-                    val closed = session.c(this)
+                    val closed = session.awaitClosed(this)
                     if (closed === suspended) {
                         return suspended
                     }
@@ -271,11 +271,11 @@ class CameraSuspendLambda(
                 }
 
                 Log.d("CXCP", "Camera2Backend#shutdownAsync: Closing all cameras (if any)")
-                val devices = (third as a0_2).d
+                val devices = (third as Camera2Backend).devices
                 val unit = x9.l_2.a
                 (devices.a.a.h as wa.q_2).P(unit)
-                val closeAll = m3_2()
-                val closeJob = closeAll.a
+                val closeAll = CloseAllRequest()
+                val closeJob = closeAll.job
                 // If the close-all request cannot be sent, closeJob is completed here so that the
                 // await below does not wait forever.
                 if ((devices.e.e as ya.h_2).i(closeAll) is ya.n_2) {
@@ -300,11 +300,11 @@ class CameraSuspendLambda(
                         s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    pb.b(result)
+                    Results.throwOnFailure(result)
                 } else {
-                    pb.b(result)
+                    Results.throwOnFailure(result)
                     val events = (first as a1_2).d as za.b
-                    val event = d0.c0_2(second as String, 0, third as f0_2)
+                    val event = d0.c0_2(second as String, 0, third as CameraEventPayload)
                     state = 1
                     if (events.j(event, this) === suspended) {
                         return suspended
@@ -316,7 +316,7 @@ class CameraSuspendLambda(
             3 -> {
                 val callback = third as d0.k
                 val cameraId = second as String
-                // A throw from pb.b on resume, or from starting the open, is handled the same way:
+                // A throw from Results.throwOnFailure on resume, or from starting the open, is handled the same way:
                 // it is logged and then reported.
                 val error: Exception = if (state != 0) {
                     if (state != 1) {
@@ -324,15 +324,15 @@ class CameraSuspendLambda(
                         return null
                     }
                     try {
-                        pb.b(result)
+                        Results.throwOnFailure(result)
                         return null
                     } catch (e: Exception) {
                         e
                     }
                 } else {
-                    pb.b(result)
+                    Results.throwOnFailure(result)
                     try {
-                        val opener = (first as z1_2).a as o4.a_2
+                        val opener = (first as CameraOpenerHolder).opener as o4.a_2
                         // state is set before b0 is called, so a later resume takes the state 1
                         // branch.
                         state = 1
@@ -347,7 +347,7 @@ class CameraSuspendLambda(
                 // The callback is notified only when the error maps to a non-zero code. With code
                 // 0 the failure is only logged.
                 if (errorCode != 0) {
-                    callback.b(null, d0.j_2(n2_2.CAMERA2_EXCEPTION, c0.i_2(errorCode), error, 2))
+                    callback.b(null, d0.j_2(CameraErrorKind.CAMERA2_EXCEPTION, c0.i_2(errorCode), error, 2))
                 }
                 t4.e_2.a(error)
                 return null
@@ -372,7 +372,7 @@ class CameraSuspendLambda(
                         activeJob = second as ma.n_2
                         scope = first as y_2
                         try {
-                            pb.b(result)
+                            Results.throwOnFailure(result)
                         } catch (e: CancellationException) {
                             Log.d("CXCP", "PruningProcessingQueue: Scope cancelled")
                             return@processing
@@ -396,7 +396,7 @@ class CameraSuspendLambda(
                             activeJob.a = job
                         }
                     } else {
-                        pb.b(result)
+                        Results.throwOnFailure(result)
                         scope = first as y_2
                         activeJob = ma.n_2()
                     }
@@ -407,7 +407,7 @@ class CameraSuspendLambda(
                             select.f((queue.e as ya.h_2).o(), d0.w_2(queue, null))
                             val running = activeJob.a as e0_2?
                             if (running != null) {
-                                select.f(running.l(), i2_2(activeJob, null, 1))
+                                select.f(running.l(), JobCompletionClause(activeJob, null, 1))
                             }
                             first = scope
                             second = activeJob
@@ -452,17 +452,17 @@ class CameraSuspendLambda(
                         s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    pb.b(result)
+                    Results.throwOnFailure(result)
                 } else {
-                    pb.b(result)
+                    Results.throwOnFailure(result)
                     val producer = first as u_2
                     val consumer = c9.o_2(producer, 5)
                     (tracker.b as s3.a_2).a(third as Activity, e3.b(), consumer)
                     // After the consumer is registered, this builds the action that removes it
-                    // again. That action is passed to ic.a together with the producer.
+                    // again. That action is passed to ProducerScopes.awaitClose together with the producer.
                     val unregister = r3.i_2(tracker, consumer)
                     state = 1
-                    if (ic.a(producer, unregister, this) === suspended) {
+                    if (ProducerScopes.awaitClose(producer, unregister, this) === suspended) {
                         return suspended
                     }
                 }
@@ -478,13 +478,13 @@ class CameraSuspendLambda(
                         s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    pb.b(result)
+                    Results.throwOnFailure(result)
                     // The first-set flag is cleared only after the fresh query has finished. A
                     // query that throws leaves the flag set, so the next set also triggers a
                     // query.
                     isFirstSet.a = false
                 } else {
-                    pb.b(result)
+                    Results.throwOnFailure(result)
                     val cameras = first as List<*>
                     Log.d(
                         "PipePresenceSrc",
@@ -500,7 +500,7 @@ class CameraSuspendLambda(
                         Log.i("PipePresenceSrc", "Handling first camera set, triggering fresh query.")
                         val query = source.c()
                         state = 1
-                        if (oa.a(query, this) === suspended) {
+                        if (Deferreds.await(query, this) === suspended) {
                             return suspended
                         }
                         isFirstSet.a = false
@@ -520,13 +520,13 @@ class CameraSuspendLambda(
                         return null
                     }
                     try {
-                        pb.b(result)
+                        Results.throwOnFailure(result)
                         x9.l_2.a
                     } catch (e: Throwable) {
                         x9.f_2(e)
                     }
                 } else {
-                    pb.b(result)
+                    Results.throwOnFailure(result)
                     val channel = second as v_2
                     val element = third
                     try {
@@ -548,14 +548,14 @@ class CameraSuspendLambda(
             8 -> {
                 if (state != 0) {
                     if (state == 1) {
-                        pb.b(result)
+                        Results.throwOnFailure(result)
                         // The awaited deferred value is returned as the result of this lambda.
                         return result
                     }
                     s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                pb.b(result)
+                Results.throwOnFailure(result)
                 val deferred = z0_2.m(first as z0_2).i(second as Map<*, *>, third as r0_2)
                 state = 1
                 return (deferred as wa.q_2).p(this)
@@ -564,13 +564,13 @@ class CameraSuspendLambda(
             9 -> {
                 if (state != 0) {
                     if (state == 1) {
-                        pb.b(result)
+                        Results.throwOnFailure(result)
                         return result
                     }
                     s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                pb.b(result)
+                Results.throwOnFailure(result)
                 val deferred = z0_2.m(first as z0_2).l(second as z.a_2, third as Map<*, *>)
                 state = 1
                 return (deferred as wa.q_2).p(this)
@@ -587,9 +587,9 @@ class CameraSuspendLambda(
                     }
                     processor = second as c2_2
                     mutex = first as fb.c_2
-                    pb.b(result)
+                    Results.throwOnFailure(result)
                 } else {
-                    pb.b(result)
+                    Results.throwOnFailure(result)
                     processor = third as c2_2
                     mutex = processor.c
                     first = mutex
@@ -628,9 +628,9 @@ class CameraSuspendLambda(
                         s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    pb.b(result)
+                    Results.throwOnFailure(result)
                 } else {
-                    pb.b(result)
+                    Results.throwOnFailure(result)
                     val ordinal = (first as za.y_2).ordinal
                     // Ordinal 0 collects upstream into shared. Ordinal 1 does nothing. Ordinal 2
                     // rewrites the indices of shared while holding its lock. Any other ordinal
@@ -666,7 +666,7 @@ class CameraSuspendLambda(
                 val suspended: Any = ca.a_2.COROUTINE_SUSPENDED
                 if (state != 0) {
                     if (state == 1) {
-                        pb.b(result)
+                        Results.throwOnFailure(result)
                         return x9.l_2.a
                     }
                     if (state != 2) {
@@ -674,12 +674,12 @@ class CameraSuspendLambda(
                             s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        pb.b(result)
+                        Results.throwOnFailure(result)
                         return x9.l_2.a
                     }
-                    pb.b(result)
+                    Results.throwOnFailure(result)
                 } else {
-                    pb.b(result)
+                    Results.throwOnFailure(result)
                     val started = first as c0_2
                     // Strategy za.z_2.a collects upstream straight away.
                     if (started === za.z_2.a) {
@@ -719,7 +719,7 @@ class CameraSuspendLambda(
                     // Strategy za.z_2.b waits on the subscription count until the predicate
                     // matches, and then collects upstream.
                     val subscriptionCount: StateFlow = shared.f()
-                    val predicate = x1_2(2, null, 1)
+                    val predicate = SubscriptionCountPredicate(2, null, 1)
                     state = 2
                     if (w_2.f(subscriptionCount, predicate, this) === suspended) {
                         return suspended

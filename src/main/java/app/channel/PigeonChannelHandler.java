@@ -26,7 +26,7 @@ import app.util.Failure;
 import app.util.Result;
 import payment.ActivityHolder;
 import app.codec.CameraLogger;
-import app.camerax.pigeon.fc;
+import app.camerax.pigeon.PigeonReplies;
 
 /**
  * One class serves several channel and callback roles. kind selects the branch in b, o and
@@ -61,7 +61,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
 
     /**
      * message is a positional argument list. Exactly one reply is sent per call once the arguments
-     * have decoded: either the encoded fc.b(null) result or an error list.
+     * have decoded: either the encoded PigeonReplies.wrapResult(null) result or an error list.
      */
     @Override
     public void b(Object message, m1.c_2 reply) {
@@ -79,7 +79,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                     List callResult;
                     try {
                         api.registrar.c.addDartCreatedInstance(id, new PreferredSizeFilter(size));
-                        callResult = fc.b(null);
+                        callResult = PigeonReplies.wrapResult(null);
                     } catch (Throwable throwable) {
                         // Errors of type PigeonError pass their code, message and details through
                         // unchanged. Any other throwable becomes class simple name, toString and a
@@ -122,7 +122,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                         // example, 4294967297 becomes 1.
                         int allowedMode = mode != null ? mode.intValue() : 0;
                         registry.addDartCreatedInstance(id, new c1.b(chosenRatioStrategy, strategy, filter, allowedMode));
-                        callResult = fc.b(null);
+                        callResult = PigeonReplies.wrapResult(null);
                     } catch (Throwable throwable) {
                         if (throwable instanceof PigeonError) {
                             Object[] fields = new Object[3];
@@ -150,7 +150,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.h1_2, v9.b, 
                     List callResult;
                     try {
                         api.registrar.c.addDartCreatedInstance(id, new DartCallbackProxy(api));
-                        callResult = fc.b(null);
+                        callResult = PigeonReplies.wrapResult(null);
                     } catch (Throwable throwable) {
                         if (throwable instanceof PigeonError) {
                             Object[] fields = new Object[3];

@@ -6,7 +6,7 @@ package app.camerax.pigeon;
 
 import java.io.Serializable;
 
-public final class ImmutableEntry extends SurfaceTextureListener implements Serializable
+public final class ImmutableEntry extends AbstractMapEntry implements Serializable
 {
     public final Object key;
     public final Object value;
@@ -17,7 +17,6 @@ public final class ImmutableEntry extends SurfaceTextureListener implements Seri
      */
     public ImmutableEntry(Object key, Object value)
     {
-        super(0);
         this.key = key;
         this.value = value;
     }

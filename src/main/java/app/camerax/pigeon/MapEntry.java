@@ -1,13 +1,12 @@
 package app.camerax.pigeon;
 
 /** An entry of an OrderedMap that finds its slot again after the map changes. */
-public final class MapEntry extends SurfaceTextureListener {
+public final class MapEntry extends AbstractMapEntry {
     public final OrderedMap map;
     public final Object key;
     public int lastKnownIndex;
 
     public MapEntry(OrderedMap map, int index) {
-        super(0);
         this.map = map;
         this.key = map.keysArray()[index];
         this.lastKnownIndex = index;

@@ -30,6 +30,7 @@ import com.peldario.app.drametor.DrameTorActivity;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -41,7 +42,6 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import app.camerax.pigeon.BitmapSizes;
-import app.camerax.pigeon.FloatLists;
 import app.channel.ErrorLog;
 import app.codec.Closeables;
 import app.collections.CollectionUtils;
@@ -84,8 +84,8 @@ public final class PhotoPickerView extends LinearLayout
     public final TextView emptyView;
     public final TextView summaryView;
     public final Button importButton;
-    public final PageGridView grid;
-    public final PageGridAdapter adapter;
+    public final PhotoGridView grid;
+    public final PhotoGridAdapter adapter;
 
     public Object albums;
 
@@ -200,7 +200,7 @@ public final class PhotoPickerView extends LinearLayout
                 }
             }
 
-            view.to_setImageWithKey(bitmap, photo != null ? String.valueOf(photo.id) : null);
+            view.setImageWithKey(bitmap, photo != null ? String.valueOf(photo.id) : null);
             ((CropView) pager.getSlots().get(slot)).setContentDescription(photo != null ? "查看照片 ".concat(photo.name) : null);
         }
 
@@ -231,7 +231,7 @@ public final class PhotoPickerView extends LinearLayout
 
         // The current photo is decoded first, then its neighbours.
         Object currentPhoto = CollectionUtils.getOrNull(currentIndex, this.photos);
-        List first = currentPhoto != null ? FloatLists.singletonList(currentPhoto) : Lists.EMPTY;
+        List first = currentPhoto != null ? Collections.singletonList(currentPhoto) : Lists.EMPTY;
         ArrayList<Photo> others = new ArrayList<>();
 
         for (Photo neighbor : neighbors)
@@ -733,7 +733,7 @@ public final class PhotoPickerView extends LinearLayout
                     // same name is cleared.
                     if (ma.h_2.a(slot.getContentDescription(), "查看照片 ".concat(photo.name)))
                     {
-                        slot.to_setImageWithKey(null, String.valueOf(id));
+                        slot.setImageWithKey(null, String.valueOf(id));
                     }
                 }
             }
@@ -758,7 +758,7 @@ public final class PhotoPickerView extends LinearLayout
         Button importPhotosButton;
         Button grantPhotosButton;
         Button importButton;
-        PageGridAdapter photoAdapter;
+        PhotoGridAdapter photoAdapter;
 
         this.maxCount = maxCount;
         this.importCallback = importCallback;
@@ -803,7 +803,7 @@ public final class PhotoPickerView extends LinearLayout
         importButton = this.createActionButton("导入 (0)", new AlbumCallable(this, 3));
         this.importButton = importButton;
 
-        PageGridView photoGridView = new PageGridView(activity, this);
+        PhotoGridView photoGridView = new PhotoGridView(activity, this);
         photoGridView.setNumColumns(3);
         photoGridView.setHorizontalSpacing(this.dp(3));
         photoGridView.setVerticalSpacing(this.dp(3));
@@ -814,7 +814,7 @@ public final class PhotoPickerView extends LinearLayout
         photoGridView.setContentDescription("Lumio 相册照片网格");
 
         this.grid = photoGridView;
-        photoAdapter = new PageGridAdapter(activity, this);
+        photoAdapter = new PhotoGridAdapter(activity, this);
         this.adapter = photoAdapter;
 
         this.setOrientation(LinearLayout.VERTICAL);

@@ -7,7 +7,7 @@ import action.ActionTask;
 import kotlin.Unit;
 
 /**
- * ActionTask that ends the crop edit with forceRefresh and returns the NoValue marker.
+ * ActionTask that ends the crop edit with forceRefresh and returns Unit.
  */
 public final class RefreshCallback implements ActionTask {
     public final DrameTorActivity activity;
@@ -20,7 +20,6 @@ public final class RefreshCallback implements ActionTask {
 
     @Override
     public final Object call() {
-        int token = DrameTorActivity.initToken;
         this.activity.finishCropEdit(this.forceRefresh);
         return Unit.INSTANCE;
     }
