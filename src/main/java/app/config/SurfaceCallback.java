@@ -57,23 +57,23 @@ public final class SurfaceCallback
             }
             default: {
                 CameraChannel target = (CameraChannel) this.target;
-                SurfaceResult it = (SurfaceResult) object;
+                SurfaceResult result = (SurfaceResult) object;
                 // The surface is released for every result code, including the ones that return
                 // early.
                 surface.release();
-                int n = it.code;
-                String string;
+                int code = result.code;
+                String message;
                 // Codes 0 and 1 report nothing and 3 and 4 return silently; 2 and any other code
                 // post an error message through the channel's handler.
-                if (n != 0 && n != 1) {
-                    if (n == 3) return;
-                    if (n == 4) return;
-                    if (n != 2) {
-                        string = new StringBuilder().append(n).append(": Attempt to provide a surface resulted with unrecognizable code.").toString();
+                if (code != 0 && code != 1) {
+                    if (code == 3) return;
+                    if (code == 4) return;
+                    if (code != 2) {
+                        message = new StringBuilder().append(code).append(": Attempt to provide a surface resulted with unrecognizable code.").toString();
                     } else {
-                        string = new StringBuilder().append(n).append(": Provided surface could not be used by the camera.").toString();
+                        message = new StringBuilder().append(code).append(": Provided surface could not be used by the camera.").toString();
                     }
-                    target.messenger.handler.post(new ChannelTask(target, 2, string));
+                    target.messenger.handler.post(new ChannelTask(target, 2, message));
                 }
             }
         }
