@@ -12,9 +12,9 @@ import channels.BinaryReply;
 import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicReference;
 
-import messaging.ErrorConsumer;
-import messaging.MessageCodec;
-import messaging.SurfaceTextureListener;
+import messaging.EventSink;
+import messaging.StandardMethodCodec;
+import messaging.StreamHandler;
 
 import replies.ReplyAdapter;
 
@@ -25,7 +25,7 @@ public final class ChannelBridge implements BinaryHandler {
     public final Object messenger;
     public final Object value;
     public final Object delegate;
-    public SurfaceTextureListener handler;
+    public StreamHandler handler;
 
     public ChannelBridge(Object messenger, Object value, Object delegate, int kind) {
         this.kind = kind;
@@ -34,23 +34,23 @@ public final class ChannelBridge implements BinaryHandler {
         this.delegate = delegate;
     }
 
-    public ChannelBridge(BinaryMessenger messenger, String name, MessageCodec codec) {
+    public ChannelBridge(BinaryMessenger messenger, String name, StandardMethodCodec codec) {
         this(messenger, name, codec, 0);
     }
 
-    private ChannelBridge(ChannelBridge channel, SurfaceTextureListener handler) {
-        this(null, new AtomicReference<ErrorConsumer>(), channel, 1);
+    private ChannelBridge(ChannelBridge channel, StreamHandler handler) {
+        this(null, new AtomicReference<EventSink>(), channel, 1);
         this.handler = handler;
     }
 
     /** Kind 0: a null handler stops answering the Dart side. */
-    public void setHandler(SurfaceTextureListener handler) {
+    public void setHandler(StreamHandler handler) {
         ((BinaryMessenger) messenger).setMessageHandler((String) value, handler == null ? null : new ChannelBridge(this, handler));
     }
 
     /** Kind 0 as a message channel: the message goes to the Dart side, whose answer goes to reply. */
     public void send(Object message, ReplyAdapter reply) {
-        MessageCodec codec = (MessageCodec) delegate;
+        StandardMethodCodec codec = (StandardMethodCodec) delegate;
         ((BinaryMessenger) messenger).send((String) value, codec.encodeMessage(message),
                 answer -> reply.reply(codec.decodeMessage(answer)));
     }
@@ -59,11 +59,11 @@ public final class ChannelBridge implements BinaryHandler {
     @Override
     public void onMessage(ByteBuffer message, BinaryReply reply) {
         ChannelBridge channel = (ChannelBridge) delegate;
-        MessageCodec codec = (MessageCodec) channel.delegate;
+        StandardMethodCodec codec = (StandardMethodCodec) channel.delegate;
         MethodCall call = codec.decodeMethodCall(message);
-        AtomicReference<ErrorConsumer> activeSink = (AtomicReference<ErrorConsumer>) value;
+        AtomicReference<EventSink> activeSink = (AtomicReference<EventSink>) value;
         if (call.method.equals("listen")) {
-            ErrorConsumer sink = new ErrorConsumer(this);
+            EventSink sink = new EventSink(this);
             if (activeSink.getAndSet(sink) != null) {
                 handler.onCancel();
             }

@@ -6,14 +6,14 @@ import android.content.Context;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import apicalls.OnBackPressedCallback;
+import apicalls.TaskApiCall;
 import apicalls.RemoteCall;
 
 import apidef.ApiDescriptor;
 
-import common.CameraContext;
+import common.ClientSettings;
 
-import tasks.SurfaceTextureListener;
+import tasks.SettableTask;
 import tasks.TaskSource;
 
 public class ApiClient {
@@ -31,9 +31,9 @@ public class ApiClient {
     }
 
     /** Runs the call's remote operation on the client; the task completes as the call says. */
-    public SurfaceTextureListener schedule(int method, OnBackPressedCallback call) {
+    public SettableTask schedule(int method, TaskApiCall call) {
         if (client == null) {
-            client = api.builder.buildClient(context, Looper.getMainLooper(), new CameraContext(),
+            client = api.builder.buildClient(context, Looper.getMainLooper(), new ClientSettings(),
                     options, null, null);
         }
         TaskSource source = new TaskSource();

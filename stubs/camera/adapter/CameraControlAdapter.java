@@ -3,12 +3,12 @@ package camera.adapter;
 
 import bridge.EventBridge;
 import camera.control.CameraProperties;
-import camera.control.ConfigProvider;
+import camera.control.ZoomControl;
 import camera.control.ExposureController;
 import camera.control.ImageReaderProvider;
 import camera.control.MeteringController;
 import camera.control.NoOpController;
-import camera.control.PreviewController;
+import camera.control.FocusMeteringControl;
 import camera.control.SurfaceController;
 import camera.control.TorchController;
 import camera.control.UseCaseManager;
@@ -18,11 +18,11 @@ public class CameraControlAdapter {
     public final CameraProperties properties;
     public final ImageReaderProvider imageReader;
     public final MeteringController metering;
-    public final PreviewController preview;
+    public final FocusMeteringControl preview;
     public final ExposureController exposure;
     public final TorchController torch;
     public final SurfaceController surfaceController;
-    public final ConfigProvider configProvider;
+    public final ZoomControl configProvider;
     public final CameraStateMachine stateMachine;
     public final EventBridge bridge;
     public final UseCaseManager manager;
@@ -30,8 +30,8 @@ public class CameraControlAdapter {
     public final NoOpController noOp;
 
     public CameraControlAdapter(CameraProperties properties, ImageReaderProvider imageReader,
-            MeteringController metering, PreviewController preview, ExposureController exposure,
-            TorchController torch, SurfaceController surfaceController, ConfigProvider configProvider,
+            MeteringController metering, FocusMeteringControl preview, ExposureController exposure,
+            TorchController torch, SurfaceController surfaceController, ZoomControl configProvider,
             CameraStateMachine stateMachine, EventBridge bridge, UseCaseManager manager, UseCaseThreads threads,
             NoOpController noOp) {
         this.properties = properties;

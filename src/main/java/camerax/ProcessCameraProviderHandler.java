@@ -17,15 +17,15 @@ public final class ProcessCameraProviderHandler extends PigeonHandler {
     @Override
     protected Object call(List args) throws Exception {
         if (kind == 0) {
-            return f1.h_2.b(api.registrar.b).get();
+            return f1.ProcessCameraProvider.b(api.registrar.b).get();
         }
-        f1.h_2 provider = (f1.h_2) args.get(0);
+        f1.ProcessCameraProvider provider = (f1.ProcessCameraProvider) args.get(0);
         switch (kind) {
             case 1:
                 return provider.c();
             case 2:
                 List<j0.UseCase> useCases = (List<j0.UseCase>) args.get(2);
-                return provider.a(api.registrar.b, (j0.t_2) args.get(1), useCases.toArray(new j0.UseCase[0]));
+                return provider.a(api.registrar.b, (j0.CameraSelector) args.get(1), useCases.toArray(new j0.UseCase[0]));
             case 3:
                 return provider.a.bound.contains(args.get(1));
             case 4:

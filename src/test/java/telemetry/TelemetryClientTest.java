@@ -3,7 +3,7 @@ package telemetry;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.google.android.gms.common.internal.a_2;
+import com.google.android.gms.common.internal.GmsClient;
 
 import gmsapi.ApiSettings;
 
@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import tasks.SurfaceTextureListener;
+import tasks.SettableTask;
 
 import telemetrydata.TelemetryOptions;
 import telemetrydata.TelemetryPayload;
@@ -26,10 +26,10 @@ public class TelemetryClientTest {
     public void requestTelemetryReachesTheServiceAndCompletes() {
         TelemetryClient client = new TelemetryClient(RuntimeEnvironment.getApplication(),
                 TelemetryClient.telemetryApi, new TelemetryOptions("mlkit"), new ApiSettings());
-        SurfaceTextureListener task =
+        SettableTask task =
                 client.requestTelemetry(new TelemetryPayload(1, Arrays.asList("call")));
 
         assertTrue(task.isSuccessful());
-        assertEquals(1, ((a_2) client.client).serviceBinder.calls);
+        assertEquals(1, ((GmsClient) client.client).serviceBinder.calls);
     }
 }

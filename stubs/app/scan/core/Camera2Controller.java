@@ -4,7 +4,7 @@ package app.scan.core;
 import app.threading.ExecutorHub;
 import app.threading.SessionExecutor;
 
-import camera.graph.CameraFeature;
+import camera.graph.GraphProcessor;
 import camera.graph.CameraOutput;
 import camera.graph.GraphState;
 import camera.pipe.CameraEventSource;
@@ -12,14 +12,14 @@ import camera.pipe.CameraInfoSource;
 import camera.pipe.CameraStatus;
 import camera.pipe.SessionConfig;
 
-import coroutines.CameraCharacteristicsProvider;
+import coroutines.JobScope;
 
 public final class Camera2Controller {
-    public final CameraCharacteristicsProvider scope;
+    public final JobScope scope;
     public final ExecutorHub threads;
     public final CameraEventSource events;
     public final SessionConfig config;
-    public final CameraFeature feature;
+    public final GraphProcessor feature;
     public final CameraOutput output;
     public final CameraStateMachineHolder stateHolder;
     public final CaptureSessionFactory sessionFactory;
@@ -33,8 +33,8 @@ public final class Camera2Controller {
     public final GraphState graphState;
     public final CaptureRequestBuilder requestBuilder;
 
-    public Camera2Controller(CameraCharacteristicsProvider scope, ExecutorHub threads, CameraEventSource events,
-            SessionConfig config, CameraFeature feature, CameraOutput output, CameraStateMachineHolder stateHolder,
+    public Camera2Controller(JobScope scope, ExecutorHub threads, CameraEventSource events,
+            SessionConfig config, GraphProcessor feature, CameraOutput output, CameraStateMachineHolder stateHolder,
             CaptureSessionFactory sessionFactory, Object requestSettings, RequestProcessor requestProcessor,
             CameraStatus status, FrameProcessor frameProcessor, SessionExecutor sessionExecutor,
             CameraInfoSource info, CameraRepository repository, GraphState graphState,

@@ -18,7 +18,7 @@ import audio.ThreadGuard;
 
 import camera.CameraResult;
 import camera.CaptureCallbacks;
-import camera.CaptureRequest2;
+import camera.VideoSurfaceRequest;
 import camera.ClosePair;
 import camera.CodecStateUtil;
 import camera.PipeSession;
@@ -30,17 +30,17 @@ import capture.CameraCapture;
 
 import channel.MethodResult;
 
-import coroutines.CameraCharacteristicsProvider;
-import coroutines.CompletableFutureFactory;
+import coroutines.JobScope;
+import coroutines.CoroutineScopes;
 import coroutines.CompletableTask;
 
 import device.CameraCloseable;
 
-import encoder.AudioSourceState;
+import encoder.AudioBufferProvider;
 import encoder.EncoderRequest;
-import encoder.RecorderMuxer;
+import encoder.MediaCodecCallback;
 import encoder.RecorderSession;
-import encoder.SessionState;
+import encoder.PresenceSourceState;
 
 import app.channel.ErrorLog;
 
@@ -67,14 +67,14 @@ import observers.SurfaceProvider;
 import presence.CameraIdFlow;
 import presence.FrameQueue;
 
-import recording.AlbumEntry;
+import recording.VideoRecordEvent;
 import recording.ListenerHolder;
-import recording.PreviewController;
+import recording.Preview;
 import recording.ProcessorRecord;
 import recording.RecorderConfig;
 import recording.RecordingSession;
 
-import refs.SurfaceGroupHolder;
+import refs.ScopeHolder;
 
 import result.ResultData;
 
@@ -84,9 +84,9 @@ import signal.CompletableSignal;
 
 import surface.SurfaceFactory;
 
-import tasks.OrderedMap;
+import tasks.SynchronizationGuard;
 
-import updates.CaptureObserver;
+import updates.ObserverWrapper;
 
 import util.IntMath;
 
@@ -119,7 +119,7 @@ public final class DispatchRunnable implements Runnable {
         switch (action) {
             case 0:
                 VideoEncoderSession videoEncoderSession = (VideoEncoderSession) target;
-                CaptureRequest2 captureRequest2 = (CaptureRequest2) argument;
+                VideoSurfaceRequest captureRequest2 = (VideoSurfaceRequest) argument;
                 // The counter goes up once for each input surface provided, before the surface is
                 // built.
                 int count = videoEncoderSession.openSurfaces + 1;
@@ -178,11 +178,11 @@ public final class DispatchRunnable implements Runnable {
                 OnBackPressedDispatcher._access$addObserverForBackInvoker((OnBackPressedDispatcher) target, (OnBackPressedCallback) argument);
                 return;
             case 7:
-                SurfaceGroupHolder surfaceGroupHolder = (SurfaceGroupHolder) target;
-                SurfaceGroupHolder otherGroupHolder = (SurfaceGroupHolder) argument;
+                ScopeHolder surfaceGroupHolder = (ScopeHolder) target;
+                ScopeHolder otherGroupHolder = (ScopeHolder) argument;
                 // Both holders' values are cancelled, in order, first this one and then the other.
-                CompletableFutureFactory.cancel((CameraCharacteristicsProvider) surfaceGroupHolder.value);
-                CompletableFutureFactory.cancel((CameraCharacteristicsProvider) otherGroupHolder.value);
+                CoroutineScopes.cancel((JobScope) surfaceGroupHolder.value);
+                CoroutineScopes.cancel((JobScope) otherGroupHolder.value);
                 return;
             case 8:
                 ObserverSet observerSet = (ObserverSet) target;
@@ -198,10 +198,10 @@ public final class DispatchRunnable implements Runnable {
                 ((Executor) target).execute((Runnable) argument);
                 return;
             case 10:
-                ((RecordingSession) target).eventListener.accept((AlbumEntry) argument);
+                ((RecordingSession) target).eventListener.accept((VideoRecordEvent) argument);
                 return;
             case 11:
-                PreviewController previewController = (PreviewController) target;
+                Preview previewController = (Preview) target;
                 SurfaceProvider surfaceProvider = (SurfaceProvider) argument;
                 // Acts only if the provider is still the current one. A provider that has been
                 // replaced is ignored.
@@ -217,7 +217,7 @@ public final class DispatchRunnable implements Runnable {
                 listenerRegistry.recordMap.remove(processorRecord);
                 return;
             case 13:
-                OrderedMap orderedMap = (OrderedMap) target;
+                SynchronizationGuard orderedMap = (SynchronizationGuard) target;
                 Runnable runnable = (Runnable) argument;
                 // release() runs in finally, even if the runnable throws. The exception still
                 // propagates after release.
@@ -233,7 +233,7 @@ public final class DispatchRunnable implements Runnable {
             case 15:
                 PipeSession pipeSession = (PipeSession) target;
                 CompletableSignal completableSignal = (CompletableSignal) argument;
-                SessionState sessionState = pipeSession.sessionState;
+                PresenceSourceState sessionState = pipeSession.sessionState;
                 // getAndSet makes the frame-queue, camera-ID-flow and camera-state teardown run at
                 // most once. Later calls skip straight to the thread shutdown and signal
                 // completion.
@@ -306,11 +306,11 @@ public final class DispatchRunnable implements Runnable {
                 ((ResultCallback) argument).onResult((CameraResult) target);
                 return;
             case 18:
-                ((CaptureCallbacks) target).onRequest((CaptureRequest2) argument);
+                ((CaptureCallbacks) target).onRequest((VideoSurfaceRequest) argument);
                 return;
             case 19:
                 AudioSourceController audioSourceController = (AudioSourceController) target;
-                AudioSourceState audioSourceState = (AudioSourceState) argument;
+                AudioBufferProvider audioSourceState = (AudioBufferProvider) argument;
                 int stateIndex = CodecStateUtil.ordinalOf(audioSourceController.state);
                 // Ordinals 0 and 1 accept a new source, and setting the same source again is a
                 // no-op. Ordinal 2 reports the source as released. Other ordinals are ignored.
@@ -378,22 +378,22 @@ public final class DispatchRunnable implements Runnable {
                 ((RecorderSession) target).pendingRequests.remove((EncoderRequest) argument);
                 return;
             case 24:
-                ((Executor) target).execute(new BoundTask((RecorderMuxer) argument, 23));
+                ((Executor) target).execute(new BoundTask((MediaCodecCallback) argument, 23));
                 return;
             case 25:
                 ((RecorderSession) target).activeSignals.remove((CompletableSignal) argument);
                 return;
             case 26:
-                ((ObserverKey) ((Map.Entry) target).getKey()).dispatch((CaptureObserver) argument);
+                ((ObserverKey) ((Map.Entry) target).getKey()).dispatch((ObserverWrapper) argument);
                 return;
             case 27:
-                ((Map) ((AudioSourceState) target).observers).remove((ObserverKey) argument);
+                ((Map) ((AudioBufferProvider) target).observers).remove((ObserverKey) argument);
                 return;
             case 28:
-                ((ObserverKey) target).dispatch((CaptureObserver) argument);
+                ((ObserverKey) target).dispatch((ObserverWrapper) argument);
                 return;
             default:
-                RecorderMuxer recorderMuxer = (RecorderMuxer) target;
+                MediaCodecCallback recorderMuxer = (MediaCodecCallback) target;
                 MediaCodec.CodecException codecException = (MediaCodec.CodecException) argument;
                 RecorderSession recorderSession = recorderMuxer.session;
                 // Ordinals 0, 7 and 8 drop the codec error. Ordinals 1 to 6 report it as error 1.

@@ -11,13 +11,13 @@ import android.widget.CheckBox;
 import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
-import album.AlbumIds;
+import album.InstanceManager;
 
 import androidx.camera.video.internal.compat.quirk.MediaCodecDefaultDataSpaceQuirk;
 import androidx.camera.video.internal.compat.quirk.StopCodecAfterSurfaceRemovalCrashMediaServerQuirk;
 import androidx.fragment.app.a1_2;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import app.camerax.pigeon.BitmapLoader;
 import app.camerax.pigeon.FutureAdapter;
@@ -45,18 +45,18 @@ import audio.RecordingCallback;
 
 import callbacks.SessionCallback;
 
-import camera.AlbumView;
+import camera.LiveDataWrapper;
 
 import channel.MethodCall;
 import channel.MethodResult;
 
-import encoder.AudioSourceState;
+import encoder.AudioBufferProvider;
 import codec.CallbackRunnable;
 import codec.DataSpace;
 import codec.EncodeFailure;
 import codec.EncoderCallback;
-import codec.PipeSession;
-import encoder.RecorderMuxer;
+import codec.SurfaceInput;
+import encoder.MediaCodecCallback;
 import encoder.RecorderSession;
 import codec.VideoEncoderConfig;
 import codec.VideoEncoderConfigBuilder;
@@ -65,17 +65,17 @@ import com.peldario.app.drametor.DrameTorActivity;
 
 import compat.AudioRecordCompat;
 
-import control.RecordingController;
+import control.VideoEncoderConfigVideoProfileResolver;
 
 import core.CameraKey;
-import camera.CaptureRequest2;
+import camera.VideoSurfaceRequest;
 import core.CodecStateUtil;
 
-import crypto.CipherFactory;
+import crypto.ObservedValue;
 
 import emoji.FontLoader;
 import emoji.LoaderCallback;
-import emoji.OrderedMap;
+import emoji.FontRequestEmojiCompatConfig;
 
 import encoder.ConfigSupplier;
 import encoder.EncoderProfileResolver;
@@ -122,7 +122,7 @@ import quirks.DeviceQuirks;
 import recorder.AudioStreamCallback;
 import recorder.EncoderSession;
 import recorder.MediaSpec;
-import recorder.ProcessorRecord;
+import recorder.SurfaceEdgeUpdate;
 import recorder.RecorderConfig;
 import recorder.SurfaceCallback;
 import recorder.SurfaceRequestHandler;
@@ -133,7 +133,7 @@ import runtime.RuntimeChecks;
 import scanner.DocumentScanHandler;
 
 import session.CameraObserver;
-import session.CharacteristicsHolder;
+import session.CameraInfo;
 import session.ListenerRegistry;
 import observers.ObserverKey;
 import session.RegistryEntry;
@@ -173,7 +173,7 @@ public final class TaskRunnable implements Runnable {
      * The helper argument is not stored; arg1 holds the album and arg2 the value. Kinds 21 and 22
      * read this layout.
      */
-    public TaskRunnable(CameraObserver binder, AlbumIds helper, AlbumView album, Object value, int kind) {
+    public TaskRunnable(CameraObserver binder, InstanceManager helper, LiveDataWrapper album, Object value, int kind) {
         this.kind = kind;
         this.target = binder;
         this.arg1 = album;
@@ -293,7 +293,7 @@ public final class TaskRunnable implements Runnable {
                 }
             case 3:
                 SurfaceRequestHandler surfaceRequestHandler = (SurfaceRequestHandler) this.target;
-                CaptureRequest2 captureRequest2 = (CaptureRequest2) this.arg1;
+                VideoSurfaceRequest captureRequest2 = (VideoSurfaceRequest) this.arg1;
                 TimeBase timeBase = (TimeBase) this.arg2;
                 // A request whose surface future is already done skips everything and reaches the
                 // warning below.
@@ -322,10 +322,10 @@ public final class TaskRunnable implements Runnable {
                         Range frameRateRange = captureRequest2.frameRateRange;
                         VideoProfile videoProfile = mimeInfo.profile;
                         ValueSupplier configSupplier;
-                        // With a resolved profile the config comes from a RecordingController;
+                        // With a resolved profile the config comes from a VideoEncoderConfigVideoProfileResolver;
                         // without one a ConfigSupplier builds it from the same inputs.
                         if (videoProfile != null) {
-                            RecordingController controller = new RecordingController(0);
+                            VideoEncoderConfigVideoProfileResolver controller = new VideoEncoderConfigVideoProfileResolver(0);
                             configSupplier = controller;
                             controller.mimeType = mimeInfo.mimeType;
                             controller.timeBase = timeBase;
@@ -426,7 +426,7 @@ public final class TaskRunnable implements Runnable {
             case 4:
                 AtomicBoolean atomicBoolean = (AtomicBoolean) this.target;
                 RegistryEntry listenerRegistry = (ListenerRegistry) this.arg1;
-                ProcessorRecord processorRecord = (ProcessorRecord) this.arg2;
+                SurfaceEdgeUpdate processorRecord = (SurfaceEdgeUpdate) this.arg2;
                 // checkState throws when not on the main thread, before any flag or list changes.
                 Checks.checkState("Surface update cancellation should only occur on main thread.", Threads.isMainThread());
                 // The flag is set before the record leaves both lists.
@@ -494,7 +494,7 @@ public final class TaskRunnable implements Runnable {
                     if (!returnedBuffers.isEmpty()) {
                         DoNotDisturbChecker.debug(recorderSession.tag, "encoded data and input buffers are returned");
                     }
-                    boolean pipeInput = recorderSession.input instanceof PipeSession;
+                    boolean pipeInput = recorderSession.input instanceof SurfaceInput;
                     if (pipeInput && !recorderSession.surfaceRemoved && DeviceQuirks.quirks.get(StopCodecAfterSurfaceRemovalCrashMediaServerQuirk.class) == null) {
                         if (recorderSession.useStop) {
                             DoNotDisturbChecker.debug(recorderSession.tag, "mMediaCodec.stop()");
@@ -534,7 +534,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 9:
-                AudioSourceState audioSourceState = (AudioSourceState) this.target;
+                AudioBufferProvider audioSourceState = (AudioBufferProvider) this.target;
                 ObserverKey observerKey = (ObserverKey) this.arg1;
                 Executor executor2 = (Executor) this.arg2;
                 Map observers = audioSourceState.observers;
@@ -548,7 +548,7 @@ public final class TaskRunnable implements Runnable {
                 executor2.execute(new DispatchRunnable(observerKey, 28, currentState));
                 return;
             case 10:
-                RecorderMuxer recorderMuxer = (RecorderMuxer) this.target;
+                MediaCodecCallback recorderMuxer = (MediaCodecCallback) this.target;
                 Executor executor3 = (Executor) this.arg1;
                 EncoderCallback encoderCallback2 = (EncoderCallback) this.arg2;
                 RecorderSession recorderSession2 = recorderMuxer.session;
@@ -582,7 +582,7 @@ public final class TaskRunnable implements Runnable {
                 }
             case 13:
                 ArrayList holders = (ArrayList) this.target;
-                c0_2 observer = (c0_2) this.arg1;
+                Observer observer = (Observer) this.arg1;
                 String id = (String) this.arg2;
                 try {
                     int holderCount = holders.size();
@@ -591,14 +591,14 @@ public final class TaskRunnable implements Runnable {
                     while (index < holderCount) {
                         Object candidate = holders.get(index);
                         index++;
-                        if (RuntimeChecks.areEqual(((CharacteristicsHolder) candidate).getId(), id)) {
+                        if (RuntimeChecks.areEqual(((CameraInfo) candidate).getId(), id)) {
                             found = candidate;
                             break;
                         }
                     }
-                    CharacteristicsHolder characteristicsHolder = (CharacteristicsHolder) found;
+                    CameraInfo characteristicsHolder = (CameraInfo) found;
                     if (characteristicsHolder != null) {
-                        a0_2 liveData = characteristicsHolder.stateData();
+                        LiveData liveData = characteristicsHolder.stateData();
                         if (liveData != null) {
                             liveData.h(observer);
                             return;
@@ -614,7 +614,7 @@ public final class TaskRunnable implements Runnable {
                 LoadCallback loadCallback = (LoadCallback) this.arg1;
                 ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.arg2;
                 try {
-                    OrderedMap fontProvider = EmojiFonts.findProvider(fontConfig.context);
+                    FontRequestEmojiCompatConfig fontProvider = EmojiFonts.findProvider(fontConfig.context);
                     if (fontProvider != null) {
                         FontLoader fontLoader = (FontLoader) fontProvider.loader;
                         // The executor is assigned under the loader's lock before load starts.
@@ -635,7 +635,7 @@ public final class TaskRunnable implements Runnable {
                 }
             case 15:
                 SurfacePreview surfacePreview = (SurfacePreview) this.target;
-                CaptureRequest2 captureRequest22 = (CaptureRequest2) this.arg1;
+                VideoSurfaceRequest captureRequest22 = (VideoSurfaceRequest) this.arg1;
                 SurfaceCallback surfaceCallback = (SurfaceCallback) this.arg2;
                 PreviewSurfaceState previewState = surfacePreview.surfaceState;
                 // The previous request is cancelled first. A pending cancel then applies to this
@@ -746,16 +746,16 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 21:
                 CameraObserver cameraObserver = (CameraObserver) this.target;
-                AlbumView albumView = (AlbumView) this.arg1;
+                LiveDataWrapper albumView = (LiveDataWrapper) this.arg1;
                 CameraState cameraState = (CameraState) this.arg2;
                 // The album is passed on by its id, not as the view.
-                cameraObserver.handleState(AlbumIds.idOf(albumView), cameraState);
+                cameraObserver.handleState(InstanceManager.idOf(albumView), cameraState);
                 return;
             case 22:
                 CameraObserver cameraObserver2 = (CameraObserver) this.target;
-                AlbumView albumView2 = (AlbumView) this.arg1;
-                CipherFactory cipherFactory = (CipherFactory) this.arg2;
-                cameraObserver2.handleFactory(AlbumIds.idOf(albumView2), cipherFactory);
+                LiveDataWrapper albumView2 = (LiveDataWrapper) this.arg1;
+                ObservedValue cipherFactory = (ObservedValue) this.arg2;
+                cameraObserver2.handleFactory(InstanceManager.idOf(albumView2), cipherFactory);
                 return;
             case 23:
                 FrameProcessor frameProcessor = (FrameProcessor) this.target;

@@ -13,7 +13,7 @@ import app.drametor.ui.PhotoPickerView;
 import app.drametor.ui.ScanSessionStore;
 import app.drametor.ui.SwipePagerView;
 
-import camera.CameraContext;
+import camera.CallbackOwner;
 
 import callbacks.CallbackHolder;
 
@@ -140,7 +140,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 2: {
-                io.flutter.plugin.platform.f_2 platformPlugin = (io.flutter.plugin.platform.f_2) target;
+                io.flutter.plugin.platform.PlatformPlugin platformPlugin = (io.flutter.plugin.platform.PlatformPlugin) target;
                 // Only mask 4 is tested. For example, value 3 sends true and value 6 sends false.
                 int visibility = value & 4;
                 ChannelHolder holder = (ChannelHolder) platformPlugin.b.d;
@@ -201,7 +201,7 @@ public final class DispatchTask implements Runnable {
             case 5: {
                 CallbackHolder holder = (CallbackHolder) target;
                 int v = value;
-                IntCallback callback = (IntCallback) ((CameraContext) holder.context).callback;
+                IntCallback callback = (IntCallback) ((CallbackOwner) holder.context).callback;
                 // If there is no callback, the value is dropped silently.
                 if (callback != null) {
                     callback.accept(v);

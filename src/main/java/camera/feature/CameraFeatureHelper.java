@@ -31,14 +31,14 @@ import buffering.Options;
 
 import callback.Callback;
 
-import cameracore.CameraAvailabilityCallback;
+import cameracore.ImageAnalysisUseCase;
 import cameracore.CaptureException;
-import cameracore.CaptureResult;
+import cameracore.FocusMeteringResult;
 import cameracore.ImageCaptureUseCase;
 import cameracore.PreviewUseCase;
 import cameracore.UseCase;
 
-import camerainternal.CameraIdSet;
+import camerainternal.Quirks;
 import camerainternal.CharacteristicsHolder;
 
 import cameraquirks.CameraQuirks;
@@ -71,17 +71,17 @@ import digest.DigestFactory;
 import encoder.RecorderListener;
 import encoder.RecorderSession;
 
-import events.EventStore;
+import events.Uploader;
 
 import eventstore.CursorMapper;
-import eventstore.SurfaceTextureListener;
+import eventstore.EventDatabase;
 
 import exceptions.FeatureException;
 
 import features.Feature;
 
-import featuretype.DefaultUseCase;
-import featuretype.FeatureGroup;
+import featuretype.VideoStabilizationFeature;
+import featuretype.FeatureType;
 
 import flow.Channel;
 import flow.Coroutine;
@@ -122,7 +122,7 @@ import tracking.Tracker;
 
 import transportcontext.TransportEvent;
 
-import usecase.ObserverSet;
+import usecase.FeatureSet;
 import usecase.UseCaseType;
 
 import views.ContextHolder;
@@ -150,7 +150,7 @@ public final class CameraFeatureHelper implements Listener, ValueConsumer, z_2, 
                 target = (LargeJpegImageQuirk) CoreQuirks.quirks.get(LargeJpegImageQuirk.class);
                 return;
             default:
-                CameraIdSet quirks = CameraQuirks.quirks;
+                Quirks quirks = CameraQuirks.quirks;
                 target = (CloseCameraDeviceOnCameraGraphCloseQuirk) CameraQuirks.getQuirks()
                         .get(CloseCameraDeviceOnCameraGraphCloseQuirk.class);
                 return;
@@ -201,7 +201,7 @@ public final class CameraFeatureHelper implements Listener, ValueConsumer, z_2, 
                 break;
             }
         }
-        // As above, but a CameraAvailabilityCallback also counts.
+        // As above, but a ImageAnalysisUseCase also counts.
         if (list != null && list.isEmpty()) {
             z5 = false;
         } else {
@@ -212,7 +212,7 @@ public final class CameraFeatureHelper implements Listener, ValueConsumer, z_2, 
                     break;
                 }
                 UseCase next2 = (UseCase) it3.next();
-                if (!(next2 instanceof PreviewUseCase) && !(next2 instanceof CameraAvailabilityCallback) && !UseCaseTypes.isVideoCapture(next2)) {
+                if (!(next2 instanceof PreviewUseCase) && !(next2 instanceof ImageAnalysisUseCase) && !UseCaseTypes.isVideoCapture(next2)) {
                     continue;
                 }
                 z5 = true;
@@ -245,7 +245,7 @@ public final class CameraFeatureHelper implements Listener, ValueConsumer, z_2, 
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
-                    DefaultUseCase defaultUseCase = (DefaultUseCase) feature;
+                    VideoStabilizationFeature defaultUseCase = (VideoStabilizationFeature) feature;
                     throw null;
                 }
                 if (ordinal != 3) {
@@ -310,7 +310,7 @@ public final class CameraFeatureHelper implements Listener, ValueConsumer, z_2, 
                 ResponseUtil.complete(null, (ResponseSink) obj);
                 return;
             case 9:
-                ResponseUtil.complete((CaptureResult) o, (ResponseSink) obj);
+                ResponseUtil.complete((FocusMeteringResult) o, (ResponseSink) obj);
                 return;
             case 10:
                 // The Integer result is widened to long before completing the sink.
@@ -338,7 +338,7 @@ public final class CameraFeatureHelper implements Listener, ValueConsumer, z_2, 
     @Override
     public final Object execute() {
         a1_2 p = (a1_2) this.target;
-        SurfaceTextureListener listener = (SurfaceTextureListener) p.b_3;
+        EventDatabase listener = (EventDatabase) p.b_3;
         SQLiteDatabase db = listener.getDatabase();
         // The read is wrapped in a transaction, and endTransaction runs in finally so an exception
         // rolls it back. Uploads start only after the transaction is closed.
@@ -348,7 +348,7 @@ public final class CameraFeatureHelper implements Listener, ValueConsumer, z_2, 
             // Yields each transport context that has at least one event, once, however many events
             // it has.
             q = (List<TransportEvent>)
-                    SurfaceTextureListener.mapCursor(
+                    EventDatabase.mapCursor(
                             db.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]),
                             CursorMapper.INSTANCE
                     );
@@ -358,7 +358,7 @@ public final class CameraFeatureHelper implements Listener, ValueConsumer, z_2, 
         }
         Iterator it = q.iterator();
         while (it.hasNext()) {
-            ((EventStore) p.c).upload((TransportEvent) it.next(), 1, false);
+            ((Uploader) p.c).upload((TransportEvent) it.next(), 1, false);
         }
         return null;
     }
@@ -484,7 +484,7 @@ public final class CameraFeatureHelper implements Listener, ValueConsumer, z_2, 
         logMsg.append(", useCases = ");
         logMsg.append((List) cameraConfig.useCases);
         DoNotDisturbChecker.debug("DefaultFeatureGroupResolver", logMsg.toString());
-        List<FeatureGroup> priorities = new ArrayList(MapEntry.sizeOrDefault(resolvedSet, 10));
+        List<FeatureType> priorities = new ArrayList(MapEntry.sizeOrDefault(resolvedSet, 10));
         Iterator it = resolvedSet.iterator();
         while (it.hasNext()) {
             priorities.add(((Feature) it.next()).getFeatureGroup());
@@ -497,7 +497,7 @@ public final class CameraFeatureHelper implements Listener, ValueConsumer, z_2, 
                 // support, and GroupValidator accepts the whole set. Any failure returns
                 // EncoderConfig.INSTANCE, which sends the search on to the next candidate.
                 CharacteristicsHolder characteristicsHolder = (CharacteristicsHolder) target;
-                ObserverSet sessionConfig = new ObserverSet(resolvedSet);
+                FeatureSet sessionConfig = new FeatureSet(resolvedSet);
                 Iterator it3 = resolvedSet.iterator();
                 while (it3.hasNext()) {
                     Feature feature = (Feature) it3.next();
@@ -515,9 +515,9 @@ public final class CameraFeatureHelper implements Listener, ValueConsumer, z_2, 
                     }
                     return EncoderConfig.INSTANCE;
                 }
-                return new ResolvedFeatureGroup(new ObserverSet(resolvedSet));
+                return new ResolvedFeatureGroup(new FeatureSet(resolvedSet));
             } else {
-                FeatureGroup featureGroup = (FeatureGroup) it2.next();
+                FeatureType featureGroup = (FeatureType) it2.next();
                 ArrayList sameGroup = new ArrayList();
                 Iterator it4 = resolvedSet.iterator();
                 while (it4.hasNext()) {
@@ -552,12 +552,12 @@ public final class CameraFeatureHelper implements Listener, ValueConsumer, z_2, 
     @Override
     public final Object get() {
         switch (type) {
-            // Type 16 builds a fresh EventStore on every call from the held context.
+            // Type 16 builds a fresh Uploader on every call from the held context.
             case 16:
                 Context context = (Context) ((Holder) target).value;
                 KeyAgreementFactory encoder = new KeyAgreementFactory(2);
                 DigestFactory decoder = new DigestFactory(2);
-                EventStore store = new EventStore(context, encoder, decoder, 10);
+                Uploader store = new Uploader(context, encoder, decoder, 10);
                 return store;
             default:
                 // The other types delegate to the supplier given through setDelegate and throw if

@@ -32,11 +32,11 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
                 // detector the event was not consumed, so the scale factor keeps accumulating.
                 f1.b camera = drameTorActivity.pendingCapture;
                 if (camera != null) {
-                    p0.b0_2 cameraInfo = camera.b();
+                    p0.CameraInfo cameraInfo = camera.b();
                     if (cameraInfo != null) {
-                        androidx.lifecycle.a0_2 zoomStateData = ((p0.b) cameraInfo).b.N();
+                        androidx.lifecycle.LiveData zoomStateData = ((p0.b) cameraInfo).b.N();
                         if (zoomStateData != null) {
-                            u.p0_2 zoomState = (u.p0_2) zoomStateData.d();
+                            u.ZoomState zoomState = (u.ZoomState) zoomStateData.d();
                             if (zoomState != null) {
                                 // pendingCapture is read a second time. If it is null by now, no
                                 // zoom is applied, but true is still returned.

@@ -126,29 +126,29 @@ public final class PreviewTask implements Runnable {
                 // while the provider future was pending.
                 if (Intrinsics.areEqual(activity.screenMode, "camera") && epoch == activity.sessionGeneration) {
                     try {
-                        f1.h_2 cameraProvider = (f1.h_2) cameraProviderFuture.get();
+                        f1.ProcessCameraProvider cameraProvider = (f1.ProcessCameraProvider) cameraProviderFuture.get();
                         activity.cameraHandle = cameraProvider;
                         cameraProvider.a.g();
                         // Preview, JPEG capture at quality 95 and 640x480 analysis on the back camera.
                         g1.q0 previewBuilder = new g1.q0(3);
-                        p0.o1_2 previewOptions = previewBuilder.b;
-                        p0.f_2 commonOptionKey = p0.g1_2.i;
+                        p0.MutableOptionsBundle previewOptions = previewBuilder.b;
+                        p0.ConfigOption commonOptionKey = p0.g1_2.i;
                         previewOptions.z(commonOptionKey, zero);
-                        j0.r1_2 preview = previewBuilder.d();
+                        j0.Preview preview = previewBuilder.d();
                         preview.I(viewFinder.getSurfaceProvider());
                         g1.q0 captureBuilder = new g1.q0(2);
                         captureBuilder.b.z(commonOptionKey, zero);
                         captureBuilder.b.z(p0.e1_2.O, zero);
                         ArgumentChecks.checkArgumentInRange(95, 1, 100, "jpegQuality");
                         captureBuilder.b.z(p0.e1_2.W, 95);
-                        j0.b1_2 capture = captureBuilder.c();
+                        j0.ImageCapture capture = captureBuilder.c();
                         g1.q0 analysisBuilder = new g1.q0(1);
                         Size size = new Size(640, 480);
                         analysisBuilder.b.z(p0.g1_2.m, size);
                         analysisBuilder.b.z(p0.d1_2.O, zero);
-                        p0.d1_2 analysisConfig = new p0.d1_2(p0.s1_2.w(analysisBuilder.b));
+                        p0.d1_2 analysisConfig = new p0.d1_2(p0.OptionsBundle.w(analysisBuilder.b));
                         p0.g1_2.v(analysisConfig);
-                        j0.q0 analysis = new j0.q0(analysisConfig);
+                        j0.ImageAnalysis analysis = new j0.ImageAnalysis(analysisConfig);
                         kotlin.jvm.internal.Ref.LongRef retained = new kotlin.jvm.internal.Ref.LongRef();
                         kotlin.jvm.internal.Ref.IntRef frames = new kotlin.jvm.internal.Ref.IntRef();
                         kotlin.jvm.internal.Ref.IntRef drawn = new kotlin.jvm.internal.Ref.IntRef();
@@ -157,7 +157,7 @@ public final class PreviewTask implements Runnable {
                         // overlay.
                         analysis.J(activity.worker,
                                 new FrameAnalyzer(activity, epoch, retained, frames, drawn, started, overlay));
-                        j0.t_2 back = j0.t_2.c;
+                        j0.CameraSelector back = j0.CameraSelector.c;
                         f1.b boundCamera = cameraProvider.a(activity, back, preview, capture, analysis);
                         // Kept on the activity so later capture and control calls use this
                         // binding.

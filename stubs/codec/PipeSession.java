@@ -1,5 +1,0 @@
-// Stand-in for CameraX EncoderImpl's surface input.
-package codec;
-
-public class PipeSession {
-}

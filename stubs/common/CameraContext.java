@@ -1,5 +1,0 @@
-// Stand-in for Google Play services' ClientSettings.
-package common;
-
-public final class CameraContext {
-}

@@ -1,5 +1,0 @@
-// Stand-in for CameraX's pending SurfaceEdge update.
-package recorder;
-
-public class ProcessorRecord {
-}
