@@ -1,7 +1,7 @@
 package camerax;
 
 import app.channel.PigeonHandler;
-import app.channel.c_2;
+import app.channel.PigeonApi;
 
 import java.util.List;
 
@@ -10,14 +10,14 @@ import java.util.List;
  * activity is the lifecycle owner), 3 isBound, 4 unbind, 5 unbindAll.
  */
 public final class ProcessCameraProviderHandler extends PigeonHandler {
-    public ProcessCameraProviderHandler(c_2 api, int kind) {
+    public ProcessCameraProviderHandler(PigeonApi api, int kind) {
         super(api, kind);
     }
 
     @Override
     protected Object call(List args) throws Exception {
         if (kind == 0) {
-            return f1.ProcessCameraProvider.b(api.a.b).get();
+            return f1.ProcessCameraProvider.b(api.registrar.b).get();
         }
         f1.ProcessCameraProvider provider = (f1.ProcessCameraProvider) args.get(0);
         switch (kind) {
@@ -25,7 +25,7 @@ public final class ProcessCameraProviderHandler extends PigeonHandler {
                 return provider.c();
             case 2:
                 List<j0.UseCase> useCases = (List<j0.UseCase>) args.get(2);
-                return provider.a(api.a.b, (j0.CameraSelector) args.get(1), useCases.toArray(new j0.UseCase[0]));
+                return provider.a(api.registrar.b, (j0.CameraSelector) args.get(1), useCases.toArray(new j0.UseCase[0]));
             case 3:
                 return provider.a.bound.contains(args.get(1));
             case 4:

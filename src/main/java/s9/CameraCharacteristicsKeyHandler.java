@@ -3,7 +3,7 @@ package s9;
 import android.hardware.camera2.CameraCharacteristics;
 
 import app.channel.PigeonHandler;
-import app.channel.c_2;
+import app.channel.PigeonApi;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * 1 sensorOrientation, 2 controlAvailableVideoStabilizationModes.
  */
 public final class CameraCharacteristicsKeyHandler extends PigeonHandler {
-    public CameraCharacteristicsKeyHandler(c_2 api, int kind) {
+    public CameraCharacteristicsKeyHandler(PigeonApi api, int kind) {
         super(api, kind);
     }
 

@@ -3,7 +3,7 @@ package s9;
 import app.camerax.pigeon.PigeonReplies;
 import app.channel.PigeonHandler;
 import app.channel.ResponseSink;
-import app.channel.c_2;
+import app.channel.PigeonApi;
 import app.util.Failure;
 
 import camera.feature.CameraFeatureHelper;
@@ -19,7 +19,7 @@ import java.util.List;
 public final class CameraControlHandler extends PigeonHandler {
     private static final int[] CALLBACK_KINDS = {7, 8, 9, 7, 10};
 
-    public CameraControlHandler(c_2 api, int kind) {
+    public CameraControlHandler(PigeonApi api, int kind) {
         super(api, kind);
     }
 

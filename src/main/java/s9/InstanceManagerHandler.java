@@ -1,16 +1,16 @@
 package s9;
 
 import app.camerax.pigeon.PigeonReplies;
-import app.channel.r_2;
+import app.channel.InstanceManager;
 
 import java.util.List;
 
 /** Answers the instance manager's channels: 0 removeStrongReference, 1 clear. */
 public final class InstanceManagerHandler implements n9.c_2 {
-    public final r_2 instanceManager;
+    public final InstanceManager instanceManager;
     public final int kind;
 
-    public InstanceManagerHandler(r_2 instanceManager, int kind) {
+    public InstanceManagerHandler(InstanceManager instanceManager, int kind) {
         this.instanceManager = instanceManager;
         this.kind = kind;
     }
@@ -20,9 +20,9 @@ public final class InstanceManagerHandler implements n9.c_2 {
         List answer;
         try {
             if (kind == 0) {
-                instanceManager.f(((Number) ((List) message).get(0)).longValue());
+                instanceManager.remove(((Number) ((List) message).get(0)).longValue());
             } else {
-                instanceManager.g();
+                instanceManager.clear();
             }
             answer = PigeonReplies.wrapResult(null);
         } catch (Throwable throwable) {

@@ -14,7 +14,7 @@ public final class FlowKt {
         return flow;
     }
 
-    public static Object first(app.camera.s_2 flow, Object predicate, ba.Continuation continuation) {
-        return flow.a;
+    public static Object first(app.camera.StateFlow flow, Object predicate, ba.Continuation continuation) {
+        return flow.value;
     }
 }

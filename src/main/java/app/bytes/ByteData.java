@@ -20,8 +20,8 @@ public final class ByteData {
         if (data != null) {
             return new ByteData(data, data.length);
         }
-        // Null input is logged and yields null instead of throwing.
-        ErrorLog.error("data must be non-null");
+        // Null input throws a NullPointerException with this message.
+        ErrorLog.nullPointer("data must be non-null");
         return null;
     }
 

@@ -5,13 +5,6 @@ import android.util.Log
 
 import androidx.fragment.app.a1_2
 
-import app.camera.c_2
-import app.camera.f_2
-import app.camera.g_2
-import app.camera.m_2
-import app.camera.p_2
-import app.camera.s_2
-
 import app.scan.core.Camera2Backend
 import app.scan.core.CameraErrorKind
 import app.scan.core.CameraEventPayload
@@ -211,15 +204,15 @@ class CameraSuspendLambda(
                     Results.throwOnFailure(result)
                     val scope = first as CoroutineScope
                     val collector = second as sharedflow.FlowCollector
-                    val config = third as g_2
-                    val context = config.a
-                    val requestedCapacity = config.b
+                    val config = third as ChannelFlow
+                    val context = config.context
+                    val requestedCapacity = config.capacity
                     // A requested capacity of -3 is passed on as -2. Every other value, including
                     // 0, is used unchanged.
                     val capacity = if (requestedCapacity == -3) -2 else requestedCapacity
-                    val overflow = config.c
+                    val overflow = config.onBufferOverflow
                     val start = CoroutineStart.ATOMIC
-                    val block = f_2(config, null, 0)
+                    val block = ChannelFlowBlock(config, null, 0)
                     val channel = Channels.channel(capacity, overflow, null, 4)
                     val producerContext = ScopeBuilders.newCoroutineContext(scope, context)
                     val producer = ProducerCoroutine(producerContext, channel)
@@ -390,7 +383,7 @@ class CameraSuspendLambda(
                         }
                         if (!pending.isEmpty() && activeJob.a == null) {
                             val next = pending.first()
-                            val job = ScopeBuilders.launch(scope, null, f_2(queue, next, null), 3)
+                            val job = ScopeBuilders.launch(scope, null, ChannelFlowBlock(queue, next, null), 3)
                             // If the new job is already cancelled, the element stays at the head
                             // of pending and processing stops.
                             if (job.L()) {
@@ -436,7 +429,7 @@ class CameraSuspendLambda(
                         }
                         if (!pending.isEmpty() && activeJob.a == null) {
                             val next = pending.first()
-                            val job = ScopeBuilders.launch(scope, null, f_2(queue, next, null), 3)
+                            val job = ScopeBuilders.launch(scope, null, ChannelFlowBlock(queue, next, null), 3)
                             if (job.L()) {
                                 Log.i("CXCP", "Unable to process $next due to Job cancellation")
                                 return@processing
@@ -700,10 +693,10 @@ class CameraSuspendLambda(
                     // commands derived from the subscription count. Each command is handled by a
                     // case 11 lambda.
                     if (started !== sharedflow.StandardSharingStarted.b) {
-                        val subscriptionCount: s_2 = shared.f()
+                        val subscriptionCount: StateFlow = shared.f()
                         val commandTransform = sharedflow.StartedCommand(started, null)
                         sharedflow.SharingCommandCompanion.a
-                        val commandFlow = m_2(commandTransform, subscriptionCount, ba.EmptyCoroutineContext.a, -2, ya.BufferOverflow.SUSPEND)
+                        val commandFlow = ChannelFlowTransformLatest(commandTransform, subscriptionCount, ba.EmptyCoroutineContext.a, -2, ya.BufferOverflow.SUSPEND)
                         val commandFilter = d0.OperatorLambda(2, null, 4)
                         val commands = FlowKt.distinctUntilChanged(FlowKt.distinctUntilChanged(v0.FlowOperator(commandFlow, 17, commandFilter)))
                         val onCommand = CameraSuspendLambda(upstream, shared, null, 11)
@@ -711,13 +704,13 @@ class CameraSuspendLambda(
                         // 4 marks the command-driven path.
                         state = 4
                         val latestMapper = sharedflow.MapLatestTransform(onCommand, null)
-                        val collected = c_2.a(
-                            m_2(latestMapper, commands, ba.EmptyCoroutineContext.a, -2, ya.BufferOverflow.SUSPEND),
+                        val collected = FlowBuffer.buffer(
+                            ChannelFlowTransformLatest(latestMapper, commands, ba.EmptyCoroutineContext.a, -2, ya.BufferOverflow.SUSPEND),
                             null,
                             0,
                             ya.BufferOverflow.SUSPEND,
                             1
-                        ).j(p_2.a, this)
+                        ).j(NopCollector.INSTANCE, this)
                         if (collected === suspended) {
                             return suspended
                         }
@@ -725,7 +718,7 @@ class CameraSuspendLambda(
                     }
                     // Strategy sharedflow.StandardSharingStarted.b waits on the subscription count until the predicate
                     // matches, and then collects upstream.
-                    val subscriptionCount: s_2 = shared.f()
+                    val subscriptionCount: StateFlow = shared.f()
                     val predicate = SubscriptionCountPredicate(2, null, 1)
                     state = 2
                     if (FlowKt.first(subscriptionCount, predicate, this) === suspended) {

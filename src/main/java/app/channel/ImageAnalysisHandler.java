@@ -9,7 +9,7 @@ import java.util.List;
  * thread), 2 clearAnalyzer, 3 setTargetRotation.
  */
 public final class ImageAnalysisHandler extends PigeonHandler {
-    public ImageAnalysisHandler(c_2 api, int kind) {
+    public ImageAnalysisHandler(PigeonApi api, int kind) {
         super(api, kind);
     }
 
@@ -21,7 +21,7 @@ public final class ImageAnalysisHandler extends PigeonHandler {
         j0.ImageAnalysis analysis = (j0.ImageAnalysis) args.get(0);
         switch (kind) {
             case 1:
-                analysis.J(api.a.b.getMainExecutor(), (j0.m0_2) args.get(1));
+                analysis.J(api.registrar.b.getMainExecutor(), (j0.m0_2) args.get(1));
                 break;
             case 2:
                 analysis.J(null, null);

@@ -14,7 +14,7 @@ import java.util.List;
 public final class ImageCaptureHandler extends PigeonHandler {
     public static final p0.ConfigOption FLASH_MODE = new p0.ConfigOption("camerax.core.imageCapture.flashMode");
 
-    public ImageCaptureHandler(c_2 api, int kind) {
+    public ImageCaptureHandler(PigeonApi api, int kind) {
         super(api, kind);
     }
 
@@ -26,7 +26,7 @@ public final class ImageCaptureHandler extends PigeonHandler {
         }
         try {
             j0.ImageCapture capture = (j0.ImageCapture) ((List) message).get(0);
-            File file = File.createTempFile("CAP", ".jpg", api.a.b.getCacheDir());
+            File file = File.createTempFile("CAP", ".jpg", api.registrar.b.getCacheDir());
             capture.takePicture(file, Runnable::run, failure -> {
                 reply.o(failure == null ? PigeonReplies.wrapResult(file.getAbsolutePath()) : PigeonReplies.wrapError((Throwable) failure));
                 return x9.l_2.a;

@@ -10,10 +10,10 @@ import java.util.List;
  * list when the call throws; args hold the decoded positional arguments.
  */
 public abstract class PigeonHandler implements n9.c_2 {
-    public final c_2 api;
+    public final PigeonApi api;
     public final int kind;
 
-    protected PigeonHandler(c_2 api, int kind) {
+    protected PigeonHandler(PigeonApi api, int kind) {
         this.api = api;
         this.kind = kind;
     }
@@ -22,7 +22,7 @@ public abstract class PigeonHandler implements n9.c_2 {
 
     /** Adds the object Dart made under the id it sent first. */
     protected final Object create(List args, Object instance) {
-        api.a.c.a(((Number) args.get(0)).longValue(), instance);
+        api.registrar.c.addDartCreatedInstance(((Number) args.get(0)).longValue(), instance);
         return null;
     }
 

@@ -4,19 +4,19 @@
  */
 package app.codec;
 
-import app.channel.c_2;
+import app.channel.PigeonApi;
 
 public abstract class CameraCharacteristicsChannels {
-    public static c_2 api;
+    public static PigeonApi api;
 
-    public static void setUp(channels.BinaryMessenger binaryMessenger, app.channel.c_2 processCameraProviderApi) {
+    public static void setUp(channels.BinaryMessenger binaryMessenger, app.channel.PigeonApi processCameraProviderApi) {
         messenger.MessageCodec codec;
         // Fails fast with a NullPointerException when the messenger is null.
         binaryMessenger.getClass();
         // The codec comes from the API object when one exists, otherwise from a fresh app.channel.DefaultCodec(0);
         // the same instance serves all three channels.
         if (processCameraProviderApi != null) {
-            codec = processCameraProviderApi.a.a();
+            codec = processCameraProviderApi.registrar.a();
         } else {
             codec = new app.channel.DefaultCodec(0);
         }

@@ -5,16 +5,15 @@ import java.nio.ByteBuffer;
 
 public abstract class FrameEncoder {
     /**
-     * Writes one tag byte (a shifted left three bits, ORed with 2), a varint length, then the
-     * payload; the 9 spare bytes hold tag and length.
+     * Writes one tag byte (the field number shifted left three bits, ORed with 2), a varint
+     * length, then the payload; the 9 spare bytes hold tag and length.
      */
-    public static ByteBuffer encodeFrame(c3.LengthDelimitedField errorConsumer) {
-        ByteBuffer byteBuffer = errorConsumer.b;
+    public static ByteBuffer encodeFrame(c3.LengthDelimitedField field) {
+        ByteBuffer byteBuffer = field.b;
         ByteBuffer allocate = ByteBuffer.allocate(byteBuffer.remaining() + 9);
-        allocate.put((byte) ((errorConsumer.a << 3) | 2));
+        allocate.put((byte) ((field.a << 3) | 2));
         int remaining = byteBuffer.remaining();
-        boolean z = true;
-        CameraIdFlow.check(remaining > 0);
+        ArgumentChecks.check(remaining > 0);
         int i = 0;
         int i2 = remaining;
         // Number of 7-bit groups needed to write the length.
@@ -26,7 +25,7 @@ public abstract class FrameEncoder {
             }
         }
         ByteBuffer allocate2 = ByteBuffer.allocate(i);
-        CameraIdFlow.checkSize(i >= 8 ? false : z);
+        ArgumentChecks.checkSize(i < 8);
         int i3 = 0;
         while (i3 < i) {
             // Low 7 bits come first, with the high bit set while more groups follow: length 300

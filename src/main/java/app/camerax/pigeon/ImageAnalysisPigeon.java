@@ -2,14 +2,14 @@ package app.camerax.pigeon;
 
 public abstract class ImageAnalysisPigeon {
     // Registers a handler on each ImageAnalysis channel; a null api clears them.
-    public static void setUp(channels.BinaryMessenger binaryMessenger, app.channel.c_2 api) {
+    public static void setUp(channels.BinaryMessenger binaryMessenger, app.channel.PigeonApi api) {
         // Fails with NullPointerException on a null messenger before any channel is created.
         binaryMessenger.getClass();
         messenger.MessageCodec codec;
         // A null api has no registrar to supply a codec, so a fresh DefaultCodec is used for the
         // clearing pass.
         if (api != null) {
-            codec = api.a.a();
+            codec = api.registrar.a();
         } else {
             codec = new app.channel.DefaultCodec(0);
         }

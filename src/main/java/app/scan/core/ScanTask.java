@@ -169,7 +169,7 @@ public final class ScanTask implements ActionTask {
                     }
                     List<Size> outputSizes = characteristics.getOutputSizes(34);
                     outputSizes.getClass();
-                    int capacity = MapUtil.capacity(Lists.chunked(outputSizes, 12));
+                    int capacity = MapUtil.capacity(Lists.collectionSizeOrDefault(outputSizes, 12));
                     // Copying the sizes into a hash set makes the per-candidate lookups below
                     // constant-time checks.
                     HashSet availableSizes = new HashSet(capacity);
@@ -323,7 +323,7 @@ public final class ScanTask implements ActionTask {
                         // call already reach maxPages, the whole import fails and the pages
                         // imported so far are not returned.
                         if (scanSessionStore.pages.size() + importedCount >= maxPages) {
-                            ErrorLog.report("\u5bfc\u5165\u540e\u8d85\u8fc7 " + maxPages + " \u9875");
+                            ErrorLog.illegalState("\u5bfc\u5165\u540e\u8d85\u8fc7 " + maxPages + " \u9875");
                             return null;
                         }
                         ScanSessionStore scanSessionStore2 = drameTorActivity.store;
@@ -498,13 +498,13 @@ public final class ScanTask implements ActionTask {
                                 } else {
                                     // Any other file type fails the whole import,
                                     // discarding the pages already imported in this call.
-                                    app.debug.DebugLog.logWarning("\u4ec5\u652f\u6301 JPG\u3001PNG \u6216 PDF");
+                                    app.debug.DebugLog.failArgument("\u4ec5\u652f\u6301 JPG\u3001PNG \u6216 PDF");
                                     return null;
                                 }
                             }
                         } else {
                             // A null stream from the resolver also fails the whole import.
-                            ErrorLog.error("\u65e0\u6cd5\u8bfb\u53d6\u6240\u9009\u6587\u4ef6");
+                            ErrorLog.nullPointer("\u65e0\u6cd5\u8bfb\u53d6\u6240\u9009\u6587\u4ef6");
                             return null;
                         }
                     }
