@@ -27,7 +27,7 @@ public final class ReleaseAction implements SuspendFunction {
                     holder.closed = true;
                 }
                 holder.release.run();
-                return x9.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
                 throw new AssertionError(kind);

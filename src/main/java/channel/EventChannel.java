@@ -32,7 +32,7 @@ public final class EventChannel {
             return new FailedResult(cause);
         }
         items.add(element);
-        return x9.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /** Closes the channel; true only for the call that closed it. Cancelling drops the queued elements. */

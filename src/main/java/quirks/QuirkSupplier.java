@@ -298,7 +298,7 @@ implements functions.Function0 {
             }
             case 10: {
                 int requestCode = DrameTorActivity.requestCode;
-                return x9.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Any other kind, including negative values, gets a new EventKey.
             default:

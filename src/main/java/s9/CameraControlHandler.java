@@ -27,7 +27,7 @@ public final class CameraControlHandler extends PigeonHandler {
     public void b(Object message, m1.c_2 reply) {
         CameraFeatureHelper callback = new CameraFeatureHelper(new ResponseSink(value -> {
             reply.o(value instanceof Failure ? PigeonReplies.wrapError(((Failure) value).exception) : PigeonReplies.wrapResult(value));
-            return x9.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }), CALLBACK_KINDS[kind]);
         Object result;
         try {

@@ -26,6 +26,6 @@ public final class SelectImplementation {
     }
 
     public Object d(ba.Continuation continuation) {
-        return clauses.isEmpty() ? x9.l_2.a : clauses.get(0)[0];
+        return clauses.isEmpty() ? kotlin.Unit.INSTANCE : clauses.get(0)[0];
     }
 }

@@ -7,7 +7,7 @@ public final class FlowKt {
         while ((item = producer.channel.items.poll()) != null) {
             collector.j(item, continuation);
         }
-        return x9.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public static Object distinctUntilChanged(Object flow) {

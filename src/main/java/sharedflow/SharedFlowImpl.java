@@ -25,6 +25,6 @@ public class SharedFlowImpl implements Flow, FlowCollector {
 
     @Override
     public Object j(Object value, ba.Continuation continuation) {
-        return x9.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class Mutex {
         synchronized (waiters) {
             if (!locked) {
                 locked = true;
-                return x9.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             waiters.add(continuation);
             return CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -47,6 +47,6 @@ public final class Mutex {
                 return;
             }
         }
-        next.resumeWith(x9.l_2.a);
+        next.resumeWith(kotlin.Unit.INSTANCE);
     }
 }

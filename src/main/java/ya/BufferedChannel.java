@@ -15,13 +15,13 @@ public class BufferedChannel implements SendChannel {
 
     public Object send(ba.Continuation continuation, Object element) {
         items.add(element);
-        return x9.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public Object trySend(Object element) {
         items.add(element);
-        return x9.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

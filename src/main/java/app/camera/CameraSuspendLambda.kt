@@ -111,31 +111,31 @@ class CameraSuspendLambda(
      */
     override fun e(value: Any?, completion: Any?): Any? {
         return when (caseIndex) {
-            0 -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(x9.l_2.a)
+            0 -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(Unit)
 
-            1 -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(x9.l_2.a)
+            1 -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(Unit)
 
-            2 -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(x9.l_2.a)
+            2 -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(Unit)
 
-            3 -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(x9.l_2.a)
+            3 -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(Unit)
 
-            4 -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(x9.l_2.a)
+            4 -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(Unit)
 
-            5 -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(x9.l_2.a)
+            5 -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(Unit)
 
-            6 -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(x9.l_2.a)
+            6 -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(Unit)
 
-            7 -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(x9.l_2.a)
+            7 -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(Unit)
 
-            8 -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(x9.l_2.a)
+            8 -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(Unit)
 
-            9 -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(x9.l_2.a)
+            9 -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(Unit)
 
-            10 -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(x9.l_2.a)
+            10 -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(Unit)
 
-            11 -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(x9.l_2.a)
+            11 -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(Unit)
 
-            else -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(x9.l_2.a)
+            else -> (h(completion as ba.Continuation, value) as CameraSuspendLambda).j(Unit)
         }
     }
 
@@ -192,7 +192,7 @@ class CameraSuspendLambda(
     override fun j(result: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val unit = x9.l_2.a
+                val unit = Unit
                 val suspended: Any = ca.a_2.COROUTINE_SUSPENDED
                 if (state != 0) {
                     if (state != 1) {
@@ -232,7 +232,7 @@ class CameraSuspendLambda(
                     if (state != 1) {
                         if (state == 2) {
                             Results.throwOnFailure(result)
-                            return x9.l_2.a
+                            return Unit
                         }
                         s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -272,7 +272,7 @@ class CameraSuspendLambda(
 
                 Log.d("CXCP", "Camera2Backend#shutdownAsync: Closing all cameras (if any)")
                 val devices = (third as Camera2Backend).devices
-                val unit = x9.l_2.a
+                val unit = Unit
                 (devices.a.a.h as wa.CompletableDeferred).P(unit)
                 val closeAll = CloseAllRequest()
                 val closeJob = closeAll.job
@@ -290,7 +290,7 @@ class CameraSuspendLambda(
                 if (closeJob.await(this) === suspended) {
                     return suspended
                 }
-                return x9.l_2.a
+                return Unit
             }
 
             2 -> {
@@ -310,7 +310,7 @@ class CameraSuspendLambda(
                         return suspended
                     }
                 }
-                return x9.l_2.a
+                return Unit
             }
 
             3 -> {
@@ -466,7 +466,7 @@ class CameraSuspendLambda(
                         return suspended
                     }
                 }
-                return x9.l_2.a
+                return Unit
             }
 
             6 -> {
@@ -506,11 +506,11 @@ class CameraSuspendLambda(
                         isFirstSet.a = false
                     }
                 }
-                return x9.l_2.a
+                return Unit
             }
 
             7 -> {
-                var channelResult: Any = x9.l_2.a
+                var channelResult: Any = Unit
                 val suspended: Any = ca.a_2.COROUTINE_SUSPENDED
                 // A throw while sending is caught and turned into a failed result, so the caller
                 // receives it as a value instead of an exception.
@@ -521,7 +521,7 @@ class CameraSuspendLambda(
                     }
                     try {
                         Results.throwOnFailure(result)
-                        x9.l_2.a
+                        Unit
                     } catch (e: Throwable) {
                         x9.ResultFailure(e)
                     }
@@ -534,7 +534,7 @@ class CameraSuspendLambda(
                         if (channel.send(this, element) === suspended) {
                             return suspended
                         }
-                        x9.l_2.a
+                        Unit
                     } catch (e: Throwable) {
                         x9.ResultFailure(e)
                     }
@@ -617,7 +617,7 @@ class CameraSuspendLambda(
                     // The lock is released even if completing a deferred throws.
                     mutex.d(null)
                 }
-                return x9.l_2.a
+                return Unit
             }
 
             11 -> {
@@ -657,7 +657,7 @@ class CameraSuspendLambda(
                         }
                     }
                 }
-                return x9.l_2.a
+                return Unit
             }
 
             else -> {
@@ -667,7 +667,7 @@ class CameraSuspendLambda(
                 if (state != 0) {
                     if (state == 1) {
                         Results.throwOnFailure(result)
-                        return x9.l_2.a
+                        return Unit
                     }
                     if (state != 2) {
                         if (state != 3 && state != 4) {
@@ -675,7 +675,7 @@ class CameraSuspendLambda(
                             return null
                         }
                         Results.throwOnFailure(result)
-                        return x9.l_2.a
+                        return Unit
                     }
                     Results.throwOnFailure(result)
                 } else {
@@ -687,7 +687,7 @@ class CameraSuspendLambda(
                         if (upstream.j(shared, this) === suspended) {
                             return suspended
                         }
-                        return x9.l_2.a
+                        return Unit
                     }
                     // Any strategy other than sharedflow.StandardSharingStarted.a and sharedflow.StandardSharingStarted.b drives collection through
                     // commands derived from the subscription count. Each command is handled by a
@@ -714,7 +714,7 @@ class CameraSuspendLambda(
                         if (collected === suspended) {
                             return suspended
                         }
-                        return x9.l_2.a
+                        return Unit
                     }
                     // Strategy sharedflow.StandardSharingStarted.b waits on the subscription count until the predicate
                     // matches, and then collects upstream.
@@ -729,7 +729,7 @@ class CameraSuspendLambda(
                 if (upstream.j(shared, this) === suspended) {
                     return suspended
                 }
-                return x9.l_2.a
+                return Unit
             }
         }
     }

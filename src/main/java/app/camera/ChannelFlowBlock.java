@@ -17,7 +17,7 @@ public final class ChannelFlowBlock extends da.SuspendLambda implements function
 
     @Override
     public Object e(Object value, Object completion) {
-        return ((ChannelFlowBlock) h((ba.Continuation) completion, value)).j(x9.l_2.a);
+        return ((ChannelFlowBlock) h((ba.Continuation) completion, value)).j(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class ChannelFlowBlock extends da.SuspendLambda implements function
 
     @Override
     public Object j(Object result) {
-        return x9.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

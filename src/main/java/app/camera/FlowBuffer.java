@@ -4,6 +4,6 @@ package app.camera;
 public final class FlowBuffer {
     public static sharedflow.Flow buffer(ChannelFlow flow, Object context, int capacity, ya.BufferOverflow overflow, int mask) {
         return (collector, continuation) -> flow instanceof sharedflow.Flow ? ((sharedflow.Flow) flow).j(collector, continuation)
-                : x9.l_2.a;
+                : kotlin.Unit.INSTANCE;
     }
 }

@@ -6,6 +6,6 @@ public final class NopCollector implements sharedflow.FlowCollector {
 
     @Override
     public Object j(Object value, ba.Continuation continuation) {
-        return x9.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

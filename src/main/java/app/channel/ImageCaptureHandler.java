@@ -29,7 +29,7 @@ public final class ImageCaptureHandler extends PigeonHandler {
             File file = File.createTempFile("CAP", ".jpg", api.registrar.b.getCacheDir());
             capture.takePicture(file, Runnable::run, failure -> {
                 reply.o(failure == null ? PigeonReplies.wrapResult(file.getAbsolutePath()) : PigeonReplies.wrapError((Throwable) failure));
-                return x9.l_2.a;
+                return kotlin.Unit.INSTANCE;
             });
         } catch (Throwable throwable) {
             reply.o(PigeonReplies.wrapError(throwable));

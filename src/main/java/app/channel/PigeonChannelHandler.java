@@ -203,7 +203,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.OnImageAvail
                 }
             default:
                 {
-                    ((wa.CompletableDeferred) this.delegate).P(x9.l_2.a);
+                    ((wa.CompletableDeferred) this.delegate).P(kotlin.Unit.INSTANCE);
                     return;
                 }
         }
@@ -269,8 +269,8 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.OnImageAvail
                             callback.f(new Result(failure));
                         } else {
                             // An empty or one-element list counts as success and completes the
-                            // callback with x9.l_2.a.
-                            x9.l_2 unit = x9.l_2.a;
+                            // callback with kotlin.Unit.INSTANCE.
+                            kotlin.Unit unit = kotlin.Unit.INSTANCE;
                             callback.f(new Result(unit));
                         }
                     }
@@ -295,7 +295,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.OnImageAvail
                             Failure failure = new Failure(error);
                             callback.f(new Result(failure));
                         } else {
-                            x9.l_2 unit = x9.l_2.a;
+                            kotlin.Unit unit = kotlin.Unit.INSTANCE;
                             callback.f(new Result(unit));
                         }
                     }
@@ -320,7 +320,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.OnImageAvail
                             Failure failure = new Failure(error);
                             callback.f(new Result(failure));
                         } else {
-                            x9.l_2 unit = x9.l_2.a;
+                            kotlin.Unit unit = kotlin.Unit.INSTANCE;
                             callback.f(new Result(unit));
                         }
                     }
@@ -345,7 +345,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.OnImageAvail
                             Failure failure = new Failure(error);
                             callback.f(new Result(failure));
                         } else {
-                            x9.l_2 unit = x9.l_2.a;
+                            kotlin.Unit unit = kotlin.Unit.INSTANCE;
                             callback.f(new Result(unit));
                         }
                     }
@@ -370,7 +370,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.OnImageAvail
                             Failure failure = new Failure(error);
                             callback.f(new Result(failure));
                         } else {
-                            x9.l_2 unit = x9.l_2.a;
+                            kotlin.Unit unit = kotlin.Unit.INSTANCE;
                             callback.f(new Result(unit));
                         }
                     }
@@ -395,7 +395,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.OnImageAvail
                             Failure failure = new Failure(error);
                             callback.f(new Result(failure));
                         } else {
-                            x9.l_2 unit = x9.l_2.a;
+                            kotlin.Unit unit = kotlin.Unit.INSTANCE;
                             callback.f(new Result(unit));
                         }
                     }
@@ -420,7 +420,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.OnImageAvail
                             Failure failure = new Failure(error);
                             callback.f(new Result(failure));
                         } else {
-                            x9.l_2 unit = x9.l_2.a;
+                            kotlin.Unit unit = kotlin.Unit.INSTANCE;
                             callback.f(new Result(unit));
                         }
                     }
@@ -445,7 +445,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.OnImageAvail
                             Failure failure = new Failure(error);
                             callback.f(new Result(failure));
                         } else {
-                            x9.l_2 unit = x9.l_2.a;
+                            kotlin.Unit unit = kotlin.Unit.INSTANCE;
                             callback.f(new Result(unit));
                         }
                     }
@@ -470,7 +470,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.OnImageAvail
                             Failure failure = new Failure(error);
                             callback.f(new Result(failure));
                         } else {
-                            x9.l_2 unit = x9.l_2.a;
+                            kotlin.Unit unit = kotlin.Unit.INSTANCE;
                             callback.f(new Result(unit));
                         }
                     }
@@ -495,7 +495,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.OnImageAvail
                             Failure failure = new Failure(error);
                             callback.f(new Result(failure));
                         } else {
-                            x9.l_2 unit = x9.l_2.a;
+                            kotlin.Unit unit = kotlin.Unit.INSTANCE;
                             callback.f(new Result(unit));
                         }
                     }
@@ -520,7 +520,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.OnImageAvail
                             Failure failure = new Failure(error);
                             callback.f(new Result(failure));
                         } else {
-                            x9.l_2 unit = x9.l_2.a;
+                            kotlin.Unit unit = kotlin.Unit.INSTANCE;
                             callback.f(new Result(unit));
                         }
                     }
@@ -545,7 +545,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.OnImageAvail
                             Failure failure = new Failure(error);
                             callback.f(new Result(failure));
                         } else {
-                            x9.l_2 unit = x9.l_2.a;
+                            kotlin.Unit unit = kotlin.Unit.INSTANCE;
                             callback.f(new Result(unit));
                         }
                     }
@@ -570,7 +570,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.OnImageAvail
                             Failure failure = new Failure(error);
                             callback.f(new Result(failure));
                         } else {
-                            x9.l_2 unit = x9.l_2.a;
+                            kotlin.Unit unit = kotlin.Unit.INSTANCE;
                             callback.f(new Result(unit));
                         }
                     }
@@ -595,7 +595,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.OnImageAvail
                             Failure failure = new Failure(error);
                             callback.f(new Result(failure));
                         } else {
-                            x9.l_2 unit = x9.l_2.a;
+                            kotlin.Unit unit = kotlin.Unit.INSTANCE;
                             callback.f(new Result(unit));
                         }
                     }

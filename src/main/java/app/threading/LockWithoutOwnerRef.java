@@ -21,7 +21,7 @@ public final class LockWithoutOwnerRef extends FunctionReference implements Susp
         Object result = ((Mutex) mutex).lock((Continuation) continuation);
         // If the lock suspends, the suspension marker is passed through. Otherwise the lock is
         // held and Unit is returned.
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : x9.l_2.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 
     public LockWithoutOwnerRef(int arity, Class owner, String name, String signature, int flags) {

@@ -13,6 +13,6 @@ public final class ActionAdapter implements functions.Function0 {
     @Override
     public Object a() {
         ((AudioPlayer) target).actuallyPlay();
-        return x9.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -75,9 +75,9 @@ public final class CallbackAdapter implements functions.Function1 {
 
     @Override
     public final Object f(Object obj) {
-        // Side-effect branches return the shared x9.l_2.a instance; only kinds 6, 8, 14, 15 and 17
+        // Side-effect branches return the shared kotlin.Unit instance; only kinds 6, 8, 14, 15 and 17
         // return a computed value.
-        x9.l_2 unit;
+        kotlin.Unit unit;
         switch (this.kind) {
             case 0:
                 AudioPlayer audioPlayer = (AudioPlayer) this.target;
@@ -91,16 +91,16 @@ public final class CallbackAdapter implements functions.Function1 {
                 } else {
                     audioPlayer.pausePlayback();
                 }
-                unit = x9.l_2.a;
+                unit = kotlin.Unit.INSTANCE;
                 return unit;
             case 1:
                 CompletableValue deferred = (wa.CompletableDeferred) this.target;
-                unit = x9.l_2.a;
+                unit = kotlin.Unit.INSTANCE;
                 deferred.P(unit);
                 return unit;
             case 2:
                 CameraGraphState graphState = (CameraGraphState) this.target;
-                unit = x9.l_2.a;
+                unit = kotlin.Unit.INSTANCE;
                 graphState.closed.P(unit);
                 return unit;
             case 3:
@@ -112,15 +112,15 @@ public final class CallbackAdapter implements functions.Function1 {
                 v4.b channels = requestProcessor.requestQueue;
                 GraphUpdateEvent event = new GraphUpdateEvent(update);
                 ((ya.SendChannel) channels.e).trySend(event);
-                unit = x9.l_2.a;
+                unit = kotlin.Unit.INSTANCE;
                 return unit;
             case 4:
                 ((collections.ObjectDeque) ((a1.l_2) this.target).e).addLast(obj);
-                unit = x9.l_2.a;
+                unit = kotlin.Unit.INSTANCE;
                 return unit;
             case 5:
                 ((collections.ObjectDeque) ((v4.b) this.target).f).addLast(obj);
-                unit = x9.l_2.a;
+                unit = kotlin.Unit.INSTANCE;
                 return unit;
             case 6:
                 x_2 owner = (x_2) this.target;
@@ -128,7 +128,7 @@ public final class CallbackAdapter implements functions.Function1 {
             case 7:
                 fb.Mutex lock = (fb.Mutex) this.target;
                 lock.d(null);
-                unit = x9.l_2.a;
+                unit = kotlin.Unit.INSTANCE;
                 return unit;
             case 8:
                 boolean matches;
@@ -210,13 +210,13 @@ public final class CallbackAdapter implements functions.Function1 {
                     arrayList.add(linkedHashMap);
                 }
                 methodResultHandler.success(MapUtil.mapOf(new Pair[]{pair, new Pair("blocks", arrayList)}));
-                unit = x9.l_2.a;
+                unit = kotlin.Unit.INSTANCE;
                 return unit;
             case 10:
                 functions.Function1 boolResult = (functions.Function1) this.target;
                 Object value = ((Result) obj).value;
                 boolResult.f(new CallResult(value));
-                unit = x9.l_2.a;
+                unit = kotlin.Unit.INSTANCE;
                 return unit;
             case 11:
                 x1.Completer completableSignal = (x1.Completer) this.target;
@@ -230,13 +230,13 @@ public final class CallbackAdapter implements functions.Function1 {
                 } else {
                     completableSignal.b(null);
                 }
-                x9.l_2 unit2 = x9.l_2.a;
+                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 return unit2;
             case 12:
                 Dialog dialogInterface = (Dialog) this.target;
                 int defaultFlag = DrameTorActivity.DEFAULT_FLAG;
                 dialogInterface.dismiss();
-                unit = x9.l_2.a;
+                unit = kotlin.Unit.INSTANCE;
                 return unit;
             case 13:
                 PhotoPickerView photoPickerView = (PhotoPickerView) this.target;
@@ -250,7 +250,7 @@ public final class CallbackAdapter implements functions.Function1 {
                     errorView.setText("双指或双击放大 · 左右滑动切换");
                 }
                 photoPickerView.bindSlots();
-                return x9.l_2.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 try {
                     Context context = (Context) this.target;
@@ -288,7 +288,7 @@ public final class CallbackAdapter implements functions.Function1 {
             case 16:
                 f2_2 torchController = (f2_2) this.target;
                 torchController.j = null;
-                unit = x9.l_2.a;
+                unit = kotlin.Unit.INSTANCE;
                 return unit;
             case 17:
                 f3_2 cameraUseCaseAdapter = (f3_2) this.target;
@@ -314,7 +314,7 @@ public final class CallbackAdapter implements functions.Function1 {
                 for (DeferrableSurface surface : (List<DeferrableSurface>) surfaces) {
                     surface.b();
                 }
-                unit = x9.l_2.a;
+                unit = kotlin.Unit.INSTANCE;
                 return unit;
         }
     }

@@ -60,7 +60,7 @@ public class ThreadingTest {
         Mutex mutex = new Mutex(false);
         List<String> log = new ArrayList<>();
         Continuation second = result -> log.add("second holds the lock");
-        assertSame(x9.l_2.a, LockWithoutOwnerRef.instance.invoke(mutex, (Continuation) r -> { }));
+        assertSame(kotlin.Unit.INSTANCE, LockWithoutOwnerRef.instance.invoke(mutex, (Continuation) r -> { }));
         log.add("first holds the lock");
         assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, LockWithoutOwnerRef.instance.invoke(mutex, second));
         assertEquals(1, log.size());

@@ -6,6 +6,6 @@ public final class ProducerScopes {
         if (block instanceof Runnable) {
             ((Runnable) block).run();
         }
-        return x9.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

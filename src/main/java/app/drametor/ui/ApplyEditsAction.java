@@ -44,6 +44,6 @@ public final class ApplyEditsAction implements functions.Function0 {
         // mode.
         this.model.a = this.mode;
         DrameTorActivity.bindAdjustControls(this.leftPanel, this.rightPanel, this.seekBar, this.valueView, this.labelView, this.activity, this.items, this.model, this.page);
-        return x9.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class ExportFormatAction implements functions.Function0 {
 
     @Override
     public final Object a() {
-        x9.l_2 unit = x9.l_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         DrameTorActivity drameTorActivity = this.activity;
         LinearLayout linearLayout = this.layout;
         switch (this.branch) {

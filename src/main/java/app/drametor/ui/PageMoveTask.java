@@ -20,7 +20,7 @@ public final class PageMoveTask implements functions.Function0 {
     @Override
     public final Object a() {
         int mode = this.mode;
-        x9.l_2 unit = x9.l_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int index = this.index;
         DrameTorActivity drameTorActivity = this.activity;
         switch (mode) {

@@ -35,47 +35,47 @@ public final class ScannerActionHandler implements functions.Function1 {
         switch (kind) {
             case 0:
                 ScannerActionHandler.finishExport(this.activity, (ArrayList) arg);
-                return x9.l_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ScannerActionHandler.toggleAutoFocus(this.activity, (View) arg);
-                return x9.l_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 ScannerActionHandler.requestDiscardEdits(this.activity, (View) arg);
-                return x9.l_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 ScannerActionHandler.openGalleryPicker(this.activity, (View) arg);
-                return x9.l_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 ScannerActionHandler.capturePhoto(this.activity, (View) arg);
-                return x9.l_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 ScannerActionHandler.pressBack(this.activity, (View) arg);
-                return x9.l_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 ScannerActionHandler.showExitMenu(this.activity, (View) arg);
-                return x9.l_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 ScannerActionHandler.importPickedPhotos(this.activity, (List) arg);
-                return x9.l_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
-                // The only kind whose result is its method's own return value rather than x9.l_2.a
+                // The only kind whose result is its method's own return value rather than kotlin.Unit.INSTANCE
                 // directly.
                 return ScannerActionHandler.showPageByOffset(this.activity, ((Integer) arg).intValue());
             case 9:
                 ScannerActionHandler.setCropCorners(this.activity, (float[]) arg);
-                return x9.l_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 ScannerActionHandler.appendImportedPages(this.activity, (List) arg);
-                return x9.l_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 ScannerActionHandler.confirmDiscardScan(this.activity, (View) arg);
-                return x9.l_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 ScannerActionHandler.toggleFlash(this.activity, (View) arg);
-                return x9.l_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ScannerActionHandler.addCapturedPage(this.activity, (ScanPage) arg);
-                return x9.l_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -295,7 +295,7 @@ public final class ScannerActionHandler implements functions.Function1 {
             }
         }
 
-        return x9.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -102,7 +102,7 @@ public final class ScannerDialogAction implements functions.Function0 {
 
                 if (store.pages.size() > activity.maxPages) {
                     activity.showToast("提取文字最多 " + activity.maxPages + " 页，请返回整理文档选择页面");
-                    return x9.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
 
@@ -111,7 +111,7 @@ public final class ScannerDialogAction implements functions.Function0 {
             activity.startExport();
         }
 
-        return x9.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -120,7 +120,7 @@ public final class ScannerDialogAction implements functions.Function0 {
     private static Object copyPageState(ScanPage target, DrameTorActivity activity, ScanPage source) {
         CropGeometry.copyState(target, source);
         activity.commitPendingEdit();
-        return x9.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
