@@ -8,7 +8,7 @@ package d1;
 import android.hardware.camera2.CameraCharacteristics;
 import android.util.Range;
 
-public final class m_2 implements p0.a0_2 {
+public final class m_2 implements p0.CameraControl {
     public final p0.b info;
     public boolean torch;
     public j0.FocusMeteringAction lastFocus;

@@ -5,7 +5,7 @@ public final class b {
     public final p0.b info = new p0.b(new p0.b.ZoomInfo());
     public final d1.m_2 control = new d1.m_2(info);
 
-    public p0.a0_2 a() {
+    public p0.CameraControl a() {
         return control;
     }
 

@@ -42,7 +42,7 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
                                 // zoom is applied, but true is still returned.
                                 f1.b currentCamera = drameTorActivity.pendingCapture;
                                 if (currentCamera != null) {
-                                    p0.a0_2 cameraControl = currentCamera.a();
+                                    p0.CameraControl cameraControl = currentCamera.a();
                                     if (cameraControl != null) {
                                         // The new ratio is the current ratio times this event's
                                         // factor. For example, 2.0 × 1.1 gives 2.2, which is

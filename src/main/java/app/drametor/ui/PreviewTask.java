@@ -163,7 +163,7 @@ public final class PreviewTask implements Runnable {
                         // binding.
                         activity.pendingCapture = boundCamera;
                         activity.captureController = capture;
-                        p0.a0_2 cameraControl = boundCamera.a();
+                        p0.CameraControl cameraControl = boundCamera.a();
                         if (cameraControl != null) {
                             ((d1.m_2) cameraControl).p(activity.resumeReady);
                         }

@@ -356,7 +356,7 @@ public final class ScannerActionHandler implements functions.Function1 {
         activity.resumeReady = !activity.resumeReady;
         f1.b capture = activity.pendingCapture;
         if (capture != null) {
-            p0.a0_2 control = capture.a();
+            p0.CameraControl control = capture.a();
             if (control != null) {
                 ((d1.m_2) control).p(activity.resumeReady);
             }

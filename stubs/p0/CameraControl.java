@@ -1,5 +1,5 @@
 // Stand-in for CameraX's CameraControl.
 package p0;
 
-public interface a0_2 {
+public interface CameraControl {
 }
