@@ -10,7 +10,7 @@ import java.util.List;
 public final class ProcessCameraProvider {
     private static ProcessCameraProvider instance;
     public final Repository a = new Repository();
-    public final b camera = new b();
+    public final Camera camera = new Camera();
 
     public static synchronized u0.b b(Context context) {
         if (instance == null) {
@@ -19,7 +19,7 @@ public final class ProcessCameraProvider {
         return u0.b.completed(instance);
     }
 
-    public b a(Object lifecycleOwner, j0.CameraSelector selector, j0.UseCase... useCases) {
+    public Camera a(Object lifecycleOwner, j0.CameraSelector selector, j0.UseCase... useCases) {
         for (j0.UseCase useCase : useCases) {
             a.bound.add(useCase);
             useCase.onBound(camera);

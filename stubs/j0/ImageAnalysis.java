@@ -24,7 +24,7 @@ public final class ImageAnalysis extends UseCase {
     }
 
     @Override
-    public void onBound(f1.b boundCamera) {
+    public void onBound(f1.Camera boundCamera) {
         super.onBound(boundCamera);
         clock.post(nextFrame);
     }

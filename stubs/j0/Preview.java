@@ -15,7 +15,7 @@ public final class Preview extends UseCase {
     }
 
     @Override
-    public void onBound(f1.b boundCamera) {
+    public void onBound(f1.Camera boundCamera) {
         super.onBound(boundCamera);
         show();
     }

@@ -3,9 +3,9 @@
 package j0;
 
 public abstract class UseCase {
-    public f1.b camera;
+    public f1.Camera camera;
 
-    public void onBound(f1.b boundCamera) {
+    public void onBound(f1.Camera boundCamera) {
         this.camera = boundCamera;
     }
 

@@ -126,9 +126,9 @@ public class ApiRegistrar {
             dartClass = "CameraSize";
             message.add((long) ((Size) instance).getWidth());
             message.add((long) ((Size) instance).getHeight());
-        } else if (instance instanceof f1.b) {
+        } else if (instance instanceof f1.Camera) {
             dartClass = "Camera";
-            message.add(((f1.b) instance).a());
+            message.add(((f1.Camera) instance).a());
         } else if (instance instanceof p0.b) {
             dartClass = "CameraInfo";
         } else if (instance instanceof d1.m_2) {

@@ -30,7 +30,7 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
                 DrameTorActivity drameTorActivity = (DrameTorActivity) this.target;
                 // If any link in this chain is null, the method returns false. That tells the
                 // detector the event was not consumed, so the scale factor keeps accumulating.
-                f1.b camera = drameTorActivity.pendingCapture;
+                f1.Camera camera = drameTorActivity.pendingCapture;
                 if (camera != null) {
                     p0.CameraInfo cameraInfo = camera.b();
                     if (cameraInfo != null) {
@@ -40,7 +40,7 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
                             if (zoomState != null) {
                                 // pendingCapture is read a second time. If it is null by now, no
                                 // zoom is applied, but true is still returned.
-                                f1.b currentCamera = drameTorActivity.pendingCapture;
+                                f1.Camera currentCamera = drameTorActivity.pendingCapture;
                                 if (currentCamera != null) {
                                     p0.CameraControl cameraControl = currentCamera.a();
                                     if (cameraControl != null) {

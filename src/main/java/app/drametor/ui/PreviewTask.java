@@ -158,7 +158,7 @@ public final class PreviewTask implements Runnable {
                         analysis.J(activity.worker,
                                 new FrameAnalyzer(activity, epoch, retained, frames, drawn, started, overlay));
                         j0.CameraSelector back = j0.CameraSelector.c;
-                        f1.b boundCamera = cameraProvider.a(activity, back, preview, capture, analysis);
+                        f1.Camera boundCamera = cameraProvider.a(activity, back, preview, capture, analysis);
                         // Kept on the activity so later capture and control calls use this
                         // binding.
                         activity.pendingCapture = boundCamera;

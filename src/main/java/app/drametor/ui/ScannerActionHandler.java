@@ -354,7 +354,7 @@ public final class ScannerActionHandler implements functions.Function1 {
     private static void toggleFlash(final DrameTorActivity activity, View v) {
         v.getClass();
         activity.resumeReady = !activity.resumeReady;
-        f1.b capture = activity.pendingCapture;
+        f1.Camera capture = activity.pendingCapture;
         if (capture != null) {
             p0.CameraControl control = capture.a();
             if (control != null) {

@@ -22,7 +22,7 @@ public final class TapToFocusListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // 1 is ACTION_UP, so focus is requested when the finger lifts, not when it presses.
         if (motionEvent.getAction() == 1) {
-            f1.b camera = this.activity.pendingCapture;
+            f1.Camera camera = this.activity.pendingCapture;
             r1.k preview = this.previewView;
             if (camera != null) {
                 p0.CameraControl cameraControl = camera.a();

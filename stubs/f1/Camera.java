@@ -1,7 +1,7 @@
 // Stand-in for CameraX's Camera: a() its control, b() its info.
 package f1;
 
-public final class b {
+public final class Camera {
     public final p0.b info = new p0.b(new p0.b.ZoomInfo());
     public final d1.m_2 control = new d1.m_2(info);
 
