@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
 public final class ImageAnalysis extends UseCase {
     public final p0.d1_2 config;
     public Executor executor;
-    public m0_2 analyzer;
+    public Analyzer analyzer;
     private final Handler clock = new Handler(Looper.getMainLooper());
     private final Runnable nextFrame = this::deliver;
 
@@ -18,7 +18,7 @@ public final class ImageAnalysis extends UseCase {
         this.config = config;
     }
 
-    public void J(Executor executor, m0_2 analyzer) {
+    public void J(Executor executor, Analyzer analyzer) {
         this.executor = executor;
         this.analyzer = analyzer;
     }
@@ -37,7 +37,7 @@ public final class ImageAnalysis extends UseCase {
 
     private void deliver() {
         Executor target = executor;
-        m0_2 receiver = analyzer;
+        Analyzer receiver = analyzer;
         if (receiver != null) {
             ImageProxy image = new ImageProxy(FrameSource.frame(), 0);
             target.execute(() -> receiver.a(image));

@@ -6,7 +6,7 @@ import java.util.function.Consumer;
  * An object Dart created with the API that answers for it: an Analyzer, an Observer or a
  * VideoRecordEventListener. What the host hands it goes on to the Dart object's method.
  */
-public final class DartCallbackProxy implements j0.m0_2, androidx.lifecycle.Observer, Consumer<Object> {
+public final class DartCallbackProxy implements j0.Analyzer, androidx.lifecycle.Observer, Consumer<Object> {
     public final PigeonApi api;
 
     public DartCallbackProxy(PigeonApi api) {

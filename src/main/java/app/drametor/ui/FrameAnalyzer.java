@@ -11,7 +11,7 @@ import com.peldario.app.drametor.DrameTorActivity;
 
 import imaging.ImageBitmaps;
 
-import j0.m0_2;
+import j0.Analyzer;
 import j0.ImageProxy;
 
 import kotlin.jvm.internal.Ref;
@@ -21,7 +21,7 @@ import org.opencv.core.Mat;
 
 // Per-frame edge/quad detection. Frames are throttled, then the detection
 // result is posted to the main thread.
-public final class FrameAnalyzer implements m0_2 {
+public final class FrameAnalyzer implements Analyzer {
     /**
      * Shared counters and the throttle timestamp live in Ref holders, so every frame handled by
      * this analyzer updates the same values.

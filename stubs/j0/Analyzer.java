@@ -1,6 +1,6 @@
 // Stand-in for CameraX's ImageAnalysis.Analyzer.
 package j0;
 
-public interface m0_2 {
+public interface Analyzer {
     void a(ImageProxy image);
 }
