@@ -4,7 +4,7 @@ package a1;
 
 import android.view.Surface;
 
-public final class g_2 implements j2.a_2 {
+public final class g_2 implements j2.Consumer {
     public final Object a;
     public final int kind;
     public final Object b;

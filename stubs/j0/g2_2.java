@@ -11,19 +11,19 @@ public final class g2_2 {
     public final Size b;
     public Surface surface;
     public Executor executor;
-    public j2.a_2 infoListener;
-    public j2.a_2 resultListener;
+    public j2.Consumer infoListener;
+    public j2.Consumer resultListener;
 
     public g2_2(Size size) {
         this.b = size;
     }
 
-    public void b(Executor executor, j2.a_2 listener) {
+    public void b(Executor executor, j2.Consumer listener) {
         this.infoListener = listener;
         executor.execute(() -> listener.accept(b));
     }
 
-    public void a(Surface surface, Executor executor, j2.a_2 listener) {
+    public void a(Surface surface, Executor executor, j2.Consumer listener) {
         this.surface = surface;
         this.executor = executor;
         this.resultListener = listener;
@@ -31,7 +31,7 @@ public final class g2_2 {
 
     /** The consumer is done with the surface. */
     public void release() {
-        j2.a_2 listener = resultListener;
+        j2.Consumer listener = resultListener;
         if (listener != null) {
             resultListener = null;
             executor.execute(() -> listener.accept(surface));

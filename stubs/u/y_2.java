@@ -2,7 +2,7 @@
 // for a surface processor (a = z0.e_2).
 package u;
 
-public final class y_2 implements j2.a_2 {
+public final class y_2 implements j2.Consumer {
     public final Object a;
     public final int kind;
     public final Object b;

@@ -5,7 +5,7 @@ package z0;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
-public final class d_2 implements j2.a_2 {
+public final class d_2 implements j2.Consumer {
     public final e_2 a;
     public final j0.g2_2 b;
     public final SurfaceTexture c;

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class m_2 {
     public final Surface surface;
-    public final AtomicReference<j2.a_2> closeListener = new AtomicReference<>();
+    public final AtomicReference<j2.Consumer> closeListener = new AtomicReference<>();
     public Executor executor;
     public boolean closed;
 
@@ -16,7 +16,7 @@ public final class m_2 {
         this.surface = surface;
     }
 
-    public Surface b(Executor executor, j2.a_2 listener) {
+    public Surface b(Executor executor, j2.Consumer listener) {
         this.executor = executor;
         closeListener.set(listener);
         return surface;

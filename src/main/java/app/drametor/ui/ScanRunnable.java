@@ -191,7 +191,7 @@ public final class ScanRunnable implements Runnable {
                 return;
             case 12:
                 z0.m_2 output2 = (z0.m_2) target;
-                ((j2.a_2) ((AtomicReference) payload).get()).accept(new j0.SurfaceOutputEvent(output2));
+                ((j2.Consumer) ((AtomicReference) payload).get()).accept(new j0.SurfaceOutputEvent(output2));
                 return;
             default:
                 z8.b resultHolder = (z8.b) target;

@@ -1,6 +1,6 @@
 // Stands in for AndroidX's Consumer.
 package j2;
 
-public interface a_2 {
+public interface Consumer {
     void accept(Object value);
 }
