@@ -9,7 +9,7 @@ public abstract class RangeMatcher {
      * entry the range can resolve to counts. Every entry visited must itself pass b(), or the
      * check fails.
      */
-    public static final boolean matchesAnyRange(j0.d0_2 dynamicRange, Set set) {
+    public static final boolean matchesAnyRange(j0.DynamicRange dynamicRange, Set set) {
         Object next;
         boolean matches;
         dynamicRange.getClass();
@@ -25,7 +25,7 @@ public abstract class RangeMatcher {
                 break;
             }
             next = it.next();
-            j0.d0_2 candidate = (j0.d0_2) next;
+            j0.DynamicRange candidate = (j0.DynamicRange) next;
             Preconditions.check("Fully specified range is not actually fully specified.", candidate.b());
             int bitDepth = dynamicRange.b;
             // A zero bit depth on the range matches every entry's bit depth.

@@ -1,11 +1,11 @@
 // Stands in for CameraX's DynamicRange: encoding a (0 unspecified, 1 SDR, 2 HDR unspecified) and bit depth b (0 unspecified).
 package j0;
 
-public final class d0_2 {
+public final class DynamicRange {
     public final int a;
     public final int b;
 
-    public d0_2(int encoding, int bitDepth) {
+    public DynamicRange(int encoding, int bitDepth) {
         this.a = encoding;
         this.b = bitDepth;
     }
