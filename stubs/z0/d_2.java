@@ -7,11 +7,11 @@ import android.view.Surface;
 
 public final class d_2 implements j2.Consumer {
     public final e_2 a;
-    public final j0.g2_2 b;
+    public final j0.SurfaceRequest b;
     public final SurfaceTexture c;
     public final Surface d;
 
-    public d_2(e_2 processor, j0.g2_2 request, SurfaceTexture texture, Surface surface) {
+    public d_2(e_2 processor, j0.SurfaceRequest request, SurfaceTexture texture, Surface surface) {
         this.a = processor;
         this.b = request;
         this.c = texture;

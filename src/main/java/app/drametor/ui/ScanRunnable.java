@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.peldario.app.drametor.DrameTorActivity;
 
-import j0.g2_2;
+import j0.SurfaceRequest;
 
 import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
@@ -173,7 +173,7 @@ public final class ScanRunnable implements Runnable {
                 return;
             case 11:
                 z0.e_2 processor3 = (z0.e_2) target;
-                g2_2 request = (g2_2) payload;
+                SurfaceRequest request = (SurfaceRequest) payload;
                 processor3.i++;
                 z0.OpenGlRenderer renderer = processor3.a;
                 b1.i_2.d(renderer.a, true);

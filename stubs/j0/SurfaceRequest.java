@@ -7,14 +7,14 @@ import android.view.Surface;
 
 import java.util.concurrent.Executor;
 
-public final class g2_2 {
+public final class SurfaceRequest {
     public final Size b;
     public Surface surface;
     public Executor executor;
     public j2.Consumer infoListener;
     public j2.Consumer resultListener;
 
-    public g2_2(Size size) {
+    public SurfaceRequest(Size size) {
         this.b = size;
     }
 
