@@ -25,7 +25,7 @@ import java.util.Map;
  */
 public final class TextRecognizerHandler implements MethodCallHandler {
     public final Context context;
-    public final Map<String, o8.d_2> instances = new HashMap<>();
+    public final Map<String, o8.TextRecognizerImpl> instances = new HashMap<>();
 
     public TextRecognizerHandler(Context context) {
         this.context = context;
@@ -38,7 +38,7 @@ public final class TextRecognizerHandler implements MethodCallHandler {
                 handleDetection(call, result);
                 break;
             case "vision#closeTextRecognizer":
-                o8.d_2 recognizer = instances.remove(call.<String>argument("id"));
+                o8.TextRecognizerImpl recognizer = instances.remove(call.<String>argument("id"));
                 if (recognizer != null) {
                     recognizer.close();
                 }
@@ -64,7 +64,7 @@ public final class TextRecognizerHandler implements MethodCallHandler {
             return;
         }
         String id = call.argument("id");
-        o8.d_2 recognizer = instances.get(id);
+        o8.TextRecognizerImpl recognizer = instances.get(id);
         if (recognizer == null) {
             recognizer = RequestHandlerFactory.createRequestHandler(p8.a_2.DEFAULT_OPTIONS);
             instances.put(id, recognizer);

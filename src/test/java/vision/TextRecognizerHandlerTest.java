@@ -146,7 +146,7 @@ public class TextRecognizerHandlerTest {
         assertEquals("InputImageConverterError", recognize(new File(activity.getCacheDir(), "none.png").getPath()).errorCode);
 
         TextRecognizerHandler handler = (TextRecognizerHandler) engine.getMethodCallHandler("text_recognizer");
-        o8.d_2 recognizer = handler.instances.get("r1");
+        o8.TextRecognizerImpl recognizer = handler.instances.get("r1");
         Reply closed = new Reply();
         engine.invokeMethod("text_recognizer", "vision#closeTextRecognizer", Map.of("id", "r1"), closed);
         assertTrue(closed.done.await(10, TimeUnit.SECONDS));

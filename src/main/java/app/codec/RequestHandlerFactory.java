@@ -9,10 +9,10 @@ public abstract class RequestHandlerFactory {
      * Builds a handler for requestInfo from the o8.e_2 component and pairs it with that
      * component's executor.
      */
-    public static o8.d_2 createRequestHandler(p8.a_2 requestInfo) {
+    public static o8.TextRecognizerImpl createRequestHandler(p8.a_2 requestInfo) {
         o8.e_2 requestComponent = (o8.e_2) i8.MlKitContext.c().a(o8.e_2.class);
         o8.a_2 requestHandler = (o8.a_2) requestComponent.a.m(requestInfo);
         requestInfo.getClass();
-        return new o8.d_2(requestHandler, (Executor) requestComponent.b.a.get(), InferenceLogger.forLibrary(requestInfo.b()), requestInfo);
+        return new o8.TextRecognizerImpl(requestHandler, (Executor) requestComponent.b.a.get(), InferenceLogger.forLibrary(requestInfo.b()), requestInfo);
     }
 }

@@ -13,12 +13,12 @@ import tasks.TaskSource;
 
 import vision.MobileVisionBase;
 
-public class d_2 extends MobileVisionBase {
+public class TextRecognizerImpl extends MobileVisionBase {
     public final a_2 task;
     public final Object logger;
     public final p8.a_2 options;
 
-    public d_2(a_2 task, Executor executor, Object logger, p8.a_2 options) {
+    public TextRecognizerImpl(a_2 task, Executor executor, Object logger, p8.a_2 options) {
         super(task, executor);
         this.task = task;
         this.logger = logger;
