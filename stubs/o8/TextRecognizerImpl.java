@@ -16,9 +16,9 @@ import vision.MobileVisionBase;
 public class TextRecognizerImpl extends MobileVisionBase {
     public final a_2 task;
     public final Object logger;
-    public final p8.a_2 options;
+    public final p8.TextRecognizerOptions options;
 
-    public TextRecognizerImpl(a_2 task, Executor executor, Object logger, p8.a_2 options) {
+    public TextRecognizerImpl(a_2 task, Executor executor, Object logger, p8.TextRecognizerOptions options) {
         super(task, executor);
         this.task = task;
         this.logger = logger;

@@ -28,9 +28,9 @@ import java.util.Map;
 import model.ModelResource;
 
 public class a_2 extends ModelResource {
-    public final p8.a_2 options;
+    public final p8.TextRecognizerOptions options;
 
-    public a_2(p8.a_2 options) {
+    public a_2(p8.TextRecognizerOptions options) {
         this.options = options;
     }
 

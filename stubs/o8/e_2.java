@@ -15,7 +15,7 @@ public final class e_2 {
         private final Map<Object, a_2> tasks = new HashMap<>();
 
         public synchronized Object m(Object options) {
-            return tasks.computeIfAbsent(options, key -> new a_2((p8.a_2) key));
+            return tasks.computeIfAbsent(options, key -> new a_2((p8.TextRecognizerOptions) key));
         }
     }
 

@@ -66,7 +66,7 @@ public final class TextRecognizerHandler implements MethodCallHandler {
         String id = call.argument("id");
         o8.TextRecognizerImpl recognizer = instances.get(id);
         if (recognizer == null) {
-            recognizer = RequestHandlerFactory.createRequestHandler(p8.a_2.DEFAULT_OPTIONS);
+            recognizer = RequestHandlerFactory.createRequestHandler(p8.TextRecognizerOptions.DEFAULT_OPTIONS);
             instances.put(id, recognizer);
         }
         recognizer.process(image)

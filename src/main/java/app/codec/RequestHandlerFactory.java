@@ -9,7 +9,7 @@ public abstract class RequestHandlerFactory {
      * Builds a handler for requestInfo from the o8.e_2 component and pairs it with that
      * component's executor.
      */
-    public static o8.TextRecognizerImpl createRequestHandler(p8.a_2 requestInfo) {
+    public static o8.TextRecognizerImpl createRequestHandler(p8.TextRecognizerOptions requestInfo) {
         o8.e_2 requestComponent = (o8.e_2) i8.MlKitContext.c().a(o8.e_2.class);
         o8.a_2 requestHandler = (o8.a_2) requestComponent.a.m(requestInfo);
         requestInfo.getClass();
