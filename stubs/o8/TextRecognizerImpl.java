@@ -14,11 +14,11 @@ import tasks.TaskSource;
 import vision.MobileVisionBase;
 
 public class TextRecognizerImpl extends MobileVisionBase {
-    public final a_2 task;
+    public final TextRecognizerTask task;
     public final Object logger;
     public final p8.TextRecognizerOptions options;
 
-    public TextRecognizerImpl(a_2 task, Executor executor, Object logger, p8.TextRecognizerOptions options) {
+    public TextRecognizerImpl(TextRecognizerTask task, Executor executor, Object logger, p8.TextRecognizerOptions options) {
         super(task, executor);
         this.task = task;
         this.logger = logger;

@@ -12,10 +12,10 @@ import inject.Provider;
 public final class e_2 {
     /** One task per options, made on first use. */
     public static final class TaskMap {
-        private final Map<Object, a_2> tasks = new HashMap<>();
+        private final Map<Object, TextRecognizerTask> tasks = new HashMap<>();
 
         public synchronized Object m(Object options) {
-            return tasks.computeIfAbsent(options, key -> new a_2((p8.TextRecognizerOptions) key));
+            return tasks.computeIfAbsent(options, key -> new TextRecognizerTask((p8.TextRecognizerOptions) key));
         }
     }
 

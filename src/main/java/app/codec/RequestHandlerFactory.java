@@ -11,7 +11,7 @@ public abstract class RequestHandlerFactory {
      */
     public static o8.TextRecognizerImpl createRequestHandler(p8.TextRecognizerOptions requestInfo) {
         o8.e_2 requestComponent = (o8.e_2) i8.MlKitContext.c().a(o8.e_2.class);
-        o8.a_2 requestHandler = (o8.a_2) requestComponent.a.m(requestInfo);
+        o8.TextRecognizerTask requestHandler = (o8.TextRecognizerTask) requestComponent.a.m(requestInfo);
         requestInfo.getClass();
         return new o8.TextRecognizerImpl(requestHandler, (Executor) requestComponent.b.a.get(), InferenceLogger.forLibrary(requestInfo.b()), requestInfo);
     }

@@ -27,10 +27,10 @@ import java.util.Map;
 
 import model.ModelResource;
 
-public class a_2 extends ModelResource {
+public class TextRecognizerTask extends ModelResource {
     public final p8.TextRecognizerOptions options;
 
-    public a_2(p8.TextRecognizerOptions options) {
+    public TextRecognizerTask(p8.TextRecognizerOptions options) {
         this.options = options;
     }
 
