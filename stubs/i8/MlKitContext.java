@@ -3,14 +3,14 @@ package i8;
 
 public final class MlKitContext {
     private static final MlKitContext INSTANCE = new MlKitContext();
-    private final o8.e_2 textComponent = new o8.e_2();
+    private final o8.TextRecognizerComponent textComponent = new o8.TextRecognizerComponent();
 
     public static MlKitContext c() {
         return INSTANCE;
     }
 
     public Object a(Class type) {
-        if (type == o8.e_2.class) {
+        if (type == o8.TextRecognizerComponent.class) {
             return textComponent;
         }
         throw new IllegalArgumentException("No component for " + type.getName());

@@ -9,7 +9,7 @@ import java.util.concurrent.Executors;
 
 import inject.Provider;
 
-public final class e_2 {
+public final class TextRecognizerComponent {
     /** One task per options, made on first use. */
     public static final class TaskMap {
         private final Map<Object, TextRecognizerTask> tasks = new HashMap<>();
