@@ -22,7 +22,7 @@ public final class m_2 implements p0.CameraControl {
     }
 
     public void i(float ratio) {
-        u.ZoomState state = (u.ZoomState) info.b.zoomState.d();
+        u.ZoomState state = (u.ZoomState) info.b.zoomState.getValue();
         if (ratio < state.b() || ratio > state.a()) {
             throw new IllegalArgumentException("Requested zoomRatio " + ratio + " is not within valid range [" + state.b() + " , " + state.a() + "]");
         }

@@ -24,7 +24,7 @@ public class RecorderConfig {
     }
 
     public static Object latestValue(androidx.lifecycle.LiveData source) {
-        return source.d();
+        return source.getValue();
     }
 
     public boolean canReconfigure() {

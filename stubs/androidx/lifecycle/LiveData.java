@@ -1,6 +1,5 @@
-// Stand-in for AndroidX's LiveData (served only as an AAR): d() is getValue. Observers belong to
-// the one lifecycle owner, the activity: they get the current value when they start observing,
-// then each new value.
+// Stand-in for AndroidX's LiveData (served only as an AAR). Observers belong to the one lifecycle
+// owner, the activity: they get the current value when they start observing, then each new value.
 package androidx.lifecycle;
 
 public class LiveData {
@@ -10,7 +9,7 @@ public class LiveData {
         this.value = value;
     }
 
-    public Object d() {
+    public Object getValue() {
         return value;
     }
 
@@ -34,8 +33,7 @@ public class LiveData {
 
     public final java.util.List<Observer> observers = new java.util.ArrayList<>();
 
-    /** removeObserver */
-    public void h(Observer observer) {
+    public void removeObserver(Observer observer) {
         observers.remove(observer);
     }
 }

@@ -27,7 +27,7 @@ public final class LiveDataHandler extends PigeonHandler {
                 ((LiveData) args.get(0)).removeObservers();
                 return null;
             case 2:
-                return ((LiveData) args.get(0)).d();
+                return ((LiveData) args.get(0)).getValue();
             default:
                 return ((p0.b) args.get(0)).b.N();
         }

@@ -154,7 +154,7 @@ public class ApiRegistrar {
             message.add((double) ((u.ZoomState) instance).a());
         } else if (instance instanceof androidx.lifecycle.LiveData) {
             dartClass = "LiveData";
-            message.add(((androidx.lifecycle.LiveData) instance).d() instanceof u.ZoomState ? 1L : 0L);
+            message.add(((androidx.lifecycle.LiveData) instance).getValue() instanceof u.ZoomState ? 1L : 0L);
         } else if (instance instanceof j0.ImageProxy) {
             dartClass = "ImageProxy";
             message.add((long) android.graphics.PixelFormat.RGBA_8888);

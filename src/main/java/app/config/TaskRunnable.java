@@ -600,7 +600,7 @@ public final class TaskRunnable implements Runnable {
                     if (characteristicsHolder != null) {
                         LiveData liveData = characteristicsHolder.stateData();
                         if (liveData != null) {
-                            liveData.h(observer);
+                            liveData.removeObserver(observer);
                             return;
                         }
                         return;

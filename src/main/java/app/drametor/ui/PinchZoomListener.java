@@ -36,7 +36,7 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
                     if (cameraInfo != null) {
                         androidx.lifecycle.LiveData zoomStateData = ((p0.b) cameraInfo).b.N();
                         if (zoomStateData != null) {
-                            u.ZoomState zoomState = (u.ZoomState) zoomStateData.d();
+                            u.ZoomState zoomState = (u.ZoomState) zoomStateData.getValue();
                             if (zoomState != null) {
                                 // pendingCapture is read a second time. If it is null by now, no
                                 // zoom is applied, but true is still returned.
