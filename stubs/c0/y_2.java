@@ -6,7 +6,7 @@ public class y_2 {
     public final Object c = new Object();
     public boolean d;
 
-    public g0.b c(CameraGraphConfig config, o_2 id) {
+    public g0.b c(CameraGraphConfig config, CameraGraphId id) {
         return new g0.b(config, id);
     }
 }

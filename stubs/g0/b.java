@@ -3,9 +3,9 @@ package g0;
 
 public class b {
     public final c0.CameraGraphConfig config;
-    public final c0.o_2 id;
+    public final c0.CameraGraphId id;
 
-    public b(c0.CameraGraphConfig config, c0.o_2 id) {
+    public b(c0.CameraGraphConfig config, c0.CameraGraphId id) {
         this.config = config;
         this.id = id;
     }

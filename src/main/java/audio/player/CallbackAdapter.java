@@ -302,11 +302,11 @@ public final class CallbackAdapter implements functions.Function1 {
                     if (cameraStateHolder.d) {
                         throw new IllegalStateException("Check failed.");
                     }
-                    Object cameraInfoSource = c0.o_2.b;
-                    va.AtomicCounter counter = c0.o_2.b;
+                    Object cameraInfoSource = c0.CameraGraphId.b;
+                    va.AtomicCounter counter = c0.CameraGraphId.b;
                     counter.getClass();
                     // Each graph gets a fresh name, e.g. counter at 4 gives "CameraGraph-5".
-                    graph = cameraStateHolder.c(config, new c0.o_2("CameraGraph-" + va.AtomicCounter.UPDATER.incrementAndGet(counter)));
+                    graph = cameraStateHolder.c(config, new c0.CameraGraphId("CameraGraph-" + va.AtomicCounter.UPDATER.incrementAndGet(counter)));
                 }
                 return graph;
             default:

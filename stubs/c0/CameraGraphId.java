@@ -1,11 +1,11 @@
 // Stand-in for CameraX camera-pipe's graph id: a name, with the shared counter that numbers graphs.
 package c0;
 
-public final class o_2 {
+public final class CameraGraphId {
     public static final va.AtomicCounter b = new va.AtomicCounter();
     public final String a;
 
-    public o_2(String name) {
+    public CameraGraphId(String name) {
         this.a = name;
     }
 
