@@ -1,10 +1,10 @@
 // Stand-in for camera-pipe's CameraError value.
 package c0;
 
-public final class i_2 {
+public final class CameraError {
     public final int value;
 
-    public i_2(int value) {
+    public CameraError(int value) {
         this.value = value;
     }
 }
