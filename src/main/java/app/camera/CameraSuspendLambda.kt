@@ -347,7 +347,7 @@ class CameraSuspendLambda(
                 // The callback is notified only when the error maps to a non-zero code. With code
                 // 0 the failure is only logged.
                 if (errorCode != 0) {
-                    callback.b(null, d0.j_2(CameraErrorKind.CAMERA2_EXCEPTION, c0.CameraError(errorCode), error, 2))
+                    callback.b(null, d0.CameraOpenFailure(CameraErrorKind.CAMERA2_EXCEPTION, c0.CameraError(errorCode), error, 2))
                 }
                 t4.e_2.a(error)
                 return null

@@ -122,7 +122,7 @@ public class CameraComponentTest {
         };
         new CameraSuspendLambda(opener, "0", callback, null, 3).e(null, (ba.Continuation) result -> { });
         assertEquals(null, callback.camera);
-        assertEquals(1, ((c0.CameraError) ((d0.j_2) callback.error).code).value);
+        assertEquals(1, ((c0.CameraError) ((d0.CameraOpenFailure) callback.error).code).value);
     }
 
     @Test
