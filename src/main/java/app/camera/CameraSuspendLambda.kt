@@ -342,7 +342,7 @@ class CameraSuspendLambda(
                         e
                     }
                 }
-                Log.w("CXCP", "Failed to open " + c0.p_2.b(cameraId), error)
+                Log.w("CXCP", "Failed to open " + c0.CameraId.b(cameraId), error)
                 val errorCode = t4.e_2.a(error)
                 // The callback is notified only when the error maps to a non-zero code. With code
                 // 0 the failure is only logged.
