@@ -3,12 +3,12 @@
 package c1;
 
 public final class b {
-    public final a_2 a;
+    public final AspectRatioStrategy a;
     public final c_2 b;
     public final ResolutionFilter c;
     public final int d;
 
-    public b(a_2 aspectRatioStrategy, c_2 resolutionStrategy, ResolutionFilter filter, int allowedResolutionMode) {
+    public b(AspectRatioStrategy aspectRatioStrategy, c_2 resolutionStrategy, ResolutionFilter filter, int allowedResolutionMode) {
         this.a = aspectRatioStrategy;
         this.b = resolutionStrategy;
         this.c = filter;

@@ -146,7 +146,7 @@ public class ApiRegistrar {
             dartClass = "Camera2CameraInfo";
         } else if (instance instanceof c1.c_2) {
             dartClass = "ResolutionStrategy";
-        } else if (instance instanceof c1.a_2) {
+        } else if (instance instanceof c1.AspectRatioStrategy) {
             dartClass = "AspectRatioStrategy";
         } else if (instance instanceof u.ZoomState) {
             dartClass = "ZoomState";

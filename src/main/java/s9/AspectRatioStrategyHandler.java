@@ -18,15 +18,15 @@ public final class AspectRatioStrategyHandler extends PigeonHandler {
     protected Object call(List args) {
         switch (kind) {
             case 0:
-                return create(args, new c1.a_2(((Number) args.get(1)).intValue(), ((Number) args.get(2)).intValue()));
+                return create(args, new c1.AspectRatioStrategy(((Number) args.get(1)).intValue(), ((Number) args.get(2)).intValue()));
             case 1:
-                return create(args, c1.a_2.d);
+                return create(args, c1.AspectRatioStrategy.d);
             case 2:
-                return create(args, c1.a_2.c);
+                return create(args, c1.AspectRatioStrategy.c);
             case 3:
-                return (long) ((c1.a_2) args.get(0)).b;
+                return (long) ((c1.AspectRatioStrategy) args.get(0)).b;
             default:
-                return (long) ((c1.a_2) args.get(0)).a;
+                return (long) ((c1.AspectRatioStrategy) args.get(0)).a;
         }
     }
 }

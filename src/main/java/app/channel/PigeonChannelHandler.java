@@ -110,14 +110,14 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.OnImageAvail
                     PreferredSizeFilter filter = (PreferredSizeFilter) args.get(1);
                     c1.c_2 strategy = (c1.c_2) args.get(2);
                     Long mode = (Long) args.get(3);
-                    c1.a_2 ratioStrategy = (c1.a_2) args.get(4);
+                    c1.AspectRatioStrategy ratioStrategy = (c1.AspectRatioStrategy) args.get(4);
                     List callResult;
                     try {
                         InstanceManager registry = api.registrar.c;
-                        c1.a_2 defaultRatioStrategy = c1.a_2.c;
-                        // A null ratio strategy falls back to c1.a_2.c, and a null mode falls back
+                        c1.AspectRatioStrategy defaultRatioStrategy = c1.AspectRatioStrategy.c;
+                        // A null ratio strategy falls back to c1.AspectRatioStrategy.c, and a null mode falls back
                         // to 0.
-                        c1.a_2 chosenRatioStrategy = ratioStrategy == null ? defaultRatioStrategy : ratioStrategy;
+                        c1.AspectRatioStrategy chosenRatioStrategy = ratioStrategy == null ? defaultRatioStrategy : ratioStrategy;
                         // The long mode is narrowed to int, so values outside int range wrap. For
                         // example, 4294967297 becomes 1.
                         int allowedMode = mode != null ? mode.intValue() : 0;
