@@ -20,13 +20,13 @@ public final class AspectRatioStrategyHandler extends PigeonHandler {
             case 0:
                 return create(args, new c1.AspectRatioStrategy(((Number) args.get(1)).intValue(), ((Number) args.get(2)).intValue()));
             case 1:
-                return create(args, c1.AspectRatioStrategy.d);
+                return create(args, c1.AspectRatioStrategy.RATIO_16_9_FALLBACK_AUTO_STRATEGY);
             case 2:
-                return create(args, c1.AspectRatioStrategy.c);
+                return create(args, c1.AspectRatioStrategy.RATIO_4_3_FALLBACK_AUTO_STRATEGY);
             case 3:
-                return (long) ((c1.AspectRatioStrategy) args.get(0)).b;
+                return (long) ((c1.AspectRatioStrategy) args.get(0)).fallbackRule;
             default:
-                return (long) ((c1.AspectRatioStrategy) args.get(0)).a;
+                return (long) ((c1.AspectRatioStrategy) args.get(0)).preferredAspectRatio;
         }
     }
 }

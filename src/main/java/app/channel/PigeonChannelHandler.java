@@ -114,8 +114,8 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.OnImageAvail
                     List callResult;
                     try {
                         InstanceManager registry = api.registrar.c;
-                        c1.AspectRatioStrategy defaultRatioStrategy = c1.AspectRatioStrategy.c;
-                        // A null ratio strategy falls back to c1.AspectRatioStrategy.c, and a null mode falls back
+                        c1.AspectRatioStrategy defaultRatioStrategy = c1.AspectRatioStrategy.RATIO_4_3_FALLBACK_AUTO_STRATEGY;
+                        // A null ratio strategy falls back to RATIO_4_3_FALLBACK_AUTO_STRATEGY, and a null mode falls back
                         // to 0.
                         c1.AspectRatioStrategy chosenRatioStrategy = ratioStrategy == null ? defaultRatioStrategy : ratioStrategy;
                         // The long mode is narrowed to int, so values outside int range wrap. For
