@@ -4,11 +4,11 @@ package c1;
 
 public final class b {
     public final AspectRatioStrategy a;
-    public final c_2 b;
+    public final ResolutionStrategy b;
     public final ResolutionFilter c;
     public final int d;
 
-    public b(AspectRatioStrategy aspectRatioStrategy, c_2 resolutionStrategy, ResolutionFilter filter, int allowedResolutionMode) {
+    public b(AspectRatioStrategy aspectRatioStrategy, ResolutionStrategy resolutionStrategy, ResolutionFilter filter, int allowedResolutionMode) {
         this.a = aspectRatioStrategy;
         this.b = resolutionStrategy;
         this.c = filter;

@@ -144,7 +144,7 @@ public class ApiRegistrar {
             dartClass = "CameraCharacteristicsKey";
         } else if (instance instanceof camera2interop.Camera2CameraInfo) {
             dartClass = "Camera2CameraInfo";
-        } else if (instance instanceof c1.c_2) {
+        } else if (instance instanceof c1.ResolutionStrategy) {
             dartClass = "ResolutionStrategy";
         } else if (instance instanceof c1.AspectRatioStrategy) {
             dartClass = "AspectRatioStrategy";

@@ -108,7 +108,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.OnImageAvail
                     Object idArg = args.get(0);
                     long id = (Long) idArg;
                     PreferredSizeFilter filter = (PreferredSizeFilter) args.get(1);
-                    c1.c_2 strategy = (c1.c_2) args.get(2);
+                    c1.ResolutionStrategy strategy = (c1.ResolutionStrategy) args.get(2);
                     Long mode = (Long) args.get(3);
                     c1.AspectRatioStrategy ratioStrategy = (c1.AspectRatioStrategy) args.get(4);
                     List callResult;

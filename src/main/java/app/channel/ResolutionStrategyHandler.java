@@ -17,13 +17,13 @@ public final class ResolutionStrategyHandler extends PigeonHandler {
     protected Object call(List args) {
         switch (kind) {
             case 0:
-                return create(args, new c1.c_2((Size) args.get(1), ((Number) args.get(2)).intValue()));
+                return create(args, new c1.ResolutionStrategy((Size) args.get(1), ((Number) args.get(2)).intValue()));
             case 1:
-                return create(args, c1.c_2.c);
+                return create(args, c1.ResolutionStrategy.HIGHEST_AVAILABLE_STRATEGY);
             case 2:
-                return ((c1.c_2) args.get(0)).a;
+                return ((c1.ResolutionStrategy) args.get(0)).boundSize;
             default:
-                return (long) ((c1.c_2) args.get(0)).b;
+                return (long) ((c1.ResolutionStrategy) args.get(0)).fallbackRule;
         }
     }
 }
