@@ -121,7 +121,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.OnImageAvail
                         // The long mode is narrowed to int, so values outside int range wrap. For
                         // example, 4294967297 becomes 1.
                         int allowedMode = mode != null ? mode.intValue() : 0;
-                        registry.addDartCreatedInstance(id, new c1.b(chosenRatioStrategy, strategy, filter, allowedMode));
+                        registry.addDartCreatedInstance(id, new c1.ResolutionSelector(chosenRatioStrategy, strategy, filter, allowedMode));
                         callResult = PigeonReplies.wrapResult(null);
                     } catch (Throwable throwable) {
                         if (throwable instanceof PigeonError) {
