@@ -1,4 +1,4 @@
-// Stands in for CameraX's video MIME types and encoder profile lists (MediaCodecInfo.CodecProfileLevel values).
+// Stands in for CameraX's video encoder profile lists (MediaCodecInfo.CodecProfileLevel values).
 package video;
 
 import java.util.LinkedHashMap;
@@ -8,13 +8,6 @@ import app.util.Lazy;
 import app.util.SynchronizedLazy;
 
 public abstract class CompatibilityKeys {
-    public static final String MP4_VIDEO_MIME = "video/hevc";
-    public static final String MP4_EXTRA_MIME = "video/av01";
-    public static final String MP4_HDR_MIME = "video/dolby-vision";
-    public static final String MP4_HDR_EXTRA_MIME = "video/x-vnd.on2.vp9";
-    public static final String WEBM_VIDEO_MIME = "video/x-vnd.on2.vp9";
-    public static final String WEBM_AUDIO_MIME = "audio/opus";
-
     /** HEVC Main, Main10, Main10 HDR10, Main10 HDR10+. */
     public static final Lazy MP4_PROFILES = new SynchronizedLazy(() -> List.of(1, 2, 4096, 8192));
     /** VP9 Profile 0, 2, 2 HDR, 2 HDR10+. */

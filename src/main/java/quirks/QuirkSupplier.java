@@ -1,5 +1,6 @@
 package quirks;
 
+import android.media.MediaFormat;
 import android.os.Build;
 
 import androidx.camera.core.internal.compat.quirk.BackportedFixQuirk;
@@ -142,7 +143,7 @@ implements functions.Function0 {
                 return VoidSet.INSTANCE;
             }
             case 2: {
-                String primaryMime = CompatibilityKeys.MP4_VIDEO_MIME;
+                String primaryMime = MediaFormat.MIMETYPE_VIDEO_HEVC;
                 // Each rule maps key 0 to MP4 profile entries and key 1 to WebM ones; the maps
                 // start empty, so every get returns null and a fresh inner map is made.
                 LinkedHashMap sdrRules = new LinkedHashMap<>();
@@ -154,8 +155,8 @@ implements functions.Function0 {
                 }
                 Map sdrZeroMap = (Map) sdrZero;
                 new SelectionLimit(0, sdrZeroMap)
-                        .put(SetUtil.of(new String[]{"video/avc", "video/mp4v-es", "video/3gpp", CompatibilityKeys.MP4_VIDEO_MIME,
-                        CompatibilityKeys.MP4_EXTRA_MIME, CompatibilityKeys.MP4_HDR_MIME, CompatibilityKeys.MP4_HDR_EXTRA_MIME}),
+                        .put(SetUtil.of(new String[]{"video/avc", "video/mp4v-es", "video/3gpp", MediaFormat.MIMETYPE_VIDEO_HEVC,
+                        MediaFormat.MIMETYPE_VIDEO_AV1, MediaFormat.MIMETYPE_VIDEO_DOLBY_VISION, MediaFormat.MIMETYPE_VIDEO_VP9}),
                         (List) CompatibilityKeys.MP4_PROFILES.getValue());
                 Integer profileOne = 1;
                 Object sdrOne = sdrRules.get(profileOne);
@@ -165,7 +166,7 @@ implements functions.Function0 {
                 }
                 Map sdrOneMap = (Map) sdrOne;
                 new SelectionLimit(1, sdrOneMap)
-                        .put(SetUtil.of(new String[]{"video/x-vnd.on2.vp8", CompatibilityKeys.WEBM_VIDEO_MIME}),
+                        .put(SetUtil.of(new String[]{"video/x-vnd.on2.vp8", MediaFormat.MIMETYPE_VIDEO_VP9}),
                         (List) CompatibilityKeys.WEBM_PROFILES.getValue());
                 // SDR accepts the widest MIME sets, under both keys.
                 CompatibilityRule sdrRule = new CompatibilityRule(sdrRules);
@@ -178,8 +179,8 @@ implements functions.Function0 {
                 }
                 Map hlgZeroMap = (Map) hlgZero;
                 new SelectionLimit(0, hlgZeroMap)
-                        .put(SetUtil.of(new String[]{CompatibilityKeys.MP4_VIDEO_MIME, CompatibilityKeys.MP4_HDR_MIME,
-                        CompatibilityKeys.MP4_HDR_EXTRA_MIME}), (List) CompatibilityKeys.MP4_PROFILES.getValue());
+                        .put(SetUtil.of(new String[]{MediaFormat.MIMETYPE_VIDEO_HEVC, MediaFormat.MIMETYPE_VIDEO_DOLBY_VISION,
+                        MediaFormat.MIMETYPE_VIDEO_VP9}), (List) CompatibilityKeys.MP4_PROFILES.getValue());
                 // HLG has only key 0, so it carries no WebM entry.
                 CompatibilityRule hlgRule = new CompatibilityRule(hlgRules);
                 Pair hlgPair = new Pair(CameraKey.HLG, hlgRule);
@@ -191,8 +192,8 @@ implements functions.Function0 {
                 }
                 Map hdr10ZeroMap = (Map) hdr10Zero;
                 new SelectionLimit(0, hdr10ZeroMap)
-                        .put(SetUtil.of(new String[]{CompatibilityKeys.MP4_VIDEO_MIME, CompatibilityKeys.MP4_HDR_MIME,
-                        CompatibilityKeys.MP4_HDR_EXTRA_MIME}), (List) CompatibilityKeys.MP4_PROFILES.getValue());
+                        .put(SetUtil.of(new String[]{MediaFormat.MIMETYPE_VIDEO_HEVC, MediaFormat.MIMETYPE_VIDEO_DOLBY_VISION,
+                        MediaFormat.MIMETYPE_VIDEO_VP9}), (List) CompatibilityKeys.MP4_PROFILES.getValue());
                 Integer webmProfile = 1;
                 Object hdr10One = hdr10Rules.get(webmProfile);
                 if (hdr10One == null) {
@@ -201,7 +202,7 @@ implements functions.Function0 {
                 }
                 Map hdr10OneMap = (Map) hdr10One;
                 SelectionLimit hdr10Limit = new SelectionLimit(1, hdr10OneMap);
-                String webmMime = CompatibilityKeys.WEBM_VIDEO_MIME;
+                String webmMime = MediaFormat.MIMETYPE_VIDEO_VP9;
                 // A null WebM MIME puts an empty list in place of the MIME set.
                 hdr10Limit.put(webmMime != null ? Collections.singleton(webmMime) : Lists.EMPTY,
                         (List) CompatibilityKeys.WEBM_PROFILES.getValue());
@@ -215,7 +216,7 @@ implements functions.Function0 {
                 }
                 Map hdr10PlusZeroMap = (Map) hdr10PlusZero;
                 new SelectionLimit(0, hdr10PlusZeroMap)
-                        .put(SetUtil.of(new String[]{CompatibilityKeys.MP4_VIDEO_MIME, CompatibilityKeys.MP4_HDR_MIME}),
+                        .put(SetUtil.of(new String[]{MediaFormat.MIMETYPE_VIDEO_HEVC, MediaFormat.MIMETYPE_VIDEO_DOLBY_VISION}),
                         (List) CompatibilityKeys.MP4_PROFILES.getValue());
                 // The array size must match the six pairs filled, in order SDR, HLG, HDR10,
                 // HDR10+, then two Dolby Vision keys with empty rules.
@@ -235,7 +236,7 @@ implements functions.Function0 {
                 // Cases 3 and 4 return fixed sets of audio MIME types.
                 return SetUtil.of(new String[]{"audio/mp4a-latm", "audio/3gpp", "audio/amr-wb"});
             case 4:
-                return SetUtil.of(new String[]{"audio/vorbis", CompatibilityKeys.WEBM_AUDIO_MIME});
+                return SetUtil.of(new String[]{"audio/vorbis", MediaFormat.MIMETYPE_AUDIO_OPUS});
             case 5:
                 // Kinds 5 and 8 differ only in the ChannelHandler argument.
                 return new ChannelHandler(0);
