@@ -36,17 +36,17 @@ public abstract class MeteringRectangleConverter {
 
         ArrayList maybeCropRegions = new ArrayList<>();
         Rational activeAspectRatio = new Rational(activeArraySize.width(), activeArraySize.height());
-        for (j0.m1_2 point : (List<j0.m1_2>) meteringPoints) {
+        for (j0.MeteringPoint point : (List<j0.MeteringPoint>) meteringPoints) {
             // Stops at the limit. Points dropped below do not count towards it.
             if (maybeCropRegions.size() >= maxSupportedRegionsNumber) {
                 break;
             }
             // A point with either coordinate outside 0 to 1, or NaN, is dropped silently.
-            if (!(point.a >= 0.0F && point.a <= 1.0F && point.b >= 0.0F && point.b <= 1.0F)) {
+            if (!(point.x >= 0.0F && point.x <= 1.0F && point.y >= 0.0F && point.y <= 1.0F)) {
                 continue;
             }
 
-            Rational meteringPointAspectRatio = point.d;
+            Rational meteringPointAspectRatio = point.surfaceAspectRatio;
             if (meteringPointAspectRatio == null) {
                 meteringPointAspectRatio = defaultAspectRatio;
             }
@@ -57,11 +57,11 @@ public abstract class MeteringRectangleConverter {
                     // Mirrors x only when flutterAdapter.a is 1 and orientation is 1. For example,
                     // x 0.2 becomes 0.8.
                     normalizedPoint = orientation == 1
-                            ? new PointF(1.0F - point.a, point.b)
-                            : new PointF(point.a, point.b);
+                            ? new PointF(1.0F - point.x, point.y)
+                            : new PointF(point.x, point.y);
                     break;
                 default:
-                    normalizedPoint = new PointF(point.a, point.b);
+                    normalizedPoint = new PointF(point.x, point.y);
                     break;
             }
 
@@ -84,7 +84,7 @@ public abstract class MeteringRectangleConverter {
                 adjustedPoint = new PointF(normalizedPoint.x, normalizedPoint.y);
             }
 
-            float meteringPointSize = point.c;
+            float meteringPointSize = point.size;
             // Example: for a 4000x3000 array at the origin, x 0.5 and size 0.1, the centre is
             // 2000, the width 400, the left 1800 and the right 2200.
             int centerX = (int) (adjustedPoint.x * activeArraySize.width() + (float) activeArraySize.left);
