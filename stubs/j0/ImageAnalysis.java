@@ -8,13 +8,13 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 
 public final class ImageAnalysis extends UseCase {
-    public final p0.d1_2 config;
+    public final p0.ImageAnalysisConfig config;
     public Executor executor;
     public Analyzer analyzer;
     private final Handler clock = new Handler(Looper.getMainLooper());
     private final Runnable nextFrame = this::deliver;
 
-    public ImageAnalysis(p0.d1_2 config) {
+    public ImageAnalysis(p0.ImageAnalysisConfig config) {
         this.config = config;
     }
 

@@ -16,7 +16,7 @@ public final class ImageAnalysisHandler extends PigeonHandler {
     @Override
     protected Object call(List args) {
         if (kind == 0) {
-            return create(args, new j0.ImageAnalysis(new p0.d1_2(PreviewHandler.options(args.get(1), args.get(2)))));
+            return create(args, new j0.ImageAnalysis(new p0.ImageAnalysisConfig(PreviewHandler.options(args.get(1), args.get(2)))));
         }
         j0.ImageAnalysis analysis = (j0.ImageAnalysis) args.get(0);
         switch (kind) {

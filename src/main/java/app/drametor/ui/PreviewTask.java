@@ -145,8 +145,8 @@ public final class PreviewTask implements Runnable {
                         g1.q0 analysisBuilder = new g1.q0(1);
                         Size size = new Size(640, 480);
                         analysisBuilder.b.z(p0.g1_2.m, size);
-                        analysisBuilder.b.z(p0.d1_2.O, zero);
-                        p0.d1_2 analysisConfig = new p0.d1_2(p0.OptionsBundle.w(analysisBuilder.b));
+                        analysisBuilder.b.z(p0.ImageAnalysisConfig.O, zero);
+                        p0.ImageAnalysisConfig analysisConfig = new p0.ImageAnalysisConfig(p0.OptionsBundle.w(analysisBuilder.b));
                         p0.g1_2.v(analysisConfig);
                         j0.ImageAnalysis analysis = new j0.ImageAnalysis(analysisConfig);
                         kotlin.jvm.internal.Ref.LongRef retained = new kotlin.jvm.internal.Ref.LongRef();
