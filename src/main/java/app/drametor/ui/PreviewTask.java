@@ -138,9 +138,9 @@ public final class PreviewTask implements Runnable {
                         preview.I(viewFinder.getSurfaceProvider());
                         g1.q0 captureBuilder = new g1.q0(2);
                         captureBuilder.b.z(commonOptionKey, zero);
-                        captureBuilder.b.z(p0.e1_2.O, zero);
+                        captureBuilder.b.z(p0.ImageCaptureConfig.O, zero);
                         ArgumentChecks.checkArgumentInRange(95, 1, 100, "jpegQuality");
-                        captureBuilder.b.z(p0.e1_2.W, 95);
+                        captureBuilder.b.z(p0.ImageCaptureConfig.W, 95);
                         j0.ImageCapture capture = captureBuilder.c();
                         g1.q0 analysisBuilder = new g1.q0(1);
                         Size size = new Size(640, 480);
