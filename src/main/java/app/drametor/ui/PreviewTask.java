@@ -132,7 +132,7 @@ public final class PreviewTask implements Runnable {
                         // Preview, JPEG capture at quality 95 and 640x480 analysis on the back camera.
                         g1.q0 previewBuilder = new g1.q0(3);
                         p0.MutableOptionsBundle previewOptions = previewBuilder.b;
-                        p0.ConfigOption commonOptionKey = p0.g1_2.i;
+                        p0.ConfigOption commonOptionKey = p0.ImageOutputConfig.i;
                         previewOptions.z(commonOptionKey, zero);
                         j0.Preview preview = previewBuilder.d();
                         preview.I(viewFinder.getSurfaceProvider());
@@ -144,10 +144,10 @@ public final class PreviewTask implements Runnable {
                         j0.ImageCapture capture = captureBuilder.c();
                         g1.q0 analysisBuilder = new g1.q0(1);
                         Size size = new Size(640, 480);
-                        analysisBuilder.b.z(p0.g1_2.m, size);
+                        analysisBuilder.b.z(p0.ImageOutputConfig.m, size);
                         analysisBuilder.b.z(p0.ImageAnalysisConfig.O, zero);
                         p0.ImageAnalysisConfig analysisConfig = new p0.ImageAnalysisConfig(p0.OptionsBundle.w(analysisBuilder.b));
-                        p0.g1_2.v(analysisConfig);
+                        p0.ImageOutputConfig.v(analysisConfig);
                         j0.ImageAnalysis analysis = new j0.ImageAnalysis(analysisConfig);
                         kotlin.jvm.internal.Ref.LongRef retained = new kotlin.jvm.internal.Ref.LongRef();
                         kotlin.jvm.internal.Ref.IntRef frames = new kotlin.jvm.internal.Ref.IntRef();

@@ -2,11 +2,11 @@
 // v checks a config.
 package p0;
 
-public final class g1_2 {
+public final class ImageOutputConfig {
     public static final ConfigOption i = new ConfigOption("camerax.core.imageOutput.targetAspectRatio");
     public static final ConfigOption m = new ConfigOption("camerax.core.imageOutput.targetResolution");
 
-    private g1_2() {
+    private ImageOutputConfig() {
     }
 
     public static void v(OptionsBundle config) {
