@@ -5,9 +5,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class f1_2 {
-    public final List<g1_2> submitted = new ArrayList<>();
+    public final List<CaptureConfig> submitted = new ArrayList<>();
 
-    public void w(g1_2 config) {
+    public void w(CaptureConfig config) {
         submitted.add(config);
     }
 }

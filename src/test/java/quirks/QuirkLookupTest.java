@@ -63,8 +63,8 @@ public class QuirkLookupTest {
 
     @Test
     public void flashStopRepeatingNeedsTheQuirkAStillCaptureAndAFlashMode() {
-        c0.g1_2 still = new c0.g1_2(new c0.k1_2(2));
-        c0.g1_2 preview = new c0.g1_2(new c0.k1_2(1));
+        c0.CaptureConfig still = new c0.CaptureConfig(new c0.k1_2(2));
+        c0.CaptureConfig preview = new c0.CaptureConfig(new c0.k1_2(1));
         preview.b.put(CaptureRequest.CONTROL_AE_MODE, 3);
         ArrayList configs = new ArrayList();
         configs.add(still);

@@ -20,7 +20,7 @@ public abstract class FlashStopRepeatingChecker {
         boolean hasFlashAeMode = false;
 
         for (Object item : (Iterable<?>) arrayList) {
-            c0.g1_2 captureConfig = (c0.g1_2) item;
+            c0.CaptureConfig captureConfig = (c0.CaptureConfig) item;
             c0.k1_2 template = captureConfig.e;
             if (template != null && template.a == 2) {
                 hasStillCaptureConfig = true;

@@ -136,7 +136,7 @@ public final class ScanRunnable implements Runnable {
                 captureCallback.a.onCaptureSequenceAborted(cameraCaptureSession, -1);
                 return;
             case 6:
-                ((c0.f1_2) target).w((c0.g1_2) payload);
+                ((c0.f1_2) target).w((c0.CaptureConfig) payload);
                 return;
             case 7:
                 Surface surface = (Surface) target;

@@ -4,11 +4,11 @@ package c0;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class g1_2 {
+public final class CaptureConfig {
     public final k1_2 e;
     public final Map b = new HashMap();
 
-    public g1_2(k1_2 template) {
+    public CaptureConfig(k1_2 template) {
         this.e = template;
     }
 }
