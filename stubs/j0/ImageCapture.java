@@ -20,7 +20,7 @@ public final class ImageCapture extends UseCase {
         if (camera == null) {
             failure = new IllegalStateException("Not bound to a valid Camera");
         } else {
-            Object quality = config.get(p0.ImageCaptureConfig.W);
+            Object quality = config.get(p0.ImageCaptureConfig.OPTION_JPEG_COMPRESSION_QUALITY);
             Bitmap frame = FrameSource.frame();
             try (FileOutputStream out = new FileOutputStream(file)) {
                 frame.compress(Bitmap.CompressFormat.JPEG, quality instanceof Integer ? (Integer) quality : 95, out);

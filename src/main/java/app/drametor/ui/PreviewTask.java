@@ -132,22 +132,22 @@ public final class PreviewTask implements Runnable {
                         // Preview, JPEG capture at quality 95 and 640x480 analysis on the back camera.
                         g1.q0 previewBuilder = new g1.q0(3);
                         p0.MutableOptionsBundle previewOptions = previewBuilder.b;
-                        p0.ConfigOption commonOptionKey = p0.ImageOutputConfig.i;
+                        p0.ConfigOption commonOptionKey = p0.ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO;
                         previewOptions.z(commonOptionKey, zero);
                         j0.Preview preview = previewBuilder.d();
                         preview.I(viewFinder.getSurfaceProvider());
                         g1.q0 captureBuilder = new g1.q0(2);
                         captureBuilder.b.z(commonOptionKey, zero);
-                        captureBuilder.b.z(p0.ImageCaptureConfig.O, zero);
+                        captureBuilder.b.z(p0.ImageCaptureConfig.OPTION_IMAGE_CAPTURE_MODE, zero);
                         ArgumentChecks.checkArgumentInRange(95, 1, 100, "jpegQuality");
-                        captureBuilder.b.z(p0.ImageCaptureConfig.W, 95);
+                        captureBuilder.b.z(p0.ImageCaptureConfig.OPTION_JPEG_COMPRESSION_QUALITY, 95);
                         j0.ImageCapture capture = captureBuilder.c();
                         g1.q0 analysisBuilder = new g1.q0(1);
                         Size size = new Size(640, 480);
-                        analysisBuilder.b.z(p0.ImageOutputConfig.m, size);
-                        analysisBuilder.b.z(p0.ImageAnalysisConfig.O, zero);
+                        analysisBuilder.b.z(p0.ImageOutputConfig.OPTION_TARGET_RESOLUTION, size);
+                        analysisBuilder.b.z(p0.ImageAnalysisConfig.OPTION_BACKPRESSURE_STRATEGY, zero);
                         p0.ImageAnalysisConfig analysisConfig = new p0.ImageAnalysisConfig(p0.OptionsBundle.w(analysisBuilder.b));
-                        p0.ImageOutputConfig.v(analysisConfig);
+                        p0.ImageOutputConfig.validateConfig(analysisConfig);
                         j0.ImageAnalysis analysis = new j0.ImageAnalysis(analysisConfig);
                         kotlin.jvm.internal.Ref.LongRef retained = new kotlin.jvm.internal.Ref.LongRef();
                         kotlin.jvm.internal.Ref.IntRef frames = new kotlin.jvm.internal.Ref.IntRef();
