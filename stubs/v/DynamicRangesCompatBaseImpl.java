@@ -2,5 +2,5 @@
 package v;
 
 public final class DynamicRangesCompatBaseImpl {
-    public static final n0.a_2 a = new n0.a_2(new DynamicRangesCompatBaseImpl(), 15);
+    public static final n0.DynamicRangesCompat a = new n0.DynamicRangesCompat(new DynamicRangesCompatBaseImpl(), 15);
 }

@@ -9,10 +9,10 @@ public abstract class DynamicRangesCompatConverter {
     /**
      * Returns v.DynamicRangesCompatBaseImpl.a below API 33, or when the camera reports no dynamic range profiles.
      */
-    public static n0.a_2 toDynamicRangesCompat(c0.CameraCharacteristicsCompat characteristics) {
+    public static n0.DynamicRangesCompat toDynamicRangesCompat(c0.CameraCharacteristicsCompat characteristics) {
         // Throws NullPointerException on null characteristics.
         characteristics.getClass();
-        n0.a_2 dynamicRangeProfile = null;
+        n0.DynamicRangesCompat dynamicRangeProfile = null;
         // Both the key and DynamicRangeProfiles exist only from API 33.
         if (Build.VERSION.SDK_INT >= 33) {
             CameraCharacteristics.Key<DynamicRangeProfiles> key = CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES;
@@ -22,7 +22,7 @@ public abstract class DynamicRangesCompatConverter {
                 if (Build.VERSION.SDK_INT < 33) {
                     throw new IllegalStateException((m.g0_2.l(Build.VERSION.SDK_INT, "DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher. is not supported on API ", " (requires API 33)")).toString());
                 }
-                dynamicRangeProfile = new n0.a_2(new v.DynamicRangesCompatApi33Impl(profiles), 15);
+                dynamicRangeProfile = new n0.DynamicRangesCompat(new v.DynamicRangesCompatApi33Impl(profiles), 15);
             }
         }
         return dynamicRangeProfile != null ? dynamicRangeProfile : v.DynamicRangesCompatBaseImpl.a;

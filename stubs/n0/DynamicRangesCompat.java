@@ -1,11 +1,11 @@
 // Stands in for CameraX's DynamicRangesCompat: the implementation a (profiles or SDR only) of the merged class kind b.
 package n0;
 
-public final class a_2 {
+public final class DynamicRangesCompat {
     public final Object a;
     public final int b;
 
-    public a_2(Object impl, int kind) {
+    public DynamicRangesCompat(Object impl, int kind) {
         this.a = impl;
         this.b = kind;
     }
