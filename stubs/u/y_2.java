@@ -1,5 +1,5 @@
 // Stands in for CameraX's merged listener lambdas; kind 9 takes a surface request's transformation info
-// for a surface processor (a = z0.e_2).
+// for a surface processor (a = z0.DefaultSurfaceProcessor).
 package u;
 
 public final class y_2 implements j2.Consumer {
@@ -15,6 +15,6 @@ public final class y_2 implements j2.Consumer {
 
     @Override
     public void accept(Object value) {
-        ((z0.e_2) a).transformationInfo = value;
+        ((z0.DefaultSurfaceProcessor) a).transformationInfo = value;
     }
 }

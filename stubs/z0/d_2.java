@@ -6,12 +6,12 @@ import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
 public final class d_2 implements j2.Consumer {
-    public final e_2 a;
+    public final DefaultSurfaceProcessor a;
     public final j0.SurfaceRequest b;
     public final SurfaceTexture c;
     public final Surface d;
 
-    public d_2(e_2 processor, j0.SurfaceRequest request, SurfaceTexture texture, Surface surface) {
+    public d_2(DefaultSurfaceProcessor processor, j0.SurfaceRequest request, SurfaceTexture texture, Surface surface) {
         this.a = processor;
         this.b = request;
         this.c = texture;

@@ -159,12 +159,12 @@ public final class ScanRunnable implements Runnable {
                     threadLocal.remove();
                 }
             case 9:
-                z0.e_2 processor = (z0.e_2) target;
+                z0.DefaultSurfaceProcessor processor = (z0.DefaultSurfaceProcessor) target;
                 z0.a_2 listener = (z0.a_2) payload;
                 processor.k.add(listener);
                 return;
             case 10:
-                z0.e_2 processor2 = (z0.e_2) target;
+                z0.DefaultSurfaceProcessor processor2 = (z0.DefaultSurfaceProcessor) target;
                 z0.m_2 output = (z0.m_2) payload;
                 Surface outputSurface = output.b(processor2.c, new a1.g_2(processor2, 4, output));
                 processor2.a.g(outputSurface);
@@ -172,7 +172,7 @@ public final class ScanRunnable implements Runnable {
                 processor2.h.put(output, outputSurface);
                 return;
             case 11:
-                z0.e_2 processor3 = (z0.e_2) target;
+                z0.DefaultSurfaceProcessor processor3 = (z0.DefaultSurfaceProcessor) target;
                 SurfaceRequest request = (SurfaceRequest) payload;
                 processor3.i++;
                 z0.OpenGlRenderer renderer = processor3.a;

@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class e_2 implements SurfaceTexture.OnFrameAvailableListener {
+public final class DefaultSurfaceProcessor implements SurfaceTexture.OnFrameAvailableListener {
     public final OpenGlRenderer a = new OpenGlRenderer();
     public final t0.e_2 c;
     public final Handler d;
@@ -21,7 +21,7 @@ public final class e_2 implements SurfaceTexture.OnFrameAvailableListener {
     public Object transformationInfo;
     public int frames;
 
-    public e_2(Handler glHandler) {
+    public DefaultSurfaceProcessor(Handler glHandler) {
         this.d = glHandler;
         this.c = new t0.e_2(glHandler);
     }
