@@ -1,5 +1,5 @@
 // Stands in for CameraX's merged consumer lambdas; kind 4 is DefaultSurfaceProcessor's output close
-// listener (a = z0.DefaultSurfaceProcessor, b = z0.m_2): closes the output and unregisters its surface.
+// listener (a = z0.DefaultSurfaceProcessor, b = z0.SurfaceOutput): closes the output and unregisters its surface.
 package a1;
 
 import android.view.Surface;
@@ -18,7 +18,7 @@ public final class g_2 implements j2.Consumer {
     @Override
     public void accept(Object event) {
         z0.DefaultSurfaceProcessor processor = (z0.DefaultSurfaceProcessor) a;
-        z0.m_2 output = (z0.m_2) b;
+        z0.SurfaceOutput output = (z0.SurfaceOutput) b;
         output.close();
         Surface surface = processor.h.remove(output);
         if (surface != null) {

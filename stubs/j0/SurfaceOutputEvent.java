@@ -2,9 +2,9 @@
 package j0;
 
 public final class SurfaceOutputEvent {
-    public final z0.m_2 a;
+    public final z0.SurfaceOutput a;
 
-    public SurfaceOutputEvent(z0.m_2 output) {
+    public SurfaceOutputEvent(z0.SurfaceOutput output) {
         this.a = output;
     }
 }

@@ -15,7 +15,7 @@ public final class DefaultSurfaceProcessor implements SurfaceTexture.OnFrameAvai
     public final OpenGlRenderer a = new OpenGlRenderer();
     public final t0.e_2 c;
     public final Handler d;
-    public final Map<m_2, Surface> h = new LinkedHashMap<>();
+    public final Map<SurfaceOutput, Surface> h = new LinkedHashMap<>();
     public int i;
     public final List<a_2> k = new ArrayList<>();
     public Object transformationInfo;

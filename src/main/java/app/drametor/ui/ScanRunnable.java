@@ -165,7 +165,7 @@ public final class ScanRunnable implements Runnable {
                 return;
             case 10:
                 z0.DefaultSurfaceProcessor processor2 = (z0.DefaultSurfaceProcessor) target;
-                z0.m_2 output = (z0.m_2) payload;
+                z0.SurfaceOutput output = (z0.SurfaceOutput) payload;
                 Surface outputSurface = output.b(processor2.c, new a1.g_2(processor2, 4, output));
                 processor2.a.g(outputSurface);
                 // Each output surface is recorded against its output.
@@ -190,7 +190,7 @@ public final class ScanRunnable implements Runnable {
                 surfaceTexture2.setOnFrameAvailableListener(processor3, processor3.d);
                 return;
             case 12:
-                z0.m_2 output2 = (z0.m_2) target;
+                z0.SurfaceOutput output2 = (z0.SurfaceOutput) target;
                 ((j2.Consumer) ((AtomicReference) payload).get()).accept(new j0.SurfaceOutputEvent(output2));
                 return;
             default:

@@ -6,13 +6,13 @@ import android.view.Surface;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class m_2 {
+public final class SurfaceOutput {
     public final Surface surface;
     public final AtomicReference<j2.Consumer> closeListener = new AtomicReference<>();
     public Executor executor;
     public boolean closed;
 
-    public m_2(Surface surface) {
+    public SurfaceOutput(Surface surface) {
         this.surface = surface;
     }
 
