@@ -46,7 +46,7 @@ import collections.MapUtil;
 
 import wa.CompletableValue;
 
-import z.f2_2;
+import z.TorchControl;
 import z.f3_2;
 
 /**
@@ -286,7 +286,7 @@ public final class CallbackAdapter implements functions.Function1 {
                 // Prevents endless recursion when a collection contains itself.
                 return obj == collection ? "(this Collection)" : String.valueOf(obj);
             case 16:
-                f2_2 torchController = (f2_2) this.target;
+                TorchControl torchController = (TorchControl) this.target;
                 torchController.j = null;
                 unit = kotlin.Unit.INSTANCE;
                 return unit;

@@ -1,6 +1,6 @@
 // Stand-in for CameraX camera2-pipe-integration's TorchControl: j is the pending torch request.
 package z;
 
-public class f2_2 {
+public class TorchControl {
     public Object j;
 }
