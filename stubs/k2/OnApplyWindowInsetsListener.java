@@ -4,5 +4,5 @@ package k2;
 import android.view.View;
 
 public interface OnApplyWindowInsetsListener {
-    n1_2 c(View view, n1_2 insets);
+    WindowInsetsCompat c(View view, WindowInsetsCompat insets);
 }

@@ -173,7 +173,7 @@ public final class PigeonChannelHandler implements n9.c_2, n9.b, p0.OnImageAvail
     }
 
     @Override
-    public k2.n1_2 c(View view, k2.n1_2 insets) {
+    public k2.WindowInsetsCompat c(View view, k2.WindowInsetsCompat insets) {
         View target = (View) this.delegate;
         int ignored = H5PayActivity.j;
         // Top padding comes from insets.a() and bottom padding from insets.a.i().d. Left and right

@@ -4,7 +4,7 @@ package k2;
 
 import android.view.WindowInsets;
 
-public final class n1_2 {
+public final class WindowInsetsCompat {
     public static final class Bounds {
         public final int a;
         public final int b;
@@ -34,7 +34,7 @@ public final class n1_2 {
 
     public final Impl a;
 
-    public n1_2(WindowInsets insets) {
+    public WindowInsetsCompat(WindowInsets insets) {
         this.a = new Impl(insets);
     }
 
