@@ -21,7 +21,7 @@ import java.util.concurrent.CancellationException
 
 import p0.r0_2
 
-import u.h0_2
+import u.PipeCameraPresenceSource
 
 import wa.CoroutineScope
 import wa.CoroutineStart
@@ -471,7 +471,7 @@ class CameraSuspendLambda(
 
             6 -> {
                 val isFirstSet = third as ma.BooleanRef
-                val source = second as h0_2
+                val source = second as PipeCameraPresenceSource
                 val suspended: Any = ca.a_2.COROUTINE_SUSPENDED
                 if (state != 0) {
                     if (state != 1) {

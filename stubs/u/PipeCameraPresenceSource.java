@@ -4,7 +4,7 @@ package u;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class h0_2 {
+public class PipeCameraPresenceSource {
     public final AtomicBoolean h = new AtomicBoolean();
     public List cameras;
 
