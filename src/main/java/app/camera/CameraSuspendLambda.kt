@@ -36,7 +36,7 @@ import app.camerax.pigeon.Results
 import ya.BufferedChannel
 import ya.ProducerCoroutine
 
-import z.c2_2
+import z.StillCaptureProcessor
 import z.y1_2
 import z.z0_2
 
@@ -578,19 +578,19 @@ class CameraSuspendLambda(
 
             10 -> {
                 val suspended: Any = ca.a_2.COROUTINE_SUSPENDED
-                val processor: c2_2
+                val processor: StillCaptureProcessor
                 val mutex: fb.Mutex
                 if (state != 0) {
                     if (state != 1) {
                         s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    processor = second as c2_2
+                    processor = second as StillCaptureProcessor
                     mutex = first as fb.Mutex
                     Results.throwOnFailure(result)
                 } else {
                     Results.throwOnFailure(result)
-                    processor = third as c2_2
+                    processor = third as StillCaptureProcessor
                     mutex = processor.c
                     first = mutex
                     second = processor

@@ -4,7 +4,7 @@ package z;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-public class c2_2 {
+public class StillCaptureProcessor {
     public fb.Mutex c;
     public final Queue<Object> e = new ConcurrentLinkedQueue<>();
 }
