@@ -3,7 +3,7 @@ package f1;
 
 public final class Camera {
     public final p0.b info = new p0.b(new p0.b.ZoomInfo());
-    public final d1.m_2 control = new d1.m_2(info);
+    public final d1.CameraControlImpl control = new d1.CameraControlImpl(info);
 
     public p0.CameraControl a() {
         return control;

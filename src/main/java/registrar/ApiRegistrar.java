@@ -131,7 +131,7 @@ public class ApiRegistrar {
             message.add(((f1.Camera) instance).a());
         } else if (instance instanceof p0.b) {
             dartClass = "CameraInfo";
-        } else if (instance instanceof d1.m_2) {
+        } else if (instance instanceof d1.CameraControlImpl) {
             dartClass = "CameraControl";
         } else if (instance instanceof f1.ProcessCameraProvider) {
             dartClass = "ProcessCameraProvider";

@@ -41,21 +41,21 @@ public final class CameraControlHandler extends PigeonHandler {
 
     @Override
     protected Object call(List args) {
-        d1.m_2 control = (d1.m_2) args.get(0);
+        d1.CameraControlImpl control = (d1.CameraControlImpl) args.get(0);
         switch (kind) {
             case 0:
-                control.p((Boolean) args.get(1));
+                control.enableTorch((Boolean) args.get(1));
                 return null;
             case 1:
-                control.i(((Number) args.get(1)).floatValue());
+                control.setZoomRatio(((Number) args.get(1)).floatValue());
                 return null;
             case 2:
-                return control.e((j0.FocusMeteringAction) args.get(1));
+                return control.startFocusAndMetering((j0.FocusMeteringAction) args.get(1));
             case 3:
-                control.e(null);
+                control.startFocusAndMetering(null);
                 return null;
             default:
-                return control.f(((Number) args.get(1)).intValue());
+                return control.setExposureCompensationIndex(((Number) args.get(1)).intValue());
         }
     }
 }

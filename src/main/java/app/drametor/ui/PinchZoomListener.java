@@ -48,7 +48,7 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
                                         // factor. For example, 2.0 × 1.1 gives 2.2, which is
                                         // passed on together with the state's b() and a() values.
                                         float zoomRatio = zoomState.c();
-                                        ((d1.m_2) cameraControl).i(MathUtils.clamp(scaleGestureDetector.getScaleFactor() * zoomRatio, zoomState.b(), zoomState.a()));
+                                        ((d1.CameraControlImpl) cameraControl).setZoomRatio(MathUtils.clamp(scaleGestureDetector.getScaleFactor() * zoomRatio, zoomState.b(), zoomState.a()));
                                     }
                                 }
                                 return true;

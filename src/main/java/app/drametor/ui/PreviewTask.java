@@ -165,7 +165,7 @@ public final class PreviewTask implements Runnable {
                         activity.captureController = capture;
                         p0.CameraControl cameraControl = boundCamera.a();
                         if (cameraControl != null) {
-                            ((d1.m_2) cameraControl).p(activity.resumeReady);
+                            ((d1.CameraControlImpl) cameraControl).enableTorch(activity.resumeReady);
                         }
                         Log.i("ReadFlowDrameTor", "camera_bound epoch=" + epoch);
                     } catch (Exception error) {

@@ -358,7 +358,7 @@ public final class ScannerActionHandler implements functions.Function1 {
         if (capture != null) {
             p0.CameraControl control = capture.a();
             if (control != null) {
-                ((d1.m_2) control).p(activity.resumeReady);
+                ((d1.CameraControlImpl) control).enableTorch(activity.resumeReady);
             }
         }
 

@@ -30,7 +30,7 @@ public final class TapToFocusListener implements View.OnTouchListener {
                     j0.FocusMeteringActionBuilder builder = new j0.FocusMeteringActionBuilder(preview.getMeteringPointFactory().b(motionEvent.getX(), motionEvent.getY(), 0.15f));
                     builder.d = 3000L;
                     j0.FocusMeteringAction action = new j0.FocusMeteringAction(builder);
-                    ((d1.m_2) cameraControl).e(action);
+                    ((d1.CameraControlImpl) cameraControl).startFocusAndMetering(action);
                 }
             }
             // performClick runs even without a camera, so accessibility still sees the click.

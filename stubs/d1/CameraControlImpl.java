@@ -1,27 +1,26 @@
-// Stand-in for CameraX's CameraControl implementation: p enables the torch, i sets the zoom ratio
-// (kept in the camera's zoom state; a ratio out of the camera's range is refused), e starts focus and metering
-// (the lens locks on an autofocus point inside the sensor; an action without one only meters, which succeeds),
-// f sets the exposure compensation index (one outside the camera's AE compensation range is refused); torch, zoom and
-// the last focus action are kept.
+// Stand-in for CameraX's CameraControl implementation: the zoom ratio is kept in the camera's zoom state
+// (a ratio out of the camera's range is refused); focus and metering locks the lens on an autofocus point
+// inside the sensor (an action without one only meters, which succeeds); an exposure compensation index
+// outside the camera's AE compensation range is refused; torch, zoom and the last focus action are kept.
 package d1;
 
 import android.hardware.camera2.CameraCharacteristics;
 import android.util.Range;
 
-public final class m_2 implements p0.CameraControl {
+public final class CameraControlImpl implements p0.CameraControl {
     public final p0.b info;
     public boolean torch;
     public j0.FocusMeteringAction lastFocus;
 
-    public m_2(p0.b info) {
+    public CameraControlImpl(p0.b info) {
         this.info = info;
     }
 
-    public void p(boolean enabled) {
+    public void enableTorch(boolean enabled) {
         torch = enabled;
     }
 
-    public void i(float ratio) {
+    public void setZoomRatio(float ratio) {
         u.ZoomState state = (u.ZoomState) info.b.zoomState.getValue();
         if (ratio < state.b() || ratio > state.a()) {
             throw new IllegalArgumentException("Requested zoomRatio " + ratio + " is not within valid range [" + state.b() + " , " + state.a() + "]");
@@ -29,7 +28,7 @@ public final class m_2 implements p0.CameraControl {
         info.b.zoomState.setValue(new u.ZoomState(ratio, state.b(), state.a()));
     }
 
-    public cameracore.FocusMeteringResult e(j0.FocusMeteringAction action) {
+    public cameracore.FocusMeteringResult startFocusAndMetering(j0.FocusMeteringAction action) {
         lastFocus = action;
         if (action == null) {
             return null;
@@ -46,7 +45,7 @@ public final class m_2 implements p0.CameraControl {
         return new cameracore.FocusMeteringResult(!autofocus || locked);
     }
 
-    public int f(int index) {
+    public int setExposureCompensationIndex(int index) {
         Range<Integer> range = (Range<Integer>) camera2interop.Camera2CameraInfo.from(info)
                 .getCameraCharacteristic(CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE);
         if (!range.contains(index)) {
