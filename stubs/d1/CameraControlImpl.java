@@ -8,11 +8,11 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.util.Range;
 
 public final class CameraControlImpl implements p0.CameraControl {
-    public final p0.b info;
+    public final p0.CameraInfoImpl info;
     public boolean torch;
     public j0.FocusMeteringAction lastFocus;
 
-    public CameraControlImpl(p0.b info) {
+    public CameraControlImpl(p0.CameraInfoImpl info) {
         this.info = info;
     }
 
@@ -21,11 +21,11 @@ public final class CameraControlImpl implements p0.CameraControl {
     }
 
     public void setZoomRatio(float ratio) {
-        u.ZoomState state = (u.ZoomState) info.b.zoomState.getValue();
+        u.ZoomState state = (u.ZoomState) info.zoomInfo.zoomState.getValue();
         if (ratio < state.b() || ratio > state.a()) {
             throw new IllegalArgumentException("Requested zoomRatio " + ratio + " is not within valid range [" + state.b() + " , " + state.a() + "]");
         }
-        info.b.zoomState.setValue(new u.ZoomState(ratio, state.b(), state.a()));
+        info.zoomInfo.zoomState.setValue(new u.ZoomState(ratio, state.b(), state.a()));
     }
 
     public cameracore.FocusMeteringResult startFocusAndMetering(j0.FocusMeteringAction action) {

@@ -2,7 +2,7 @@
 package f1;
 
 public final class Camera {
-    public final p0.b info = new p0.b(new p0.b.ZoomInfo());
+    public final p0.CameraInfoImpl info = new p0.CameraInfoImpl(new p0.CameraInfoImpl.ZoomInfo());
     public final d1.CameraControlImpl control = new d1.CameraControlImpl(info);
 
     public p0.CameraControl a() {

@@ -27,8 +27,8 @@ public final class ProcessCameraProvider {
         return camera;
     }
 
-    public List<p0.b> c() {
-        List<p0.b> infos = new ArrayList<>();
+    public List<p0.CameraInfoImpl> c() {
+        List<p0.CameraInfoImpl> infos = new ArrayList<>();
         infos.add(camera.info);
         return infos;
     }

@@ -29,7 +29,7 @@ public final class LiveDataHandler extends PigeonHandler {
             case 2:
                 return ((LiveData) args.get(0)).getValue();
             default:
-                return ((p0.b) args.get(0)).b.N();
+                return ((p0.CameraInfoImpl) args.get(0)).zoomInfo.getZoomState();
         }
     }
 }

@@ -129,7 +129,7 @@ public class ApiRegistrar {
         } else if (instance instanceof f1.Camera) {
             dartClass = "Camera";
             message.add(((f1.Camera) instance).a());
-        } else if (instance instanceof p0.b) {
+        } else if (instance instanceof p0.CameraInfoImpl) {
             dartClass = "CameraInfo";
         } else if (instance instanceof d1.CameraControlImpl) {
             dartClass = "CameraControl";

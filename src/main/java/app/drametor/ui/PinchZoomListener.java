@@ -34,7 +34,7 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
                 if (camera != null) {
                     p0.CameraInfo cameraInfo = camera.b();
                     if (cameraInfo != null) {
-                        androidx.lifecycle.LiveData zoomStateData = ((p0.b) cameraInfo).b.N();
+                        androidx.lifecycle.LiveData zoomStateData = ((p0.CameraInfoImpl) cameraInfo).zoomInfo.getZoomState();
                         if (zoomStateData != null) {
                             u.ZoomState zoomState = (u.ZoomState) zoomStateData.getValue();
                             if (zoomState != null) {
