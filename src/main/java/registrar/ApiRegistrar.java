@@ -128,7 +128,7 @@ public class ApiRegistrar {
             message.add((long) ((Size) instance).getHeight());
         } else if (instance instanceof f1.Camera) {
             dartClass = "Camera";
-            message.add(((f1.Camera) instance).a());
+            message.add(((f1.Camera) instance).getCameraControl());
         } else if (instance instanceof p0.CameraInfoImpl) {
             dartClass = "CameraInfo";
         } else if (instance instanceof d1.CameraControlImpl) {

@@ -32,7 +32,7 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
                 // detector the event was not consumed, so the scale factor keeps accumulating.
                 f1.Camera camera = drameTorActivity.pendingCapture;
                 if (camera != null) {
-                    p0.CameraInfo cameraInfo = camera.b();
+                    p0.CameraInfo cameraInfo = camera.getCameraInfo();
                     if (cameraInfo != null) {
                         androidx.lifecycle.LiveData zoomStateData = ((p0.CameraInfoImpl) cameraInfo).zoomInfo.getZoomState();
                         if (zoomStateData != null) {
@@ -42,7 +42,7 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
                                 // zoom is applied, but true is still returned.
                                 f1.Camera currentCamera = drameTorActivity.pendingCapture;
                                 if (currentCamera != null) {
-                                    p0.CameraControl cameraControl = currentCamera.a();
+                                    p0.CameraControl cameraControl = currentCamera.getCameraControl();
                                     if (cameraControl != null) {
                                         // The new ratio is the current ratio times this event's
                                         // factor. For example, 2.0 × 1.1 gives 2.2, which is

@@ -163,7 +163,7 @@ public final class PreviewTask implements Runnable {
                         // binding.
                         activity.pendingCapture = boundCamera;
                         activity.captureController = capture;
-                        p0.CameraControl cameraControl = boundCamera.a();
+                        p0.CameraControl cameraControl = boundCamera.getCameraControl();
                         if (cameraControl != null) {
                             ((d1.CameraControlImpl) cameraControl).enableTorch(activity.resumeReady);
                         }

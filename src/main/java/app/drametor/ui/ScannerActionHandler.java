@@ -356,7 +356,7 @@ public final class ScannerActionHandler implements functions.Function1 {
         activity.resumeReady = !activity.resumeReady;
         f1.Camera capture = activity.pendingCapture;
         if (capture != null) {
-            p0.CameraControl control = capture.a();
+            p0.CameraControl control = capture.getCameraControl();
             if (control != null) {
                 ((d1.CameraControlImpl) control).enableTorch(activity.resumeReady);
             }

@@ -25,7 +25,7 @@ public final class TapToFocusListener implements View.OnTouchListener {
             f1.Camera camera = this.activity.pendingCapture;
             r1.k preview = this.previewView;
             if (camera != null) {
-                p0.CameraControl cameraControl = camera.a();
+                p0.CameraControl cameraControl = camera.getCameraControl();
                 if (cameraControl != null) {
                     j0.FocusMeteringActionBuilder builder = new j0.FocusMeteringActionBuilder(preview.getMeteringPointFactory().b(motionEvent.getX(), motionEvent.getY(), 0.15f));
                     builder.d = 3000L;

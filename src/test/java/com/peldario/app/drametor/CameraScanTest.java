@@ -131,7 +131,7 @@ public class CameraScanTest {
     @Test
     public void torchAndTapToFocusReachTheCamera() throws Exception {
         open(100);
-        d1.CameraControlImpl control = (d1.CameraControlImpl) scanner.pendingCapture.a();
+        d1.CameraControlImpl control = (d1.CameraControlImpl) scanner.pendingCapture.getCameraControl();
         click(scanner, "闪光灯：关");
         assertTrue(control.torch);
         r1.k viewFinder = (r1.k) findType(scanner.getWindow().getDecorView(), r1.k.class);
