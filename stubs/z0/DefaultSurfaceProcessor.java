@@ -17,7 +17,7 @@ public final class DefaultSurfaceProcessor implements SurfaceTexture.OnFrameAvai
     public final Handler d;
     public final Map<SurfaceOutput, Surface> h = new LinkedHashMap<>();
     public int i;
-    public final List<a_2> k = new ArrayList<>();
+    public final List<PendingSnapshot> k = new ArrayList<>();
     public Object transformationInfo;
     public int frames;
 

@@ -160,7 +160,7 @@ public final class ScanRunnable implements Runnable {
                 }
             case 9:
                 z0.DefaultSurfaceProcessor processor = (z0.DefaultSurfaceProcessor) target;
-                z0.a_2 listener = (z0.a_2) payload;
+                z0.PendingSnapshot listener = (z0.PendingSnapshot) payload;
                 processor.k.add(listener);
                 return;
             case 10:
