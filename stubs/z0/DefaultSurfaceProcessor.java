@@ -13,7 +13,7 @@ import java.util.Map;
 
 public final class DefaultSurfaceProcessor implements SurfaceTexture.OnFrameAvailableListener {
     public final OpenGlRenderer a = new OpenGlRenderer();
-    public final t0.e_2 c;
+    public final t0.HandlerScheduledExecutorService c;
     public final Handler d;
     public final Map<SurfaceOutput, Surface> h = new LinkedHashMap<>();
     public int i;
@@ -23,7 +23,7 @@ public final class DefaultSurfaceProcessor implements SurfaceTexture.OnFrameAvai
 
     public DefaultSurfaceProcessor(Handler glHandler) {
         this.d = glHandler;
-        this.c = new t0.e_2(glHandler);
+        this.c = new t0.HandlerScheduledExecutorService(glHandler);
     }
 
     @Override

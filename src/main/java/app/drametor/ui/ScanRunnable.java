@@ -184,7 +184,7 @@ public final class ScanRunnable implements Runnable {
                 // resolution.
                 surfaceTexture2.setDefaultBufferSize(size.getWidth(), size.getHeight());
                 Surface surface2 = new Surface(surfaceTexture2);
-                t0.e_2 callbackExecutor = processor3.c;
+                t0.HandlerScheduledExecutorService callbackExecutor = processor3.c;
                 request.b(callbackExecutor, new u.y_2(processor3, 9, request));
                 request.a(surface2, callbackExecutor, new z0.d_2(processor3, request, surfaceTexture2, surface2));
                 surfaceTexture2.setOnFrameAvailableListener(processor3, processor3.d);

@@ -1,14 +1,14 @@
-// Stands in for CameraX's handler-backed executor (the GL thread's).
+// Stands in for CameraX's HandlerScheduledExecutorService (the GL thread's): runs each task on its handler.
 package t0;
 
 import android.os.Handler;
 
 import java.util.concurrent.Executor;
 
-public final class e_2 implements Executor {
+public final class HandlerScheduledExecutorService implements Executor {
     public final Handler handler;
 
-    public e_2(Handler handler) {
+    public HandlerScheduledExecutorService(Handler handler) {
         this.handler = handler;
     }
 
