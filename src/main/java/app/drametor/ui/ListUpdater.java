@@ -28,42 +28,42 @@ public final class ListUpdater implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                PhotoPickerView photo_picker_view = this.album;
-                int i = this.token;
-                ArrayList arrayList = this.pages;
-                if (photo_picker_view.active && photo_picker_view.loadGeneration == i) {
-                    photo_picker_view.mediaSource.submit((ArrayList) arrayList);
-                    photo_picker_view.albums = arrayList;
+                PhotoPickerView picker = this.album;
+                int token = this.token;
+                ArrayList albums = this.pages;
+                if (picker.active && picker.loadGeneration == token) {
+                    picker.mediaSource.submit(albums);
+                    picker.albums = albums;
                     return;
                 }
                 return;
             default:
-                PhotoPickerView photo_picker_view2 = this.album;
-                int i2 = this.token;
-                ArrayList arrayList2 = this.pages;
-                if (!photo_picker_view2.active || photo_picker_view2.loadGeneration != i2) {
+                PhotoPickerView photoPicker = this.album;
+                int batchToken = this.token;
+                ArrayList batch = this.pages;
+                if (!photoPicker.active || photoPicker.loadGeneration != batchToken) {
                     return;
                 }
-                photo_picker_view2.loading = false;
-                int size = photo_picker_view2.nextPage;
+                photoPicker.loading = false;
+                int size = photoPicker.nextPage;
                 // nextPage advances by the count actually received: 0 becomes 200 after a full
                 // batch and 200 becomes 237 after a batch of 37, which also sets canLoadMore
                 // false.
-                photo_picker_view2.nextPage = size + arrayList2.size();
+                photoPicker.nextPage = size + batch.size();
                 // A full batch of 200 means more may follow
-                photo_picker_view2.canLoadMore = arrayList2.size() == 200;
-                photo_picker_view2.photos.addAll((ArrayList) arrayList2);
-                photo_picker_view2.adapter.notifyDataSetChanged();
-                TextView emptyView = photo_picker_view2.emptyView;
+                photoPicker.canLoadMore = batch.size() == 200;
+                photoPicker.photos.addAll(batch);
+                photoPicker.adapter.notifyDataSetChanged();
+                TextView emptyView = photoPicker.emptyView;
                 emptyView.setText("此相册暂无可访问的 JPG / PNG 图片");
                 // The empty text is set on every batch but is shown (VISIBLE, 0) only when the
                 // list is still empty after the append.
-                photo_picker_view2.emptyView.setVisibility(photo_picker_view2.photos.isEmpty() ? 0 : 8);
-                photo_picker_view2.updateSummary();
+                photoPicker.emptyView.setVisibility(photoPicker.photos.isEmpty() ? 0 : 8);
+                photoPicker.updateSummary();
                 // pagerContainer is set only once AlbumItemClickListener has built the viewer, so
                 // only an open viewer is rebound to see the new photos.
-                if (photo_picker_view2.sessionView != null) {
-                    photo_picker_view2.bindSlots();
+                if (photoPicker.sessionView != null) {
+                    photoPicker.bindSlots();
                 }
         }
     }
