@@ -119,14 +119,14 @@ public final class DispatchRunnable implements Runnable {
         switch (action) {
             case 0:
                 VideoEncoderSession videoEncoderSession = (VideoEncoderSession) target;
-                VideoSurfaceRequest captureRequest2 = (VideoSurfaceRequest) argument;
+                VideoSurfaceRequest surfaceRequest = (VideoSurfaceRequest) argument;
                 // The counter goes up once for each input surface provided, before the surface is
                 // built.
                 int count = videoEncoderSession.openSurfaces + 1;
                 videoEncoderSession.openSurfaces = count;
                 EncoderConfig encoderConfig = videoEncoderSession.encoderConfig;
-                boolean primary = captureRequest2.primary;
-                Size size = captureRequest2.resolution;
+                boolean primary = surfaceRequest.primary;
+                Size size = surfaceRequest.resolution;
                 GlChecks.checkMode(encoderConfig.mode, true);
                 GlChecks.checkFormat(encoderConfig.format);
                 // The texture name depends on the primary flag, and the surface is backed by this
@@ -136,7 +136,7 @@ public final class DispatchRunnable implements Runnable {
                 // 1920x1080 buffers.
                 surfaceTexture.setDefaultBufferSize(size.getWidth(), size.getHeight());
                 Surface inputSurface = new Surface(surfaceTexture);
-                captureRequest2.provideSurface(inputSurface, videoEncoderSession.executor, new SurfaceCallback(videoEncoderSession, surfaceTexture, inputSurface));
+                surfaceRequest.provideSurface(inputSurface, videoEncoderSession.executor, new SurfaceCallback(videoEncoderSession, surfaceTexture, inputSurface));
                 // The primary texture is only stored. Only the secondary texture gets a
                 // frame-available listener, called on the session handler.
                 if (primary) {
@@ -178,11 +178,11 @@ public final class DispatchRunnable implements Runnable {
                 OnBackPressedDispatcher._access$addObserverForBackInvoker((OnBackPressedDispatcher) target, (OnBackPressedCallback) argument);
                 return;
             case 7:
-                ScopeHolder surfaceGroupHolder = (ScopeHolder) target;
-                ScopeHolder otherGroupHolder = (ScopeHolder) argument;
+                ScopeHolder scopeHolder = (ScopeHolder) target;
+                ScopeHolder otherScopeHolder = (ScopeHolder) argument;
                 // Both holders' values are cancelled, in order, first this one and then the other.
-                CoroutineScopes.cancel((JobScope) surfaceGroupHolder.value);
-                CoroutineScopes.cancel((JobScope) otherGroupHolder.value);
+                CoroutineScopes.cancel((JobScope) scopeHolder.value);
+                CoroutineScopes.cancel((JobScope) otherScopeHolder.value);
                 return;
             case 8:
                 ObserverSet observerSet = (ObserverSet) target;
@@ -201,12 +201,12 @@ public final class DispatchRunnable implements Runnable {
                 ((RecordingSession) target).eventListener.accept((VideoRecordEvent) argument);
                 return;
             case 11:
-                Preview previewController = (Preview) target;
+                Preview preview = (Preview) target;
                 SurfaceProvider surfaceProvider = (SurfaceProvider) argument;
                 // Acts only if the provider is still the current one. A provider that has been
                 // replaced is ignored.
-                if (surfaceProvider == previewController.surfaceProvider) {
-                    previewController.updateSurface();
+                if (surfaceProvider == preview.surfaceProvider) {
+                    preview.updateSurface();
                     return;
                 }
                 return;
@@ -217,7 +217,7 @@ public final class DispatchRunnable implements Runnable {
                 listenerRegistry.recordMap.remove(processorRecord);
                 return;
             case 13:
-                SynchronizationGuard orderedMap = (SynchronizationGuard) target;
+                SynchronizationGuard guard = (SynchronizationGuard) target;
                 Runnable runnable = (Runnable) argument;
                 // release() runs in finally, even if the runnable throws. The exception still
                 // propagates after release.
@@ -225,7 +225,7 @@ public final class DispatchRunnable implements Runnable {
                     runnable.run();
                     return;
                 } finally {
-                    orderedMap.release();
+                    guard.release();
                 }
             case 14:
                 ((ResultCallback) argument).onResult((ResultData) target);

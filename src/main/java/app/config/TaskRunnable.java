@@ -293,11 +293,11 @@ public final class TaskRunnable implements Runnable {
                 }
             case 3:
                 SurfaceRequestHandler surfaceRequestHandler = (SurfaceRequestHandler) this.target;
-                VideoSurfaceRequest captureRequest2 = (VideoSurfaceRequest) this.arg1;
+                VideoSurfaceRequest surfaceRequest = (VideoSurfaceRequest) this.arg1;
                 TimeBase timeBase = (TimeBase) this.arg2;
                 // A request whose surface future is already done skips everything and reaches the
                 // warning below.
-                if (!captureRequest2.surfaceCompleter.future.isDone()) {
+                if (!surfaceRequest.surfaceCompleter.future.isDone()) {
                     EncoderSession currentSession = surfaceRequestHandler.recorder.encoderSession;
                     int sessionState = CodecStateUtil.ordinal(currentSession.state);
                     // Only ordinals 0 to 4 are handled. Any other state is passed to a_2.f and the
@@ -308,18 +308,18 @@ public final class TaskRunnable implements Runnable {
                     }
                     // In states 1 and 3 a request already held by the current session is ignored
                     if (!((sessionState == 1 || sessionState == 3)
-                            && currentSession.surfaceRequest == captureRequest2
+                            && currentSession.surfaceRequest == surfaceRequest
                             && !surfaceRequestHandler.recorder.canReconfigure())) {
                         // From here a new EncoderSession is always built, even when one exists. It
                         // replaces the recorder's current session further down.
                         RecorderConfig recorderConfig = surfaceRequestHandler.recorder;
                         EncoderSession encoderSession = new EncoderSession(recorderConfig.encoderFactory, recorderConfig.sequentialExecutor, recorderConfig.executor);
                         MediaSpec mediaSpec = (MediaSpec) RecorderConfig.latestValue(surfaceRequestHandler.recorder.mediaSpecSource);
-                        CameraKey dynamicRange = captureRequest2.dynamicRange;
+                        CameraKey dynamicRange = surfaceRequest.dynamicRange;
                         MimeInfo mimeInfo = EncoderProfileResolver.resolve(mediaSpec, surfaceRequestHandler.recorder.videoCapabilities, dynamicRange);
                         VideoSpec videoSpec = mediaSpec.videoSpec;
-                        Size resolution = captureRequest2.resolution;
-                        Range frameRateRange = captureRequest2.frameRateRange;
+                        Size resolution = surfaceRequest.resolution;
+                        Range frameRateRange = surfaceRequest.frameRateRange;
                         VideoProfile videoProfile = mimeInfo.profile;
                         ValueSupplier configSupplier;
                         // With a resolved profile the config comes from a VideoEncoderConfigVideoProfileResolver;
@@ -372,7 +372,7 @@ public final class TaskRunnable implements Runnable {
                             configureResult = new FailedResult(new IllegalStateException("configure() shouldn't be called in ".concat(Errors.stateName(encoderSession.state))), 1);
                         } else {
                             encoderSession.state = 2;
-                            encoderSession.surfaceRequest = captureRequest2;
+                            encoderSession.surfaceRequest = surfaceRequest;
                             DoNotDisturbChecker.debug("VideoEncoderSession", "Create VideoEncoderSession: " + encoderSession);
                             // The released future is built first with a class tag, then given a
                             // descriptive tag. If the assignment throws, the future is failed, not
@@ -407,7 +407,7 @@ public final class TaskRunnable implements Runnable {
                             // on the session's executor. The recorder gets a
                             // non-cancellation-propagating view, so cancelling that view does not
                             // cancel setup.
-                            LinkedFuture setupFuture = FutureAdapter.getFuture(new SurfaceCallback(encoderSession, captureRequest2, config));
+                            LinkedFuture setupFuture = FutureAdapter.getFuture(new SurfaceCallback(encoderSession, surfaceRequest, config));
                             FutureUtils.addCallback(setupFuture, new SessionCallback(encoderSession, 14), encoderSession.executor);
                             configureResult = FutureUtils.nonCancellationPropagating(setupFuture);
                         }
@@ -421,7 +421,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 // Reached when the request was already serviced, or when the current session in
                 // state 1 or 3 holds this request and cannot reconfigure.
-                DoNotDisturbChecker.warn("Recorder", "Ignore the SurfaceRequest " + captureRequest2 + " isServiced: " + captureRequest2.surfaceCompleter.future.isDone() + " VideoEncoderSession: " + surfaceRequestHandler.recorder.encoderSession + " has been configured with a persistent in-progress recording.");
+                DoNotDisturbChecker.warn("Recorder", "Ignore the SurfaceRequest " + surfaceRequest + " isServiced: " + surfaceRequest.surfaceCompleter.future.isDone() + " VideoEncoderSession: " + surfaceRequestHandler.recorder.encoderSession + " has been configured with a persistent in-progress recording.");
                 return;
             case 4:
                 AtomicBoolean atomicBoolean = (AtomicBoolean) this.target;
@@ -635,7 +635,7 @@ public final class TaskRunnable implements Runnable {
                 }
             case 15:
                 SurfacePreview surfacePreview = (SurfacePreview) this.target;
-                VideoSurfaceRequest captureRequest22 = (VideoSurfaceRequest) this.arg1;
+                VideoSurfaceRequest previewRequest = (VideoSurfaceRequest) this.arg1;
                 SurfaceCallback surfaceCallback = (SurfaceCallback) this.arg2;
                 PreviewSurfaceState previewState = surfacePreview.surfaceState;
                 // The previous request is cancelled first. A pending cancel then applies to this
@@ -643,13 +643,13 @@ public final class TaskRunnable implements Runnable {
                 previewState.cancelPrevious();
                 if (previewState.pendingCancel) {
                     previewState.pendingCancel = false;
-                    captureRequest22.markNotProvided();
-                    captureRequest22.cancellationCompleter.set(null);
+                    previewRequest.markNotProvided();
+                    previewRequest.cancellationCompleter.set(null);
                     return;
                 }
-                previewState.surfaceRequest = captureRequest22;
+                previewState.surfaceRequest = previewRequest;
                 previewState.listener = surfaceCallback;
-                Size size = captureRequest22.resolution;
+                Size size = previewRequest.resolution;
                 previewState.targetSize = size;
                 // surfaceCreated is reset so completion waits for a surface that matches the new
                 // request.
