@@ -3,7 +3,7 @@
  * PhotoPickerView. The listener finds the tapped photo, records its position in currentIndex, and
  * hides every existing child. It then builds a vertical column holding a top bar (back icon,
  * counter text, select toggle), a SwipePagerView and a hint line. Each new view is stored on the
- * picker as pagerContainer, counterView, selectView, pager or errorView, and bindSlots runs last,
+ * picker as sessionView, counterView, selectView, pager or errorView, and bindSlots runs last,
  * once all of them exist.
  */
 package app.drametor.ui;
@@ -52,7 +52,7 @@ public final class AlbumItemClickListener implements AdapterView.OnItemClickList
         for (int i = 0; i < childCount; i++) {
             photo_picker.getChildAt(i).setVisibility(8);
         }
-        // This column is stored as pagerContainer, which ListUpdater checks to decide whether to
+        // This column is stored as sessionView, which ListUpdater checks to decide whether to
         // rebind slots after more photos load.
         LinearLayout linearLayout = new LinearLayout(photo_picker.getContext());
         linearLayout.setOrientation(1);

@@ -106,7 +106,7 @@ public final class BitmapPoster implements Runnable {
                 final int epoch = this.epoch;
                 final Bitmap bitmap = (Bitmap) this.attachment;
                 // Unlike kind 0, this does not require the photo to be current, only that the
-                // picker state and pagerHost still match.
+                // picker state still matches and sessionView is still set.
                 if (!photoPickerView.active || photoPickerView.loadGeneration != generation || photoPickerView.sessionGeneration != epoch || photoPickerView.sessionView == null) {
                     bitmap.recycle();
                     return;

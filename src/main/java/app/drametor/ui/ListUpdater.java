@@ -60,7 +60,7 @@ public final class ListUpdater implements Runnable {
                 // list is still empty after the append.
                 photoPicker.emptyView.setVisibility(photoPicker.photos.isEmpty() ? 0 : 8);
                 photoPicker.updateSummary();
-                // pagerContainer is set only once AlbumItemClickListener has built the viewer, so
+                // sessionView is set only once AlbumItemClickListener has built the viewer, so
                 // only an open viewer is rebound to see the new photos.
                 if (photoPicker.sessionView != null) {
                     photoPicker.bindSlots();
