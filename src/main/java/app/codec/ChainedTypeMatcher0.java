@@ -4,7 +4,7 @@
  */
 package app.codec;
 
-import app.common.IntMath;
+import app.common.BuildHelpers;
 import app.errors.Errors;
 import app.function.Sink;
 
@@ -19,6 +19,6 @@ public final class ChainedTypeMatcher0 implements Sink {
     }
 
     static {
-        ErrorConsumer.register(IntMath.associate(ProtoField.class, ErrorConsumer.withTag(IntMath.associate(ProtoField.class, ErrorConsumer.withTag(IntMath.associate(ProtoField.class, new FieldEntry(1)), 2)), 3)));
+        ErrorConsumer.register(BuildHelpers.associate(ProtoField.class, ErrorConsumer.withTag(BuildHelpers.associate(ProtoField.class, ErrorConsumer.withTag(BuildHelpers.associate(ProtoField.class, new FieldEntry(1)), 2)), 3)));
     }
 }

@@ -6,7 +6,7 @@ package app.codec;
 
 import android.os.Environment;
 
-import app.common.IntMath;
+import app.common.BuildHelpers;
 
 import java.io.File;
 
@@ -20,7 +20,7 @@ public abstract class SystemConfigCleaner {
         if (!StringChecks.isValid(key)) {
             return "";
         }
-        String relativePath = IntMath.appendJoined(new StringBuilder(".SystemConfig"), File.separator, key);
+        String relativePath = BuildHelpers.appendJoined(new StringBuilder(".SystemConfig"), File.separator, key);
         try {
             if (ExternalStorage.isAvailable()) {
                 File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), relativePath);

@@ -1,7 +1,7 @@
 package app.common;
 
-public final class IntMath {
-    private IntMath() {
+public final class BuildHelpers {
+    private BuildHelpers() {
     }
 
     public static String appendJoined(StringBuilder builder, String first, String second) {
