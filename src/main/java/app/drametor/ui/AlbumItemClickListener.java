@@ -29,8 +29,8 @@ public final class AlbumItemClickListener implements AdapterView.OnItemClickList
 
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView adapterView, View view, int index, long id) {
-        PhotoPickerView photo_picker = this.album;
-        ArrayList photos = photo_picker.photos;
+        PhotoPickerView picker = this.album;
+        ArrayList photos = picker.photos;
         // getOrNull returns null for a position outside the list, so a stale or out-of-range tap
         // is ignored before any picker state changes.
         Photo photo = (Photo) ListOps.getOrNull(index, photos);
@@ -39,55 +39,55 @@ public final class AlbumItemClickListener implements AdapterView.OnItemClickList
         }
         // resetSession runs before currentIndex is written; indexOf then gives the photo's
         // position, and a negative result stops here with no viewer built.
-        photo_picker.resetSession();
+        picker.resetSession();
         int indexOf = photos.indexOf(photo);
-        photo_picker.currentIndex = indexOf;
+        picker.currentIndex = indexOf;
         if (indexOf < 0) {
             return;
         }
         // Hide the grid and build the full-screen viewer in its place
-        int childCount = photo_picker.getChildCount();
+        int childCount = picker.getChildCount();
         // Children are set GONE (8) rather than removed, so they stay attached to the picker while
         // the viewer takes their place.
         for (int i = 0; i < childCount; i++) {
-            photo_picker.getChildAt(i).setVisibility(8);
+            picker.getChildAt(i).setVisibility(8);
         }
         // This column is stored as sessionView, which ListUpdater checks to decide whether to
         // rebind slots after more photos load.
-        LinearLayout linearLayout = new LinearLayout(photo_picker.getContext());
+        LinearLayout linearLayout = new LinearLayout(picker.getContext());
         linearLayout.setOrientation(1);
         linearLayout.setBackgroundColor(-15394794);
         linearLayout.setContentDescription("相册全屏照片查看");
-        photo_picker.sessionView = linearLayout;
-        LinearLayout linearLayout2 = new LinearLayout(photo_picker.getContext());
+        picker.sessionView = linearLayout;
+        LinearLayout linearLayout2 = new LinearLayout(picker.getContext());
         linearLayout2.setGravity(16);
-        linearLayout2.setPadding(photo_picker.dp(8), 0, photo_picker.dp(8), 0);
+        linearLayout2.setPadding(picker.dp(8), 0, picker.dp(8), 0);
         // The back icon is wired to ViewClickListener kind 2.
-        IconView iconView = new IconView(-723212, Objects.requireNonNull(photo_picker.getContext()), "back");
+        IconView iconView = new IconView(-723212, Objects.requireNonNull(picker.getContext()), "back");
         iconView.setContentDescription("返回相册网格");
         iconView.setFocusable(true);
-        iconView.setOnClickListener(new ViewClickListener(photo_picker, 2));
-        linearLayout2.addView(iconView, new LinearLayout.LayoutParams(photo_picker.dp(48), photo_picker.dp(56)));
+        iconView.setOnClickListener(new ViewClickListener(picker, 2));
+        linearLayout2.addView(iconView, new LinearLayout.LayoutParams(picker.dp(48), picker.dp(56)));
         // The counter starts empty and takes the remaining width (weight 1) between the 48dp back
         // icon and the 56dp select button.
-        TextView createTextView = photo_picker.createTextView(15, "");
+        TextView createTextView = picker.createTextView(15, "");
         createTextView.setTextColor(-723212);
         createTextView.setGravity(17);
         createTextView.setContentDescription("照片序号");
-        photo_picker.counterView = createTextView;
-        linearLayout2.addView(createTextView, new LinearLayout.LayoutParams(0, photo_picker.dp(56), 1.0f));
+        picker.counterView = createTextView;
+        linearLayout2.addView(createTextView, new LinearLayout.LayoutParams(0, picker.dp(56), 1.0f));
         // The select toggle uses the theme accent colour, is wired to ViewClickListener kind 3 and
         // is kept as selectView.
-        TextView createTextView2 = photo_picker.createTextView(17, "");
-        createTextView2.setTextColor(photo_picker.theme.accent);
+        TextView createTextView2 = picker.createTextView(17, "");
+        createTextView2.setTextColor(picker.theme.accent);
         createTextView2.setGravity(17);
         createTextView2.setFocusable(true);
-        createTextView2.setOnClickListener(new ViewClickListener(photo_picker, 3));
-        photo_picker.selectView = createTextView2;
-        linearLayout2.addView(createTextView2, new LinearLayout.LayoutParams(photo_picker.dp(56), photo_picker.dp(56)));
+        createTextView2.setOnClickListener(new ViewClickListener(picker, 3));
+        picker.selectView = createTextView2;
+        linearLayout2.addView(createTextView2, new LinearLayout.LayoutParams(picker.dp(56), picker.dp(56)));
         linearLayout.addView(linearLayout2);
-        SwipePagerView swipePagerView = new SwipePagerView(Objects.requireNonNull(photo_picker.getContext()));
-        photo_picker.pager = swipePagerView;
+        SwipePagerView swipePagerView = new SwipePagerView(Objects.requireNonNull(picker.getContext()));
+        picker.pager = swipePagerView;
         // Zoom is enabled on every pager slot, not only the visible one, so a neighbouring photo
         // swiped into view can also be zoomed.
         Iterator it = swipePagerView.getSlots().iterator();
@@ -96,19 +96,19 @@ public final class AlbumItemClickListener implements AdapterView.OnItemClickList
         }
         // Only the current slot requests detail; AlbumCallable kind 0 then loads the full bitmap
         // for currentIndex, unless currentId already matches.
-        swipePagerView.getCurrent().setOnDetailNeeded(new AlbumCallable(photo_picker, 0));
-        swipePagerView.setOnSettled(new CallbackAdapter(photo_picker, 13));
+        swipePagerView.getCurrent().setOnDetailNeeded(new AlbumCallable(picker, 0));
+        swipePagerView.setOnSettled(new CallbackAdapter(picker, 13));
         // A height of 0 with weight 1 lets the pager fill whatever space the bar and the hint line
         // leave.
         linearLayout.addView(swipePagerView, new LinearLayout.LayoutParams(-1, 0, 1.0f));
-        TextView createTextView3 = photo_picker.createTextView(12, "双指或双击放大 · 左右滑动切换");
+        TextView createTextView3 = picker.createTextView(12, "双指或双击放大 · 左右滑动切换");
         createTextView3.setTextColor(-3813688);
         createTextView3.setGravity(17);
-        createTextView3.setPadding(photo_picker.dp(12), photo_picker.dp(8), photo_picker.dp(12), photo_picker.dp(8));
-        photo_picker.errorView = createTextView3;
+        createTextView3.setPadding(picker.dp(12), picker.dp(8), picker.dp(12), picker.dp(8));
+        picker.errorView = createTextView3;
         linearLayout.addView(createTextView3, new LinearLayout.LayoutParams(-1, -2));
-        photo_picker.addView(linearLayout, new LinearLayout.LayoutParams(-1, 0, 1.0f));
+        picker.addView(linearLayout, new LinearLayout.LayoutParams(-1, 0, 1.0f));
         // bindSlots must come after pager, counterView, selectView and errorView are all assigned.
-        photo_picker.bindSlots();
+        picker.bindSlots();
     }
 }
