@@ -126,19 +126,19 @@ public final class PhotoGridAdapter extends BaseAdapter {
         imageView2.setContentDescription("预览 ".concat(photo.name));
         imageView2.setOnClickListener(null);
         imageView2.setClickable(false);
-        String obj = photo.toUri().toString();
-        obj.getClass();
+        String uri = photo.toUri().toString();
+        uri.getClass();
         // The tag records which URI this recycled image view currently shows.
-        imageView2.setTag(obj);
+        imageView2.setTag(uri);
         // A cache miss sets null, which clears any bitmap left over from the cell's previous
         // photo.
-        imageView2.setImageBitmap((Bitmap) owner.bitmapCache.get(obj));
-        if (owner.bitmapCache.get(obj) == null) {
+        imageView2.setImageBitmap((Bitmap) owner.bitmapCache.get(uri));
+        if (owner.bitmapCache.get(uri) == null) {
             int i = owner.loadGeneration;
             CancellationSignal cancelSignal = owner.cancelSignal;
             // On a miss, decoding runs on decodeExecutor with the generation and cancel signal as
             // they are at request time.
-            owner.decodeExecutor.execute(new app.drametor.ui.ThumbnailLoadTask(owner, i, photo, cancelSignal, obj, imageView2));
+            owner.decodeExecutor.execute(new app.drametor.ui.ThumbnailLoadTask(owner, i, photo, cancelSignal, uri, imageView2));
         }
         return frame2;
     }

@@ -49,9 +49,9 @@ public final class ScanClickListener implements android.view.View.OnClickListene
                 return;
             case 2:
                 DrameTorActivity drameTorActivity3 = (DrameTorActivity) target;
-                String str = (String) payload;
+                String tool = (String) payload;
                 if (!drameTorActivity3.busy) {
-                    drameTorActivity3.switchTool(str);
+                    drameTorActivity3.switchTool(tool);
                     return;
                 }
                 return;
