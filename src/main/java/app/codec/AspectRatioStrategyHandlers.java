@@ -10,35 +10,35 @@ public abstract class AspectRatioStrategyHandlers {
         messenger.MessageCodec create = aspectRatioStrategyApi != null ? aspectRatioStrategyApi.registrar.a() : new app.channel.DefaultCodec(0);
         // Channel names must match the Pigeon-generated Dart side character for character, or
         // calls from Dart find no handler.
-        channels.BasicMessageChannel messageChannel = new channels.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.AspectRatioStrategy.pigeon_defaultConstructor", create, 23);
+        channels.BasicMessageChannel constructorChannel = new channels.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.AspectRatioStrategy.pigeon_defaultConstructor", create, 23);
         if (aspectRatioStrategyApi != null) {
-            messageChannel.setMessageHandler(new s9.AspectRatioStrategyHandler(aspectRatioStrategyApi, 0));
+            constructorChannel.setMessageHandler(new s9.AspectRatioStrategyHandler(aspectRatioStrategyApi, 0));
         } else {
-            messageChannel.setMessageHandler(null);
+            constructorChannel.setMessageHandler(null);
         }
-        channels.BasicMessageChannel messageChannel2 = new channels.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.AspectRatioStrategy.ratio_16_9FallbackAutoStrategy", create, 23);
+        channels.BasicMessageChannel ratio169Channel = new channels.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.AspectRatioStrategy.ratio_16_9FallbackAutoStrategy", create, 23);
         if (aspectRatioStrategyApi != null) {
-            messageChannel2.setMessageHandler(new s9.AspectRatioStrategyHandler(aspectRatioStrategyApi, 1));
+            ratio169Channel.setMessageHandler(new s9.AspectRatioStrategyHandler(aspectRatioStrategyApi, 1));
         } else {
-            messageChannel2.setMessageHandler(null);
+            ratio169Channel.setMessageHandler(null);
         }
-        channels.BasicMessageChannel messageChannel3 = new channels.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.AspectRatioStrategy.ratio_4_3FallbackAutoStrategy", create, 23);
+        channels.BasicMessageChannel ratio43Channel = new channels.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.AspectRatioStrategy.ratio_4_3FallbackAutoStrategy", create, 23);
         if (aspectRatioStrategyApi != null) {
-            messageChannel3.setMessageHandler(new s9.AspectRatioStrategyHandler(aspectRatioStrategyApi, 2));
+            ratio43Channel.setMessageHandler(new s9.AspectRatioStrategyHandler(aspectRatioStrategyApi, 2));
         } else {
-            messageChannel3.setMessageHandler(null);
+            ratio43Channel.setMessageHandler(null);
         }
-        channels.BasicMessageChannel messageChannel4 = new channels.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.AspectRatioStrategy.getFallbackRule", create, 23);
+        channels.BasicMessageChannel fallbackRuleChannel = new channels.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.AspectRatioStrategy.getFallbackRule", create, 23);
         if (aspectRatioStrategyApi != null) {
-            messageChannel4.setMessageHandler(new s9.AspectRatioStrategyHandler(aspectRatioStrategyApi, 3));
+            fallbackRuleChannel.setMessageHandler(new s9.AspectRatioStrategyHandler(aspectRatioStrategyApi, 3));
         } else {
-            messageChannel4.setMessageHandler(null);
+            fallbackRuleChannel.setMessageHandler(null);
         }
-        channels.BasicMessageChannel messageChannel5 = new channels.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.AspectRatioStrategy.getPreferredAspectRatio", create, 23);
+        channels.BasicMessageChannel preferredRatioChannel = new channels.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.AspectRatioStrategy.getPreferredAspectRatio", create, 23);
         if (aspectRatioStrategyApi != null) {
-            messageChannel5.setMessageHandler(new s9.AspectRatioStrategyHandler(aspectRatioStrategyApi, 4));
+            preferredRatioChannel.setMessageHandler(new s9.AspectRatioStrategyHandler(aspectRatioStrategyApi, 4));
         } else {
-            messageChannel5.setMessageHandler(null);
+            preferredRatioChannel.setMessageHandler(null);
         }
     }
 }

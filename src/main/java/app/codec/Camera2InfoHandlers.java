@@ -9,23 +9,23 @@ public abstract class Camera2InfoHandlers {
         binaryMessenger.getClass();
         messenger.MessageCodec create = api != null ? api.registrar.a() : new app.channel.DefaultCodec(0);
         // Names must match the Pigeon-generated Dart side exactly.
-        channels.BasicMessageChannel messageChannel = new channels.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Camera2CameraInfo.from", create, 23);
+        channels.BasicMessageChannel fromChannel = new channels.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Camera2CameraInfo.from", create, 23);
         if (api != null) {
-            messageChannel.setMessageHandler(new s9.Camera2CameraInfoHandler(api, 0));
+            fromChannel.setMessageHandler(new s9.Camera2CameraInfoHandler(api, 0));
         } else {
-            messageChannel.setMessageHandler(null);
+            fromChannel.setMessageHandler(null);
         }
-        channels.BasicMessageChannel messageChannel2 = new channels.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Camera2CameraInfo.getCameraId", create, 23);
+        channels.BasicMessageChannel cameraIdChannel = new channels.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Camera2CameraInfo.getCameraId", create, 23);
         if (api != null) {
-            messageChannel2.setMessageHandler(new s9.Camera2CameraInfoHandler(api, 1));
+            cameraIdChannel.setMessageHandler(new s9.Camera2CameraInfoHandler(api, 1));
         } else {
-            messageChannel2.setMessageHandler(null);
+            cameraIdChannel.setMessageHandler(null);
         }
-        channels.BasicMessageChannel messageChannel3 = new channels.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Camera2CameraInfo.getCameraCharacteristic", create, 23);
+        channels.BasicMessageChannel characteristicChannel = new channels.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.Camera2CameraInfo.getCameraCharacteristic", create, 23);
         if (api != null) {
-            messageChannel3.setMessageHandler(new s9.Camera2CameraInfoHandler(api, 2));
+            characteristicChannel.setMessageHandler(new s9.Camera2CameraInfoHandler(api, 2));
         } else {
-            messageChannel3.setMessageHandler(null);
+            characteristicChannel.setMessageHandler(null);
         }
     }
 }

@@ -20,25 +20,25 @@ public abstract class CameraCharacteristicsChannels {
         } else {
             codec = new app.channel.DefaultCodec(0);
         }
-        channels.BasicMessageChannel basicMessageChannel = new channels.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.CameraCharacteristics.infoSupportedHardwareLevel", codec, 23);
+        channels.BasicMessageChannel hardwareLevelChannel = new channels.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.CameraCharacteristics.infoSupportedHardwareLevel", codec, 23);
         if (processCameraProviderApi != null) {
             // Each channel gets its own s9.CameraCharacteristicsKeyHandler; the only difference between them is the index 0,
             // 1 or 2, which follows the channel order.
-            basicMessageChannel.setMessageHandler(new s9.CameraCharacteristicsKeyHandler(processCameraProviderApi, 0));
+            hardwareLevelChannel.setMessageHandler(new s9.CameraCharacteristicsKeyHandler(processCameraProviderApi, 0));
         } else {
-            basicMessageChannel.setMessageHandler(null);
+            hardwareLevelChannel.setMessageHandler(null);
         }
-        channels.BasicMessageChannel basicMessageChannel2 = new channels.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.CameraCharacteristics.sensorOrientation", codec, 23);
+        channels.BasicMessageChannel sensorOrientationChannel = new channels.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.CameraCharacteristics.sensorOrientation", codec, 23);
         if (processCameraProviderApi != null) {
-            basicMessageChannel2.setMessageHandler(new s9.CameraCharacteristicsKeyHandler(processCameraProviderApi, 1));
+            sensorOrientationChannel.setMessageHandler(new s9.CameraCharacteristicsKeyHandler(processCameraProviderApi, 1));
         } else {
-            basicMessageChannel2.setMessageHandler(null);
+            sensorOrientationChannel.setMessageHandler(null);
         }
-        channels.BasicMessageChannel basicMessageChannel3 = new channels.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.CameraCharacteristics.controlAvailableVideoStabilizationModes", codec, 23);
+        channels.BasicMessageChannel stabilizationModesChannel = new channels.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.CameraCharacteristics.controlAvailableVideoStabilizationModes", codec, 23);
         if (processCameraProviderApi != null) {
-            basicMessageChannel3.setMessageHandler(new s9.CameraCharacteristicsKeyHandler(processCameraProviderApi, 2));
+            stabilizationModesChannel.setMessageHandler(new s9.CameraCharacteristicsKeyHandler(processCameraProviderApi, 2));
         } else {
-            basicMessageChannel3.setMessageHandler(null);
+            stabilizationModesChannel.setMessageHandler(null);
         }
     }
 }

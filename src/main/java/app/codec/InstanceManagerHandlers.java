@@ -7,17 +7,17 @@ public abstract class InstanceManagerHandlers {
      */
     public static void registerInstanceManagerHandlers(channels.BinaryMessenger binaryMessenger, app.channel.InstanceManager instanceManager) {
         binaryMessenger.getClass();
-        channels.BasicMessageChannel messageChannel = new channels.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.PigeonInternalInstanceManager.removeStrongReference", new app.channel.DefaultCodec(0), 23);
+        channels.BasicMessageChannel removeReferenceChannel = new channels.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.PigeonInternalInstanceManager.removeStrongReference", new app.channel.DefaultCodec(0), 23);
         if (instanceManager != null) {
-            messageChannel.setMessageHandler(new s9.InstanceManagerHandler(instanceManager, 0));
+            removeReferenceChannel.setMessageHandler(new s9.InstanceManagerHandler(instanceManager, 0));
         } else {
-            messageChannel.setMessageHandler(null);
+            removeReferenceChannel.setMessageHandler(null);
         }
-        channels.BasicMessageChannel messageChannel2 = new channels.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.PigeonInternalInstanceManager.clear", new app.channel.DefaultCodec(0), 23);
+        channels.BasicMessageChannel clearChannel = new channels.BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.camera_android_camerax.PigeonInternalInstanceManager.clear", new app.channel.DefaultCodec(0), 23);
         if (instanceManager != null) {
-            messageChannel2.setMessageHandler(new s9.InstanceManagerHandler(instanceManager, 1));
+            clearChannel.setMessageHandler(new s9.InstanceManagerHandler(instanceManager, 1));
         } else {
-            messageChannel2.setMessageHandler(null);
+            clearChannel.setMessageHandler(null);
         }
     }
 }
