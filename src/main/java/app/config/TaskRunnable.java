@@ -704,7 +704,7 @@ public final class TaskRunnable implements Runnable {
                 }
             case 18:
                 DrameTorActivity drameTorActivity3 = (DrameTorActivity) this.target;
-                functions.Function1 resultHandler2 = (functions.Function1) this.arg1;
+                functions.Function1 resultCallback = (functions.Function1) this.arg1;
                 Object value = this.arg2;
                 // busy and the progress dialog are cleared before the lifecycle checks, so they
                 // reset even when the result is dropped.
@@ -718,7 +718,7 @@ public final class TaskRunnable implements Runnable {
                 // The result is delivered only while the activity is neither finishing nor
                 // destroyed.
                 if (!drameTorActivity3.isDestroyed()) {
-                    resultHandler2.f(value);
+                    resultCallback.f(value);
                     return;
                 }
                 return;
@@ -746,16 +746,16 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 21:
                 CameraObserver cameraObserver = (CameraObserver) this.target;
-                LiveDataWrapper albumView = (LiveDataWrapper) this.arg1;
+                LiveDataWrapper stateLiveData = (LiveDataWrapper) this.arg1;
                 CameraState cameraState = (CameraState) this.arg2;
-                // The album is passed on by its id, not as the view.
-                cameraObserver.handleState(InstanceManager.idOf(albumView), cameraState);
+                // The LiveData is passed on by its id, not as the object.
+                cameraObserver.handleState(InstanceManager.idOf(stateLiveData), cameraState);
                 return;
             case 22:
                 CameraObserver cameraObserver2 = (CameraObserver) this.target;
-                LiveDataWrapper albumView2 = (LiveDataWrapper) this.arg1;
+                LiveDataWrapper factoryLiveData = (LiveDataWrapper) this.arg1;
                 ObservedValue cipherFactory = (ObservedValue) this.arg2;
-                cameraObserver2.handleFactory(InstanceManager.idOf(albumView2), cipherFactory);
+                cameraObserver2.handleFactory(InstanceManager.idOf(factoryLiveData), cipherFactory);
                 return;
             case 23:
                 FrameProcessor frameProcessor = (FrameProcessor) this.target;
