@@ -107,8 +107,8 @@ public final class EditSequence {
             arrayList3.add(CropGeometry.deepCopy((ScanPage) ((Pair) it2.next()).first));
         }
         ArrayList arrayList4 = arrayList3;
-        Iterable<Pair> iterable3 = arrayList2;
-        for (Pair pair : iterable3) {
+        Iterable<Pair> pagePairs = arrayList2;
+        for (Pair pair : pagePairs) {
             CropGeometry.copyForOperation((ScanPage) pair.first, (ScanPage) pair.second, this.tool);
         }
         try {
@@ -126,8 +126,8 @@ public final class EditSequence {
         }
         // Undoing also raises each counter, for example from 1 to 2. The live state then no longer
         // matches the record, and a second undo is refused.
-        for (Pair pair2 : iterable3) {
-            String joinKey = m.g0_2.m(((ScanPage) pair2.first).pageId, ":", this.tool);
+        for (Pair pair : pagePairs) {
+            String joinKey = m.g0_2.m(((ScanPage) pair.first).pageId, ":", this.tool);
             Integer num = (Integer) map.get(joinKey);
             map.put(joinKey, Integer.valueOf((num != null ? num.intValue() : 0) + 1));
         }
