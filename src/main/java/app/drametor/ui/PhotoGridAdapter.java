@@ -134,11 +134,11 @@ public final class PhotoGridAdapter extends BaseAdapter {
         // photo.
         imageView2.setImageBitmap((Bitmap) owner.bitmapCache.get(uri));
         if (owner.bitmapCache.get(uri) == null) {
-            int i = owner.loadGeneration;
+            int generation = owner.loadGeneration;
             CancellationSignal cancelSignal = owner.cancelSignal;
             // On a miss, decoding runs on decodeExecutor with the generation and cancel signal as
             // they are at request time.
-            owner.decodeExecutor.execute(new app.drametor.ui.ThumbnailLoadTask(owner, i, photo, cancelSignal, uri, imageView2));
+            owner.decodeExecutor.execute(new app.drametor.ui.ThumbnailLoadTask(owner, generation, photo, cancelSignal, uri, imageView2));
         }
         return frame2;
     }
