@@ -11,6 +11,10 @@ public final class Failures {
         throw new IllegalArgumentException(message);
     }
 
+    public static void failState(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public static void failIo(String message) throws IOException {
         throw new IOException(message);
     }

@@ -193,10 +193,10 @@ class CameraSuspendLambda(
         when (caseIndex) {
             0 -> {
                 val unit = Unit
-                val suspended: Any = ca.a_2.COROUTINE_SUSPENDED
+                val suspended: Any = singletons.CoroutineSingletons.COROUTINE_SUSPENDED
                 if (state != 0) {
                     if (state != 1) {
-                        s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
+                        j0.Failures.failState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Results.throwOnFailure(result)
@@ -226,7 +226,7 @@ class CameraSuspendLambda(
             }
 
             1 -> {
-                val suspended: Any = ca.a_2.COROUTINE_SUSPENDED
+                val suspended: Any = singletons.CoroutineSingletons.COROUTINE_SUSPENDED
                 val sessions: Iterator<*>
                 if (state != 0) {
                     if (state != 1) {
@@ -234,7 +234,7 @@ class CameraSuspendLambda(
                             Results.throwOnFailure(result)
                             return Unit
                         }
-                        s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
+                        j0.Failures.failState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     val session = second as GraphSession
@@ -294,10 +294,10 @@ class CameraSuspendLambda(
             }
 
             2 -> {
-                val suspended: Any = ca.a_2.COROUTINE_SUSPENDED
+                val suspended: Any = singletons.CoroutineSingletons.COROUTINE_SUSPENDED
                 if (state != 0) {
                     if (state != 1) {
-                        s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
+                        j0.Failures.failState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Results.throwOnFailure(result)
@@ -320,7 +320,7 @@ class CameraSuspendLambda(
                 // it is logged and then reported.
                 val error: Exception = if (state != 0) {
                     if (state != 1) {
-                        s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
+                        j0.Failures.failState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
@@ -356,7 +356,7 @@ class CameraSuspendLambda(
             4 -> {
                 val queue = third as v4.b
                 val pending = queue.f as collections.ObjectDeque
-                val suspended: Any = ca.a_2.COROUTINE_SUSPENDED
+                val suspended: Any = singletons.CoroutineSingletons.COROUTINE_SUSPENDED
                 var failure: Throwable? = null
                 // Runs at most one processing job at a time, held in activeJob.a. Both exits from
                 // this block reach the v4.b.d call below. Cancellation exits with failure left
@@ -366,7 +366,7 @@ class CameraSuspendLambda(
                     val activeJob: ma.ObjectRef
                     if (state != 0) {
                         if (state != 1) {
-                            s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
+                            j0.Failures.failState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         activeJob = second as ma.ObjectRef
@@ -446,10 +446,10 @@ class CameraSuspendLambda(
 
             5 -> {
                 val tracker = second as r3.b
-                val suspended: Any = ca.a_2.COROUTINE_SUSPENDED
+                val suspended: Any = singletons.CoroutineSingletons.COROUTINE_SUSPENDED
                 if (state != 0) {
                     if (state != 1) {
-                        s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
+                        j0.Failures.failState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Results.throwOnFailure(result)
@@ -472,10 +472,10 @@ class CameraSuspendLambda(
             6 -> {
                 val isFirstSet = third as ma.BooleanRef
                 val source = second as h0_2
-                val suspended: Any = ca.a_2.COROUTINE_SUSPENDED
+                val suspended: Any = singletons.CoroutineSingletons.COROUTINE_SUSPENDED
                 if (state != 0) {
                     if (state != 1) {
-                        s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
+                        j0.Failures.failState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Results.throwOnFailure(result)
@@ -511,12 +511,12 @@ class CameraSuspendLambda(
 
             7 -> {
                 var channelResult: Any = Unit
-                val suspended: Any = ca.a_2.COROUTINE_SUSPENDED
+                val suspended: Any = singletons.CoroutineSingletons.COROUTINE_SUSPENDED
                 // A throw while sending is caught and turned into a failed result, so the caller
                 // receives it as a value instead of an exception.
                 val sent: Any = if (state != 0) {
                     if (state != 1) {
-                        s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
+                        j0.Failures.failState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
@@ -552,7 +552,7 @@ class CameraSuspendLambda(
                         // The awaited deferred value is returned as the result of this lambda.
                         return result
                     }
-                    s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
+                    j0.Failures.failState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 Results.throwOnFailure(result)
@@ -567,7 +567,7 @@ class CameraSuspendLambda(
                         Results.throwOnFailure(result)
                         return result
                     }
-                    s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
+                    j0.Failures.failState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 Results.throwOnFailure(result)
@@ -577,12 +577,12 @@ class CameraSuspendLambda(
             }
 
             10 -> {
-                val suspended: Any = ca.a_2.COROUTINE_SUSPENDED
+                val suspended: Any = singletons.CoroutineSingletons.COROUTINE_SUSPENDED
                 val processor: c2_2
                 val mutex: fb.Mutex
                 if (state != 0) {
                     if (state != 1) {
-                        s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
+                        j0.Failures.failState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     processor = second as c2_2
@@ -622,10 +622,10 @@ class CameraSuspendLambda(
 
             11 -> {
                 val shared = third as sharedflow.SharedFlowImpl
-                val suspended: Any = ca.a_2.COROUTINE_SUSPENDED
+                val suspended: Any = singletons.CoroutineSingletons.COROUTINE_SUSPENDED
                 if (state != 0) {
                     if (state != 1) {
-                        s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
+                        j0.Failures.failState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Results.throwOnFailure(result)
@@ -663,7 +663,7 @@ class CameraSuspendLambda(
             else -> {
                 val upstream = second as sharedflow.Flow
                 val shared = third as sharedflow.SharedFlowImpl
-                val suspended: Any = ca.a_2.COROUTINE_SUSPENDED
+                val suspended: Any = singletons.CoroutineSingletons.COROUTINE_SUSPENDED
                 if (state != 0) {
                     if (state == 1) {
                         Results.throwOnFailure(result)
@@ -671,7 +671,7 @@ class CameraSuspendLambda(
                     }
                     if (state != 2) {
                         if (state != 3 && state != 4) {
-                            s9.g_2.n("call to 'resume' before 'invoke' with coroutine")
+                            j0.Failures.failState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         Results.throwOnFailure(result)
