@@ -266,7 +266,7 @@ public final class CallbackAdapter implements functions.Function1 {
                     try {
                         licenseText = ReaderText.readFully(bufferedReader);
                     } catch (Throwable th2) {
-                        // On a read failure the reader and the original throwable go to w6_2.a
+                        // On a read failure the reader and the original throwable go to Closeables.closeFinally
                         // before it propagates; close() below runs only on success.
                         try {
                             throw th2;
