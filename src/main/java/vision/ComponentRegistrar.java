@@ -31,7 +31,7 @@ public final class ComponentRegistrar implements ErrorCallback, ComponentFactory
       // With an empty script set the loop body never runs, and a fresh registrar is returned.
       for(Iterator iterator = scripts.iterator(); iterator.hasNext(); ) {
          iterator.next();
-         androidx.fragment.app.a_2.a();
+         androidx.fragment.app.ThrowHelpers.unreachable();
          throw null;
       }
 

@@ -29,7 +29,7 @@ public abstract class LinesJoiner {
             }
             return sb.toString();
         } catch (IOException e) {
-            androidx.fragment.app.a_2.c(e);
+            androidx.fragment.app.ThrowHelpers.impossible(e);
             return null;
         }
     }

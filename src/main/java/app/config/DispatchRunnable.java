@@ -322,7 +322,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 } else {
                     if (stateIndex == 2) {
-                        androidx.fragment.app.a_2.c("AudioSource is released");
+                        androidx.fragment.app.ThrowHelpers.illegalState("AudioSource is released");
                         return;
                     }
                     return;

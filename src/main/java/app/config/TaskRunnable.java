@@ -300,10 +300,10 @@ public final class TaskRunnable implements Runnable {
                 if (!captureRequest2.surfaceCompleter.future.isDone()) {
                     EncoderSession currentSession = surfaceRequestHandler.recorder.encoderSession;
                     int sessionState = CodecStateUtil.ordinal(currentSession.state);
-                    // Only ordinals 0 to 4 are handled. Any other state is passed to a_2.f and the
+                    // Only ordinals 0 to 4 are handled. Any other state is passed to ThrowHelpers.errorWith and the
                     // case returns without the warning.
                     if (sessionState < 0 || sessionState > 4) {
-                        androidx.fragment.app.a_2.f(Errors.stateName(currentSession.state), " is not handled", "State ");
+                        androidx.fragment.app.ThrowHelpers.errorWith(Errors.stateName(currentSession.state), " is not handled", "State ");
                         return;
                     }
                     // In states 1 and 3 a request already held by the current session is ignored
@@ -439,11 +439,11 @@ public final class TaskRunnable implements Runnable {
                 Executor executor = (Executor) this.arg1;
                 MediaHandler mediaHandler = (MediaHandler) this.arg2;
                 // The callback can be set only in state 0. States 1 and 2 pass the message to
-                // a_2.c, and any other state returns with the callback unchanged.
+                // ThrowHelpers.illegalState, and any other state returns with the callback unchanged.
                 int sourceState = CodecStateUtil.ordinal(audioSource.state);
                 if (sourceState != 0) {
                     if (sourceState == 1 || sourceState == 2) {
-                        androidx.fragment.app.a_2.c("The audio recording callback must be registered before the audio source is started.");
+                        androidx.fragment.app.ThrowHelpers.illegalState("The audio recording callback must be registered before the audio source is started.");
                         return;
                     }
                     return;

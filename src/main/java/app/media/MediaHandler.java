@@ -418,7 +418,7 @@ public class MediaHandler implements FutureCallback, DatabaseFunction, StreamHan
                 }
                 throw null;
             }
-            androidx.fragment.app.a_2.a();
+            androidx.fragment.app.ThrowHelpers.unreachable();
         }
     }
 
@@ -438,7 +438,7 @@ public class MediaHandler implements FutureCallback, DatabaseFunction, StreamHan
                 }
                 throw null;
             }
-            androidx.fragment.app.a_2.a();
+            androidx.fragment.app.ThrowHelpers.unreachable();
         }
     }
 
@@ -456,7 +456,7 @@ public class MediaHandler implements FutureCallback, DatabaseFunction, StreamHan
                 }
                 throw null;
             }
-            androidx.fragment.app.a_2.a();
+            androidx.fragment.app.ThrowHelpers.unreachable();
         }
     }
 
@@ -474,7 +474,7 @@ public class MediaHandler implements FutureCallback, DatabaseFunction, StreamHan
                 }
                 throw null;
             }
-            androidx.fragment.app.a_2.a();
+            androidx.fragment.app.ThrowHelpers.unreachable();
         }
     }
 
@@ -492,7 +492,7 @@ public class MediaHandler implements FutureCallback, DatabaseFunction, StreamHan
                 }
                 throw null;
             }
-            androidx.fragment.app.a_2.a();
+            androidx.fragment.app.ThrowHelpers.unreachable();
         }
     }
 
@@ -510,7 +510,7 @@ public class MediaHandler implements FutureCallback, DatabaseFunction, StreamHan
                 }
                 throw null;
             }
-            androidx.fragment.app.a_2.a();
+            androidx.fragment.app.ThrowHelpers.unreachable();
         }
     }
 
@@ -530,7 +530,7 @@ public class MediaHandler implements FutureCallback, DatabaseFunction, StreamHan
                 }
                 throw null;
             }
-            androidx.fragment.app.a_2.a();
+            androidx.fragment.app.ThrowHelpers.unreachable();
         }
     }
 
@@ -548,7 +548,7 @@ public class MediaHandler implements FutureCallback, DatabaseFunction, StreamHan
                 }
                 throw null;
             }
-            androidx.fragment.app.a_2.a();
+            androidx.fragment.app.ThrowHelpers.unreachable();
         }
     }
 
@@ -566,7 +566,7 @@ public class MediaHandler implements FutureCallback, DatabaseFunction, StreamHan
                 }
                 throw null;
             }
-            androidx.fragment.app.a_2.a();
+            androidx.fragment.app.ThrowHelpers.unreachable();
         }
     }
 
@@ -584,7 +584,7 @@ public class MediaHandler implements FutureCallback, DatabaseFunction, StreamHan
                 }
                 throw null;
             }
-            androidx.fragment.app.a_2.a();
+            androidx.fragment.app.ThrowHelpers.unreachable();
         }
     }
 
@@ -602,7 +602,7 @@ public class MediaHandler implements FutureCallback, DatabaseFunction, StreamHan
                 }
                 throw null;
             }
-            androidx.fragment.app.a_2.a();
+            androidx.fragment.app.ThrowHelpers.unreachable();
         }
     }
 
@@ -620,7 +620,7 @@ public class MediaHandler implements FutureCallback, DatabaseFunction, StreamHan
                 }
                 throw null;
             }
-            androidx.fragment.app.a_2.a();
+            androidx.fragment.app.ThrowHelpers.unreachable();
         }
     }
 
@@ -638,7 +638,7 @@ public class MediaHandler implements FutureCallback, DatabaseFunction, StreamHan
                 }
                 throw null;
             }
-            androidx.fragment.app.a_2.a();
+            androidx.fragment.app.ThrowHelpers.unreachable();
         }
     }
 
@@ -1230,7 +1230,7 @@ public class MediaHandler implements FutureCallback, DatabaseFunction, StreamHan
                 continue;
             }
             entry.getKey().getClass();
-            androidx.fragment.app.a_2.a();
+            androidx.fragment.app.ThrowHelpers.unreachable();
             return;
         }
         for (Map.Entry entry : (Set<Map.Entry>) sources.entrySet()) {

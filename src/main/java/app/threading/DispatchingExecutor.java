@@ -51,9 +51,9 @@ public final class DispatchingExecutor implements Executor {
                 Handler handler = (Handler) target;
                 boolean posted = handler.post(command);
                 // post returns false when the handler's looper is exiting, and that case is handed
-                // to a_2.l.
+                // to ThrowHelpers.shuttingDown.
                 if (!posted) {
-                    androidx.fragment.app.a_2.l(handler);
+                    androidx.fragment.app.ThrowHelpers.shuttingDown(handler);
                 }
                 return;
             case 1:

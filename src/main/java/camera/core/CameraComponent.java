@@ -1085,7 +1085,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
             DebugLog.failArgument("captureFps must be positive");
           }
         } else {
-          androidx.fragment.app.a_2.n((MuxerState) this.state, "Muxer is not configured. Current state: ");
+          androidx.fragment.app.ThrowHelpers.errorWith((MuxerState) this.state, "Muxer is not configured. Current state: ");
         }
         return;
       default:
@@ -1096,7 +1096,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
             ErrorLog.fail("captureFps must be positive");
           }
         } else {
-          androidx.fragment.app.a_2.n((MediaMuxerState) this.state, "Muxer is not configured. Current state: ");
+          androidx.fragment.app.ThrowHelpers.errorWith((MediaMuxerState) this.state, "Muxer is not configured. Current state: ");
         }
         return;
     }
@@ -1124,7 +1124,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
           }
           this.state = MuxerState.STARTED;
         } else {
-          androidx.fragment.app.a_2.n((MuxerState) this.state, "Muxer is not configured. Current state: ");
+          androidx.fragment.app.ThrowHelpers.errorWith((MuxerState) this.state, "Muxer is not configured. Current state: ");
         }
         break;
       default:
@@ -1139,7 +1139,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
           }
           this.state = MediaMuxerState.STARTED;
         } else {
-          androidx.fragment.app.a_2.n((MediaMuxerState) this.state, "Muxer is not configured. Current state: ");
+          androidx.fragment.app.ThrowHelpers.errorWith((MediaMuxerState) this.state, "Muxer is not configured. Current state: ");
         }
     }
   }
@@ -1167,13 +1167,13 @@ public final class CameraComponent implements InstanceSource, EventAction {
           return ((Number) trackIndex).intValue();
         }
 
-        // If a_2.n returns, 0 is returned as the track index.
-        androidx.fragment.app.a_2.n((MuxerState) this.state, "Muxer is not configured. Current state: ");
+        // If ThrowHelpers.errorWith returns, 0 is returned as the track index.
+        androidx.fragment.app.ThrowHelpers.errorWith((MuxerState) this.state, "Muxer is not configured. Current state: ");
         return 0;
       default:
         int trackIndex;
         if ((MediaMuxerState) this.state != MediaMuxerState.CONFIGURED) {
-          androidx.fragment.app.a_2.n((MediaMuxerState) this.state, "Muxer is not configured. Current state: ");
+          androidx.fragment.app.ThrowHelpers.errorWith((MediaMuxerState) this.state, "Muxer is not configured. Current state: ");
           return 0;
         }
 
@@ -1206,7 +1206,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
           StateChecks.check(!captureSession.started);
           ((SampleSink) captureSession.sink).write(new OrientationChange(degrees));
         } else {
-          androidx.fragment.app.a_2.n((MuxerState) this.state, "Muxer is not configured. Current state: ");
+          androidx.fragment.app.ThrowHelpers.errorWith((MuxerState) this.state, "Muxer is not configured. Current state: ");
         }
         break;
       default:
@@ -1214,7 +1214,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
           MediaMuxer mediaMuxer = (MediaMuxer) this.target;
           mediaMuxer.setOrientationHint(degrees);
         } else {
-          androidx.fragment.app.a_2.n((MediaMuxerState) this.state, "Muxer is not configured. Current state: ");
+          androidx.fragment.app.ThrowHelpers.errorWith((MediaMuxerState) this.state, "Muxer is not configured. Current state: ");
         }
     }
   }
@@ -1241,7 +1241,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
               this.state = MuxerState.STOPPED;
           }
         } else {
-          androidx.fragment.app.a_2.n((MuxerState) this.state, "Muxer is not started. Current state: ");
+          androidx.fragment.app.ThrowHelpers.errorWith((MuxerState) this.state, "Muxer is not started. Current state: ");
         }
         break;
       default:
@@ -1259,7 +1259,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
             this.state = MediaMuxerState.STOPPED;
           }
         } else {
-          androidx.fragment.app.a_2.n((MediaMuxerState) this.state, "Muxer is not started. Current state: ");
+          androidx.fragment.app.ThrowHelpers.errorWith((MediaMuxerState) this.state, "Muxer is not started. Current state: ");
         }
     }
   }
@@ -1278,7 +1278,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
           throw new MuxerException("MediaMuxer operation failed", e);
         }
       } else {
-        androidx.fragment.app.a_2.n((MediaMuxerState) this.state, "Muxer is not started. Current state: ");
+        androidx.fragment.app.ThrowHelpers.errorWith((MediaMuxerState) this.state, "Muxer is not started. Current state: ");
       }
     } else {
       if ((MuxerState) this.state == MuxerState.STARTED) {
@@ -1289,7 +1289,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
           throw new MuxerException("MediaMuxer operation failed", e);
         }
       } else {
-        androidx.fragment.app.a_2.n((MuxerState) this.state, "Muxer is not started. Current state: ");
+        androidx.fragment.app.ThrowHelpers.errorWith((MuxerState) this.state, "Muxer is not started. Current state: ");
       }
     }
   }
@@ -1307,7 +1307,7 @@ public final class CameraComponent implements InstanceSource, EventAction {
     if (requiredLength > entriesCount) {
       // Negative means the required length overflowed.
       if (requiredLength < 0) {
-        androidx.fragment.app.a_2.c("cannot store more than MAX_VALUE elements");
+        androidx.fragment.app.ThrowHelpers.illegalState("cannot store more than MAX_VALUE elements");
         return;
       }
       // Grows by half plus one. For 8 slots this gives 8 + 4 + 1 = 13, which is enough for the

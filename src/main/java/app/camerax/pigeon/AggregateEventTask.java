@@ -51,7 +51,7 @@ public final class AggregateEventTask implements Runnable {
 		if (bucketKeyEvents == null) {
 			ArrayList<Long> list = new ArrayList<>(3);
 			if (!list.add(timestamp)) {
-				androidx.fragment.app.a_2.c("New Collection violated the Collection spec");
+				androidx.fragment.app.ThrowHelpers.illegalState("New Collection violated the Collection spec");
 				return;
 			}
 

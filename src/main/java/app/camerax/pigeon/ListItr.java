@@ -5,7 +5,7 @@
  */
 package app.camerax.pigeon;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.ThrowHelpers;
 import collections.Checks;
 import java.util.ListIterator;
 
@@ -102,9 +102,9 @@ public final class ListItr extends com.google.android.gms.internal.mlkit_vision_
         }
         else
         {
-            // Past the end the method hands off to a_2.k() and yields null only if that call
+            // Past the end the method hands off to ThrowHelpers.noSuchElement() and yields null only if that call
             // returns.
-            a_2.k();
+            ThrowHelpers.noSuchElement();
             return null;
         }
     }
@@ -128,7 +128,7 @@ public final class ListItr extends com.google.android.gms.internal.mlkit_vision_
         }
         else
         {
-            a_2.k();
+            ThrowHelpers.noSuchElement();
             return null;
         }
     }

@@ -3,7 +3,7 @@
  */
 package app.camerax.pigeon;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.ThrowHelpers;
 import java.io.IOException;
 import java.util.AbstractList;
 import java.util.Iterator;
@@ -32,9 +32,9 @@ public abstract class ListJoiner {
         }
       }
     } catch (IOException e) {
-      // On IOException the exception is passed to a_2.c and the method returns null instead of a
+      // On IOException the exception is passed to ThrowHelpers.impossible and the method returns null instead of a
       // string.
-      a_2.c(e);
+      ThrowHelpers.impossible(e);
       return null;
     }
     return stringBuilder.toString();

@@ -51,7 +51,7 @@ public final class MapIterator implements Iterator {
          this.index = this.index + 1 < this.mapRef.length ? this.index + 1 : -1;
          return result;
       } else {
-         androidx.fragment.app.a_2.k();
+         androidx.fragment.app.ThrowHelpers.noSuchElement();
          return null;
       }
    }
