@@ -2,7 +2,7 @@
 package c0;
 
 public final class o_2 {
-    public static final va.AtomicCounter b = new va.AtomicCounter();
+    public static final atomics.AtomicCounter b = new atomics.AtomicCounter(0);
     public final String a;
 
     public o_2(String name) {

@@ -303,10 +303,10 @@ public final class CallbackAdapter implements functions.Function1 {
                         throw new IllegalStateException("Check failed.");
                     }
                     Object cameraInfoSource = c0.o_2.b;
-                    va.AtomicCounter counter = c0.o_2.b;
+                    atomics.AtomicCounter counter = c0.o_2.b;
                     counter.getClass();
                     // Each graph gets a fresh name, e.g. counter at 4 gives "CameraGraph-5".
-                    graph = cameraStateHolder.c(config, new c0.o_2("CameraGraph-" + va.AtomicCounter.UPDATER.incrementAndGet(counter)));
+                    graph = cameraStateHolder.c(config, new c0.o_2("CameraGraph-" + atomics.AtomicCounter.updater.incrementAndGet(counter)));
                 }
                 return graph;
             default:
