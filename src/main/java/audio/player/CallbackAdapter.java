@@ -302,7 +302,6 @@ public final class CallbackAdapter implements functions.Function1 {
                     if (cameraStateHolder.d) {
                         throw new IllegalStateException("Check failed.");
                     }
-                    Object cameraInfoSource = c0.o_2.b;
                     atomics.AtomicCounter counter = c0.o_2.b;
                     counter.getClass();
                     // Each graph gets a fresh name, e.g. counter at 4 gives "CameraGraph-5".
