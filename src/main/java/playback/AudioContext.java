@@ -34,14 +34,14 @@ public final class AudioContext {
 
     /** Reads the keys Dart sends; a missing key keeps the default. */
     public static AudioContext fromMap(Map map) {
-        AudioContext d = new AudioContext();
+        AudioContext defaults = new AudioContext();
         return new AudioContext(
-                map.containsKey("isSpeakerphoneOn") ? (Boolean) map.get("isSpeakerphoneOn") : d.isSpeakerphoneOn,
-                map.containsKey("stayAwake") ? (Boolean) map.get("stayAwake") : d.stayAwake,
-                map.containsKey("contentType") ? (Integer) map.get("contentType") : d.contentType,
-                map.containsKey("usageType") ? (Integer) map.get("usageType") : d.usageType,
-                map.containsKey("audioFocus") ? (Integer) map.get("audioFocus") : d.audioFocus,
-                map.containsKey("audioMode") ? (Integer) map.get("audioMode") : d.audioMode);
+                map.containsKey("isSpeakerphoneOn") ? (Boolean) map.get("isSpeakerphoneOn") : defaults.isSpeakerphoneOn,
+                map.containsKey("stayAwake") ? (Boolean) map.get("stayAwake") : defaults.stayAwake,
+                map.containsKey("contentType") ? (Integer) map.get("contentType") : defaults.contentType,
+                map.containsKey("usageType") ? (Integer) map.get("usageType") : defaults.usageType,
+                map.containsKey("audioFocus") ? (Integer) map.get("audioFocus") : defaults.audioFocus,
+                map.containsKey("audioMode") ? (Integer) map.get("audioMode") : defaults.audioMode);
     }
 
     public AudioAttributes buildAttributes() {
