@@ -601,9 +601,9 @@ public final class CameraComponent implements InstanceSource, EventAction {
           }
           case 12: {
             DispatchRegistry viewMap = (DispatchRegistry) ((GraphBindings) this.state).dispatchRegistry.get();
-            GraphProcessor state3 = (GraphProcessor) ((GraphBindings) this.state).feature.get();
+            GraphProcessor processor = (GraphProcessor) ((GraphBindings) this.state).feature.get();
             JobScope scope = (JobScope) ((GraphBindings) this.state).scope.get();
-            return new ResultDispatcher(viewMap, state3, scope);
+            return new ResultDispatcher(viewMap, processor, scope);
           }
           case 13:
             return new DispatchRegistry();
@@ -622,11 +622,11 @@ public final class CameraComponent implements InstanceSource, EventAction {
           }
           case 16: {
             Object shared = GraphController.SHARED;
-            GraphProcessor op2 = (GraphProcessor) ((GraphBindings) this.state).feature.get();
+            GraphProcessor processor = (GraphProcessor) ((GraphBindings) this.state).feature.get();
             CameraCharacteristicsWrapper characteristics = (CameraCharacteristicsWrapper) ((GraphBindings) this.state).characteristics.get();
             GraphFlags flags = (GraphFlags) ((GraphBindings) this.state).graphFlags.get();
             Listener3A surfaces = (Listener3A) ((GraphBindings) this.state).surfaceSet.get();
-            return new GraphController(op2, characteristics, flags, surfaces);
+            return new GraphController(processor, characteristics, flags, surfaces);
           }
           case 17:
             return new GraphFlags();
