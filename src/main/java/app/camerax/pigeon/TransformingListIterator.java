@@ -57,19 +57,20 @@ public final class TransformingListIterator extends TransformingIterator impleme
 
   @Override
   public final Object transform(Object obj) {
-    // Mode 0 casts source to q7_2 and any other mode casts it to r7_2, then applies the
-    // ValueTransformer held in that object's c field; a source of the other type throws
+    // Mode 0 casts source to TransformingRandomAccessList and any other mode casts it to
+    // TransformingSequentialList, then applies the ValueTransformer held in that object's
+    // function field; a source of the other type throws
     // ClassCastException.
     switch (this.mode) {
       case 0:
         return ((ValueTransformer)
                 ((com.google.android.gms.internal.mlkit_vision_text_bundled_common.TransformingRandomAccessList) this.source)
-                    .c)
+                    .function)
             .transform(obj);
       default:
         return ((ValueTransformer)
                 ((com.google.android.gms.internal.mlkit_vision_text_bundled_common.TransformingSequentialList) this.source)
-                    .c)
+                    .function)
             .transform(obj);
     }
   }

@@ -11,38 +11,38 @@ import java.util.RandomAccess;
 
 /** A random-access list view whose elements pass through a function (Guava's Lists.transform). */
 public final class TransformingRandomAccessList extends AbstractList implements RandomAccess, Serializable {
-    public final List b;
-    public final ValueTransformer c;
+    public final List fromList;
+    public final ValueTransformer function;
 
     public TransformingRandomAccessList(List fromList, ValueTransformer function) {
         fromList.getClass();
-        this.b = fromList;
+        this.fromList = fromList;
         function.getClass();
-        this.c = function;
+        this.function = function;
     }
 
     @Override
     public Object get(int index) {
-        return this.c.transform(this.b.get(index));
+        return this.function.transform(this.fromList.get(index));
     }
 
     @Override
     public ListIterator listIterator(int index) {
-        return new TransformingListIterator(this, this.b.listIterator(index), 0);
+        return new TransformingListIterator(this, this.fromList.listIterator(index), 0);
     }
 
     @Override
     public Object remove(int index) {
-        return this.c.transform(this.b.remove(index));
+        return this.function.transform(this.fromList.remove(index));
     }
 
     @Override
     public void clear() {
-        this.b.clear();
+        this.fromList.clear();
     }
 
     @Override
     public int size() {
-        return this.b.size();
+        return this.fromList.size();
     }
 }

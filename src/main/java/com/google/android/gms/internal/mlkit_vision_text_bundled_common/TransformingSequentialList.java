@@ -10,28 +10,28 @@ import java.util.ListIterator;
 
 /** A sequential list view whose elements pass through a function (Guava's Lists.transform). */
 public final class TransformingSequentialList extends AbstractSequentialList implements Serializable {
-    public final List b;
-    public final ValueTransformer c;
+    public final List fromList;
+    public final ValueTransformer function;
 
     public TransformingSequentialList(List fromList, ValueTransformer function) {
         fromList.getClass();
-        this.b = fromList;
+        this.fromList = fromList;
         function.getClass();
-        this.c = function;
+        this.function = function;
     }
 
     @Override
     public ListIterator listIterator(int index) {
-        return new TransformingListIterator(this, this.b.listIterator(index), 1);
+        return new TransformingListIterator(this, this.fromList.listIterator(index), 1);
     }
 
     @Override
     public void clear() {
-        this.b.clear();
+        this.fromList.clear();
     }
 
     @Override
     public int size() {
-        return this.b.size();
+        return this.fromList.size();
     }
 }
