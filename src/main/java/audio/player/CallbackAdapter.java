@@ -266,7 +266,7 @@ public final class CallbackAdapter implements functions.Function1 {
                     try {
                         licenseText = ReaderText.readFully(bufferedReader);
                     } catch (Throwable th2) {
-                        // On a read failure the reader and the original throwable go to w6_2.a
+                        // On a read failure the reader and the original throwable go to Closeables.closeFinally
                         // before it propagates; close() below runs only on success.
                         try {
                             throw th2;
@@ -302,11 +302,10 @@ public final class CallbackAdapter implements functions.Function1 {
                     if (cameraStateHolder.d) {
                         throw new IllegalStateException("Check failed.");
                     }
-                    Object cameraInfoSource = c0.o_2.b;
-                    va.AtomicCounter counter = c0.o_2.b;
+                    atomics.AtomicCounter counter = c0.o_2.b;
                     counter.getClass();
                     // Each graph gets a fresh name, e.g. counter at 4 gives "CameraGraph-5".
-                    graph = cameraStateHolder.c(config, new c0.o_2("CameraGraph-" + va.AtomicCounter.UPDATER.incrementAndGet(counter)));
+                    graph = cameraStateHolder.c(config, new c0.o_2("CameraGraph-" + atomics.AtomicCounter.updater.incrementAndGet(counter)));
                 }
                 return graph;
             default:
