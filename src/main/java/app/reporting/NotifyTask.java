@@ -1,6 +1,6 @@
 package app.reporting;
 
-import app.camerax.pigeon.EventBucket;
+import app.camerax.pigeon.ArrayListMultimap;
 import app.camerax.pigeon.EventTracker;
 import app.camerax.pigeon.EventType;
 import app.camerax.pigeon.InferenceStats;
@@ -25,8 +25,8 @@ public final class NotifyTask implements Runnable {
     public void run() {
         List<InferenceStats> stats = new ArrayList<>();
         synchronized (tracker) {
-            EventBucket bucket =
-                    (EventBucket) tracker.buckets.get(EventType.AGGREGATED_ON_DEVICE_TEXT_DETECTION);
+            ArrayListMultimap bucket =
+                    (ArrayListMultimap) tracker.buckets.get(EventType.AGGREGATED_ON_DEVICE_TEXT_DETECTION);
             if (bucket == null) {
                 return;
             }

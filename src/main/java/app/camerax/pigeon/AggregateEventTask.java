@@ -28,7 +28,7 @@ public final class AggregateEventTask implements Runnable {
 		// Creates the bucket on first use of this event type; other types' buckets are untouched.
 		if (!eventBuckets.containsKey(eventType)) {
 			OrderedMap events = new OrderedMap();
-			EventBucket value = new EventBucket();
+			ArrayListMultimap value = new ArrayListMultimap();
 			if (!events.isEmpty()) {
 				DebugLog.unreachable();
 				throw null;
@@ -37,7 +37,7 @@ public final class AggregateEventTask implements Runnable {
 			eventBuckets.put(eventType, value);
 		}
 
-		EventBucket bucket = (EventBucket) eventBuckets.get(eventType);
+		ArrayListMultimap bucket = (ArrayListMultimap) eventBuckets.get(eventType);
 		Long timestamp = this.timestamp;
 
 		OrderedMap bucketEvents = (OrderedMap) bucket.map;

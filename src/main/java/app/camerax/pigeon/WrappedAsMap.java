@@ -20,9 +20,9 @@ public final class WrappedAsMap extends AbstractMap {
 
     public final transient Map backingMap;
 
-    public final EventBucket multimap;
+    public final ArrayListMultimap multimap;
 
-    public WrappedAsMap(EventBucket eventBucket, Map map) {
+    public WrappedAsMap(ArrayListMultimap eventBucket, Map map) {
         this.multimap = eventBucket;
         this.backingMap = map;
     }
@@ -30,7 +30,7 @@ public final class WrappedAsMap extends AbstractMap {
     @Override
     public final void clear() {
         Map map = this.backingMap;
-        EventBucket eventBucket = this.multimap;
+        ArrayListMultimap eventBucket = this.multimap;
         // When backing the multimap's own map, each collection is emptied before the keys are
         // dropped, so lists handed out earlier also read empty.
         if (map == eventBucket.map) {
@@ -109,7 +109,7 @@ public final class WrappedAsMap extends AbstractMap {
 
     @Override
     public final Set keySet() {
-        EventBucket eventBucket = this.multimap;
+        ArrayListMultimap eventBucket = this.multimap;
         WrappedSetView keySetView = eventBucket.keySetView;
         // The key set is cached on the multimap and shared by every caller.
         if (keySetView == null) {

@@ -8,12 +8,12 @@ import java.util.List;
  * multimap's map when it gains its first value and leaves it when it loses its last.
  */
 public class WrappedList extends AbstractList {
-    public final EventBucket multimap;
+    public final ArrayListMultimap multimap;
     public final Object key;
     public final List delegate;
     public final WrappedList ancestor;
 
-    public WrappedList(EventBucket multimap, Object key, List delegate, WrappedList ancestor) {
+    public WrappedList(ArrayListMultimap multimap, Object key, List delegate, WrappedList ancestor) {
         this.multimap = multimap;
         this.key = key;
         this.delegate = delegate;

@@ -5,7 +5,7 @@ import java.util.RandomAccess;
 
 /** A WrappedList over a random-access list. */
 public final class WrappedRandomAccessList extends WrappedList implements RandomAccess {
-    public WrappedRandomAccessList(EventBucket multimap, Object key, List delegate, WrappedList ancestor) {
+    public WrappedRandomAccessList(ArrayListMultimap multimap, Object key, List delegate, WrappedList ancestor) {
         super(multimap, key, delegate, ancestor);
     }
 }

@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public final class WrappedSetView extends AbstractSet {
     public final WrappedAsMap asMap;
-    public final EventBucket multimap;
+    public final ArrayListMultimap multimap;
     public final Map map;
 
     public WrappedSetView(WrappedAsMap asMap) {
@@ -20,7 +20,7 @@ public final class WrappedSetView extends AbstractSet {
         this.map = asMap.backingMap;
     }
 
-    public WrappedSetView(EventBucket multimap, Map map) {
+    public WrappedSetView(ArrayListMultimap multimap, Map map) {
         this.asMap = null;
         this.multimap = multimap;
         this.map = map;

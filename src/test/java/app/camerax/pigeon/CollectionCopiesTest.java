@@ -67,12 +67,12 @@ public class CollectionCopiesTest {
 
     @Test
     public void multimapViewsReadThroughToTheirLists() {
-        EventBucket bucket = new EventBucket();
-        bucket.map = new OrderedMap();
+        ArrayListMultimap multimap = new ArrayListMultimap();
+        multimap.map = new OrderedMap();
         ArrayList<Object> a = new ArrayList<>(Arrays.asList(1, 2));
-        bucket.map.put("a", a);
-        bucket.map.put("b", new LinkedList<>(Arrays.asList(3)));
-        WrappedAsMap asMap = new WrappedAsMap(bucket, bucket.map);
+        multimap.map.put("a", a);
+        multimap.map.put("b", new LinkedList<>(Arrays.asList(3)));
+        WrappedAsMap asMap = new WrappedAsMap(multimap, multimap.map);
 
         List<Object> valuesOfA = (List<Object>) asMap.get("a");
         assertTrue(valuesOfA instanceof WrappedRandomAccessList);
@@ -95,14 +95,14 @@ public class CollectionCopiesTest {
         assertTrue(valuesOfA.isEmpty());
         // A wrapped list that gains a value joins the map again; losing its last leaves it.
         valuesOfA.add(5);
-        assertEquals(Arrays.asList(5), bucket.map.get("a"));
+        assertEquals(Arrays.asList(5), multimap.map.get("a"));
         valuesOfA.remove(0);
-        assertFalse(bucket.map.containsKey("a"));
+        assertFalse(multimap.map.containsKey("a"));
 
         Iterator<?> keys = asMap.keySet().iterator();
         keys.next();
         keys.remove();
-        assertTrue(bucket.map.isEmpty());
+        assertTrue(multimap.map.isEmpty());
         try {
             keys.remove();
             fail();
