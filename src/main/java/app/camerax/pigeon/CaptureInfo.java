@@ -38,7 +38,7 @@ public final class CaptureInfo extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        // The start value must be handed back to t7_2.f after every field, so new writes belong
+        // The start value goes back to finishObjectHeader after every field, so new writes belong
         // between this call and the last one.
         int start = ParcelWriter.beginObjectHeader(parcel, 20293);
         ParcelWriter.writeString(parcel, 1, this.name);
@@ -46,7 +46,7 @@ public final class CaptureInfo extends AbstractSafeParcelable {
         ParcelWriter.writeList(parcel, 3, this.points);
         ParcelWriter.writeString(parcel, 4, this.label);
         ParcelWriter.writeList(parcel, 5, this.tags);
-        // Width and height are written as raw floats, each after a t7_2.g call with its field
+        // Width and height are written as raw floats, each after a writeHeader call with its field
         // number and 4.
         ParcelWriter.writeHeader(parcel, 6, 4);
         parcel.writeFloat(this.width);

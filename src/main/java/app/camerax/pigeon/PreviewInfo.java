@@ -38,14 +38,14 @@ public final class PreviewInfo extends AbstractSafeParcelable {
 
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
-      // The value returned here goes back to t7_2.f at the very end, so this call must stay first
-      // and f must stay last; the fields in between are numbered 1 to 7.
+      // The value returned here goes back to finishObjectHeader at the very end, so this call must stay
+      // first and finishObjectHeader must stay last; the fields in between are numbered 1 to 7.
       int start = ParcelWriter.beginObjectHeader(parcel, 20293);
       ParcelWriter.writeString(parcel, 1, this.name);
       ParcelWriter.writeParcelable(parcel, 2, this.bounds, flags);
       ParcelWriter.writeList(parcel, 3, this.points);
       ParcelWriter.writeString(parcel, 4, this.label);
-      // Each float goes out through Parcel.writeFloat right after a t7_2.g call with its field
+      // Each float goes out through Parcel.writeFloat right after a writeHeader call with its field
       // number (5 for width, 6 for height) and 4.
       ParcelWriter.writeHeader(parcel, 5, 4);
       parcel.writeFloat(this.width);

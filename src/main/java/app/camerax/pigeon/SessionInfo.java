@@ -25,7 +25,7 @@ public final class SessionInfo extends AbstractSafeParcelable {
 
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
-      // The start value from t7_2.e goes back into t7_2.f after the name (field 1) and the tags
+      // The start value goes back into finishObjectHeader after the name (field 1) and the tags
       // (field 2), so those writes must stay between the two calls.
       int start = ParcelWriter.beginObjectHeader(parcel, 20293);
       ParcelWriter.writeString(parcel, 1, this.name);
