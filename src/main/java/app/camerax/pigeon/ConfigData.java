@@ -32,8 +32,8 @@ public final class ConfigData {
     }
 
     /**
-     * The builder CameraComponent kind 8 fills (one class with the camera-pipe task state) sets
-     * only two flags: the enabled and visible slots.
+     * From the ControllerComponent that CameraComponent kind 8 encodes, only two flags are set: its
+     * fallbackSessionFactory fills the enabled slot and its imageSessionFactory the visible one.
      */
     public ConfigData(camera.core.ControllerComponent task) {
         this(flags(task.fallbackSessionFactory, task.imageSessionFactory));
