@@ -6,13 +6,11 @@
 package app.camerax.pigeon;
 
 import app.codec.ConfigBuilder;
-import app.codec.ProtoField;
 import encoding.FieldDescriptor;
 import encoding.ObjectEncoderContext;
 import encoding.Sink;
 
 import java.io.IOException;
-import java.util.HashMap;
 
 public final class ClientInfoEncoder implements Sink {
 	public static final ClientInfoEncoder instance = new ClientInfoEncoder();
@@ -21,14 +19,11 @@ public final class ClientInfoEncoder implements Sink {
 	public static final FieldDescriptor sdkVersionKey;
 
 	static {
-		// Each key pairs its name with properties taken from an entry around FieldEncoder 3, 4 or
-		// 5, so the three keys differ only in that number and in the name.
-		HashMap languageOptionProperties = ConfigBuilder.entry(ProtoField.class, new FieldTag(3));
-		languageOptionKey = new FieldDescriptor("languageOption", ConfigBuilder.build(languageOptionProperties));
-		HashMap legacyApiProperties = ConfigBuilder.entry(ProtoField.class, new FieldTag(4));
-		isUsingLegacyApiKey = new FieldDescriptor("isUsingLegacyApi", ConfigBuilder.build(legacyApiProperties));
-		HashMap sdkVersionProperties = ConfigBuilder.entry(ProtoField.class, new FieldTag(5));
-		sdkVersionKey = new FieldDescriptor("sdkVersion", ConfigBuilder.build(sdkVersionProperties));
+		// Each key pairs its name with the ProtoField tag 3, 4 or 5, so the three keys differ only
+		// in that number and in the name.
+		languageOptionKey = ConfigBuilder.descriptor("languageOption", 3);
+		isUsingLegacyApiKey = ConfigBuilder.descriptor("isUsingLegacyApi", 4);
+		sdkVersionKey = ConfigBuilder.descriptor("sdkVersion", 5);
 	}
 
 	@Override

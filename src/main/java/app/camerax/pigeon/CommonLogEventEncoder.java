@@ -5,13 +5,11 @@
 package app.camerax.pigeon;
 
 import app.codec.ConfigBuilder;
-import app.codec.ProtoField;
 import encoding.FieldDescriptor;
 import encoding.ObjectEncoderContext;
 import encoding.Sink;
 
 import java.io.IOException;
-import java.util.HashMap;
 
 public final class CommonLogEventEncoder implements Sink {
   public static final CommonLogEventEncoder INSTANCE = new CommonLogEventEncoder();
@@ -20,16 +18,11 @@ public final class CommonLogEventEncoder implements Sink {
   public static final FieldDescriptor recognizerOptionsKey;
 
   static {
-    HashMap map = ConfigBuilder.entry(ProtoField.class, new FieldTag(1));
     // The descriptor names differ from ImageResult's field names: image goes out as
     // inferenceCommonLogEvent, info as imageInfo and meta as recognizerOptions.
-    inferenceCommonLogEventKey =
-        new FieldDescriptor("inferenceCommonLogEvent", ConfigBuilder.build(map));
-    HashMap map1 = ConfigBuilder.entry(ProtoField.class, new FieldTag(2));
-    imageInfoKey = new FieldDescriptor("imageInfo", ConfigBuilder.build(map1));
-    HashMap map2 = ConfigBuilder.entry(ProtoField.class, new FieldTag(3));
-    recognizerOptionsKey =
-        new FieldDescriptor("recognizerOptions", ConfigBuilder.build(map2));
+    inferenceCommonLogEventKey = ConfigBuilder.descriptor("inferenceCommonLogEvent", 1);
+    imageInfoKey = ConfigBuilder.descriptor("imageInfo", 2);
+    recognizerOptionsKey = ConfigBuilder.descriptor("recognizerOptions", 3);
   }
 
   @Override

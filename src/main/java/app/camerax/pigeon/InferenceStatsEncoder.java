@@ -1,13 +1,11 @@
 package app.camerax.pigeon;
 
 import app.codec.ConfigBuilder;
-import app.codec.ProtoField;
 import encoding.FieldDescriptor;
 import encoding.ObjectEncoderContext;
 import encoding.Sink;
 
 import java.io.IOException;
-import java.util.HashMap;
 
 public final class InferenceStatsEncoder implements Sink {
     public static final InferenceStatsEncoder INSTANCE = new InferenceStatsEncoder();
@@ -20,14 +18,9 @@ public final class InferenceStatsEncoder implements Sink {
     public static final FieldDescriptor inferenceDurationStatsDescriptor;
 
     static {
-        HashMap logEventKeyProperties = ConfigBuilder.entry(ProtoField.class, new FieldTag(1));
-        logEventKeyDescriptor = new FieldDescriptor("logEventKey", ConfigBuilder.build(logEventKeyProperties));
-
-        HashMap eventCountProperties = ConfigBuilder.entry(ProtoField.class, new FieldTag(2));
-        eventCountDescriptor = new FieldDescriptor("eventCount", ConfigBuilder.build(eventCountProperties));
-
-        HashMap durationStatsProperties = ConfigBuilder.entry(ProtoField.class, new FieldTag(3));
-        inferenceDurationStatsDescriptor = new FieldDescriptor("inferenceDurationStats", ConfigBuilder.build(durationStatsProperties));
+        logEventKeyDescriptor = ConfigBuilder.descriptor("logEventKey", 1);
+        eventCountDescriptor = ConfigBuilder.descriptor("eventCount", 2);
+        inferenceDurationStatsDescriptor = ConfigBuilder.descriptor("inferenceDurationStats", 3);
     }
 
     @Override
