@@ -4,7 +4,7 @@ import android.os.IBinder;
 import binder.BaseProxy;
 
 /**
- * Adds nothing to BinderBase; all three constructor arguments pass straight through.
+ * Adds nothing to BaseProxy; all three constructor arguments pass straight through.
  */
 public final class BinderConnection extends BaseProxy {
     public BinderConnection(IBinder binder, String descriptor, int caller) {

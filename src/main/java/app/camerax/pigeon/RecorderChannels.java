@@ -1,6 +1,6 @@
 /*
  * Sets up five Flutter pigeon channels under the Recorder names, built the same way as
- * QualitySelectorChannels but around a ProcessCameraProviderApi. Each channel uses the shared
+ * QualitySelectorChannels but around a PigeonApi. Each channel uses the shared
  * messenger and codec. It then gets a RecorderHandler that wraps api with an index from 0 to 4 in
  * creation order, or null when api is null.
  */
