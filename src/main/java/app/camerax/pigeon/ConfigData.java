@@ -5,7 +5,7 @@ public final class ConfigData {
     public final String description;
     public final String format;
     public final String version;
-    public final LifecycleOwner config;
+    public final EventConfig config;
     public final String source;
     public final Boolean enabled;
     public final Boolean visible;
@@ -22,7 +22,7 @@ public final class ConfigData {
         this.description = (String) data.b;
         this.format = (String) data.c;
         this.version = (String) data.d;
-        this.config = (LifecycleOwner) data.e;
+        this.config = (EventConfig) data.e;
         this.source = (String) data.f;
         this.enabled = (Boolean) data.g;
         this.visible = (Boolean) data.h;
