@@ -82,8 +82,8 @@ public abstract class BatchEditor {
                             ArrayList pairs = collections.IterableOps.zip(arrayList, arrayList3);
                             Iterator it8 = pairs.iterator();
                             while (it8.hasNext()) {
-                                Pair next4 = (Pair) it8.next();
-                                CropGeometry.copyForOperation((ScanPage) next4.first, (ScanPage) next4.second, type);
+                                Pair pair = (Pair) it8.next();
+                                CropGeometry.copyForOperation((ScanPage) pair.first, (ScanPage) pair.second, type);
                             }
                             throw e;
                         }
