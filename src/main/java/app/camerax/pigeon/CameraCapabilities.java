@@ -13,26 +13,23 @@ import app.collections.ModeList;
 public abstract class CameraCapabilities {
 
     public static final ModeList getAeModes(final CameraCharacteristicsWrapper $this$aeModes) {
-        CameraCharacteristics.Key var10000 = CameraCharacteristics.CONTROL_AE_AVAILABLE_MODES;
         // A missing characteristic yields a list holding only mode 0, so the returned list is
         // never empty.
         Object fallback = new int[]{0};
-        Object var1 = $this$aeModes.get(var10000);
-        return new ModeList((int[]) (var1 != null ? var1 : fallback));
+        Object modes = $this$aeModes.get(CameraCharacteristics.CONTROL_AE_AVAILABLE_MODES);
+        return new ModeList((int[]) (modes != null ? modes : fallback));
     }
 
     public static final ModeList getAfModes(final CameraCharacteristicsWrapper $this$afModes) {
-        CameraCharacteristics.Key var10000 = CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES;
         Object fallback = new int[]{0};
-        Object var1 = $this$afModes.get(var10000);
-        return new ModeList((int[]) (var1 != null ? var1 : fallback));
+        Object modes = $this$afModes.get(CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES);
+        return new ModeList((int[]) (modes != null ? modes : fallback));
     }
 
     public static final ModeList getAwbModes(final CameraCharacteristicsWrapper $this$awbModes) {
-        CameraCharacteristics.Key var10000 = CameraCharacteristics.CONTROL_AWB_AVAILABLE_MODES;
         Object fallback = new int[]{0};
-        Object var1 = $this$awbModes.get(var10000);
-        return new ModeList((int[]) (var1 != null ? var1 : fallback));
+        Object modes = $this$awbModes.get(CameraCharacteristics.CONTROL_AWB_AVAILABLE_MODES);
+        return new ModeList((int[]) (modes != null ? modes : fallback));
     }
 
     /** Returns [preferred] if supported, else mode 1 if supported, else 0. */
