@@ -22,22 +22,21 @@ public final class WrappedAsMap extends AbstractMap {
 
     public final ArrayListMultimap multimap;
 
-    public WrappedAsMap(ArrayListMultimap eventBucket, Map map) {
-        this.multimap = eventBucket;
+    public WrappedAsMap(ArrayListMultimap multimap, Map map) {
+        this.multimap = multimap;
         this.backingMap = map;
     }
 
     @Override
     public final void clear() {
         Map map = this.backingMap;
-        ArrayListMultimap eventBucket = this.multimap;
         // When backing the multimap's own map, each collection is emptied before the keys are
         // dropped, so lists handed out earlier also read empty.
-        if (map == eventBucket.map) {
-            for (Collection collection : (Collection<Collection>) eventBucket.map.values()) {
+        if (map == multimap.map) {
+            for (Collection collection : (Collection<Collection>) multimap.map.values()) {
                 collection.clear();
             }
-            eventBucket.map.clear();
+            multimap.map.clear();
             return;
         }
         // Otherwise entries are removed one at a time through the key iterator instead of clearing
@@ -109,12 +108,11 @@ public final class WrappedAsMap extends AbstractMap {
 
     @Override
     public final Set keySet() {
-        ArrayListMultimap eventBucket = this.multimap;
-        WrappedSetView keySetView = eventBucket.keySetView;
+        WrappedSetView keySetView = multimap.keySetView;
         // The key set is cached on the multimap and shared by every caller.
         if (keySetView == null) {
-            keySetView = new WrappedSetView(eventBucket, eventBucket.map);
-            eventBucket.keySetView = keySetView;
+            keySetView = new WrappedSetView(multimap, multimap.map);
+            multimap.keySetView = keySetView;
         }
         return keySetView;
     }
