@@ -10,6 +10,7 @@ import app.tasks.Callback;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Records a timestamp for a key under the aggregated text detection event and, when the tracker
@@ -40,7 +41,7 @@ public final class AggregateEventTask implements Runnable {
 		ArrayListMultimap bucket = (ArrayListMultimap) eventBuckets.get(eventType);
 		Long timestamp = this.timestamp;
 
-		OrderedMap bucketEvents = (OrderedMap) bucket.map;
+		Map bucketEvents = bucket.map;
 
 		EventKey key = this.key;
 
@@ -82,7 +83,6 @@ public final class AggregateEventTask implements Runnable {
 	 * Only stores its arguments; all work happens in run().
 	 */
 	public AggregateEventTask(EventTracker tracker, EventKey key, long timestamp, Callback callback) {
-		EventType eventType = EventType.UNKNOWN_EVENT;
 		this.tracker = tracker;
 		this.key = key;
 		this.timestamp = timestamp;
