@@ -5,6 +5,6 @@ public abstract class HashMixer {
     public static int mixHash(int hash) {
         // Multiply, rotate left by 15, then multiply again, all wrapping on int overflow, so every
         // input is valid. mixHash(0) is 0.
-        return (int) (Integer.rotateLeft((int) (hash * (-862048943)), 15) * 461845907);
+        return Integer.rotateLeft(hash * -862048943, 15) * 461845907;
     }
 }
