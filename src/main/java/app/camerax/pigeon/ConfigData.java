@@ -5,7 +5,7 @@ public final class ConfigData {
     public final String description;
     public final String format;
     public final String version;
-    public final LifecycleOwner config;
+    public final EventConfig config;
     public final String source;
     public final Boolean enabled;
     public final Boolean visible;
@@ -22,7 +22,7 @@ public final class ConfigData {
         this.description = (String) data.b;
         this.format = (String) data.c;
         this.version = (String) data.d;
-        this.config = (LifecycleOwner) data.e;
+        this.config = (EventConfig) data.e;
         this.source = (String) data.f;
         this.enabled = (Boolean) data.g;
         this.visible = (Boolean) data.h;
@@ -32,8 +32,8 @@ public final class ConfigData {
     }
 
     /**
-     * The builder CameraComponent kind 8 fills (one class with the camera-pipe task state) sets
-     * only two flags: the enabled and visible slots.
+     * From the ControllerComponent that CameraComponent kind 8 encodes, only two flags are set: its
+     * fallbackSessionFactory fills the enabled slot and its imageSessionFactory the visible one.
      */
     public ConfigData(camera.core.ControllerComponent task) {
         this(flags(task.fallbackSessionFactory, task.imageSessionFactory));
